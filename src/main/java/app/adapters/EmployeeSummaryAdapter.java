@@ -1,0 +1,121 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BaseShiftCardBinding;
+import app.databinding.PunchDetailsCardBinding;
+import app.datetime.PrefHelper;
+import app.punch.presenter.SummaryDetailViewModel;
+import app.timecard.model.TimecardRecord;
+
+import com.dortato.supervisor.R;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows one card per TimecardRecord. Each card is bound to a new SummaryDetailViewModel built from
+ * the shared context and preferences.
+ */
+public final class EmployeeSummaryAdapter extends RecyclerView.e {
+    public Context context;
+    public List<TimecardRecord> employees;
+    public PrefHelper appSharedPref;
+
+    public final class EmployeeSummaryViewHolder extends RecyclerView.b0 {
+        public BaseShiftCardBinding binding;
+
+        /**
+         * checkNotNull throws if the inflated view has no data binding, so binding is non-null
+         * after construction.
+         */
+        public EmployeeSummaryViewHolder(View view) {
+            super(view);
+            ViewDataBinding viewDataBinding = f.k.g_2.a(view);
+            Intrinsics.checkNotNull(viewDataBinding);
+            this.binding = (BaseShiftCardBinding) viewDataBinding;
+        }
+    }
+
+    public EmployeeSummaryAdapter(Context context2, List<TimecardRecord> list, PrefHelper prefHelper) {
+        this.context = context2;
+        this.employees = list;
+        this.appSharedPref = prefHelper;
+    }
+
+    /**
+     * Returns the size of the stored list, which is the caller's list, not a copy. A null list
+     * throws NullPointerException.
+     */
+    @Override
+    public int a() {
+        return this.employees.size();
+    }
+
+    @Override
+    public void e(RecyclerView.b0 holder, int i) {
+        EmployeeSummaryViewHolder employeeSummaryViewHolder = (EmployeeSummaryViewHolder) holder;
+        // A new view model is built on every bind, so nothing carries over from the item the
+        // holder showed before.
+        SummaryDetailViewModel itemViewModel = new SummaryDetailViewModel(this.context, this.employees.get(i), this.appSharedPref);
+        ViewDataBinding viewDataBinding = employeeSummaryViewHolder.binding;
+        if (viewDataBinding != null) {
+            // Throws ClassCastException if the stored binding is not a PunchDetailsCardBinding.
+            PunchDetailsCardBinding punchDetailsCardBinding = (PunchDetailsCardBinding) viewDataBinding;
+            punchDetailsCardBinding.C(0, itemViewModel);
+            punchDetailsCardBinding.itemModel = itemViewModel;
+            // The bit is set under the binding's lock so that concurrent updates to dirtyFlags
+            // keep each other's bits.
+            synchronized (punchDetailsCardBinding) {
+                punchDetailsCardBinding.dirtyFlags |= 1;
+            }
+            punchDetailsCardBinding.m(19);
+            punchDetailsCardBinding.z();
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
+        throw null;
+    }
+
+    /**
+     * attachToRoot is false, so the parent only supplies layout parameters and does not receive
+     * the view here.
+     */
+    @Override
+    public RecyclerView.b0 f(ViewGroup viewGroup, int i) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_adapter_summary, viewGroup, false);
+        return new EmployeeSummaryViewHolder(itemView);
+    }
+
+    /**
+     * Replaces the stored binding with the one found on the holder's view; checkNotNull throws if
+     * there is none.
+     */
+    @Override
+    public void g(RecyclerView.b0 holder) {
+        EmployeeSummaryViewHolder employeeSummaryViewHolder = (EmployeeSummaryViewHolder) holder;
+        View view = employeeSummaryViewHolder.d_2;
+        ViewDataBinding viewDataBinding = f.k.g_2.a(view);
+        Intrinsics.checkNotNull(viewDataBinding);
+        employeeSummaryViewHolder.binding = (BaseShiftCardBinding) viewDataBinding;
+    }
+
+    @Override
+    public void h(RecyclerView.b0 holder) {
+        EmployeeSummaryViewHolder employeeSummaryViewHolder = (EmployeeSummaryViewHolder) holder;
+        ViewDataBinding viewDataBinding = employeeSummaryViewHolder.binding;
+        if (viewDataBinding != null) {
+            viewDataBinding.B();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package app.adapters
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
+import androidx.recyclerview.widget.RecyclerView
+import com.daimajia.swipe.SwipeLayout
+import com.dortato.supervisor.R
+import com.dortato.supervisor.app.punches.activities.Punches
+import app.databinding.DayValueBindingBase
+import app.databinding.ReportItemBinding
+import app.databinding.SwipeItemBinding
+import app.datetime.TimeFormatter
+import app.punch.presenter.NotificationItemViewModel
+import app.timecard.model.AlertItem
+import app.ui.listener.ViewClickListener
+
+/**
+ * Each item's headerType picks its row: 1 is a swipeable row, 3 an older row and any other value a
+ * group header. items must be set before the list is laid out, because every access asserts it is
+ * non-null.
+ */
+class NotificationCenterAdapter(
+        var context: Context,
+        var items: List<AlertItem>?,
+        private var dateUtils: TimeFormatter,
+        var clientTime: ObservableField<String>) : h.c.a.b.a<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return items!!.size
+    }
+
+
+    override fun getItemViewType(position: Int): Int {
+
+        // A null headerType throws here. Values other than 1 and 3 still get a view, because they
+        // fall back to the group layout.
+        return items!!.get(position).headerType!!
+
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder.itemViewType) {
+
+            1 -> {
+                val itemHolder = holder as NotificationCenterAdapter.RowHolder
+                // A fresh view model is built on every bind, so a recycled holder never shows the
+                // previous item's data.
+                val viewModel = NotificationItemViewModel(context, items!![position], dateUtils, "", clientTime)
+
+                itemHolder.adapterBinding.adapterOnBindViewModel = viewModel
+
+                // Registers the row's swipe layout with the swipe item manager
+                val adapter = c
+                val view = holder.itemView
+                var i = -1
+
+                // i stays -1 unless adapter.e is set. findViewById(-1) finds no view, so that case
+                // ends in the exception below.
+                if (adapter.e != null) {
+                    adapter.e as h.c.a.b.a<*>
+                    i = R.id.swipe_layout
+                }
+                val onLayoutListener = h.c.a.c.a(adapter, position)
+                val layout = view.findViewById<SwipeLayout>(i)
+                if (layout != null) {
+                    // The tag stored under the swipe layout id marks a layout that is already
+                    // registered. Listeners are added only on the first bind; a recycled view just
+                    // gets its stored positions updated, so listeners do not pile up.
+                    if (layout.getTag(i) == null) {
+                        val listener = h.c.a.c.b(adapter, position)
+                        layout.k.add(listener)
+                        if (layout.u == null) {
+                            layout.u = ArrayList()
+                        }
+                        layout.u!!.add(onLayoutListener)
+                        layout.setTag(i, h.c.a.c.c(adapter, position, listener, onLayoutListener))
+                        adapter.d.add(layout)
+                    } else {
+                        val tag = layout.getTag(i) as h.c.a.c.c
+                        // Both stored listeners must point at the current position. Otherwise
+                        // swipe events report the row this view showed before it was recycled.
+                        tag.b.a = position
+                        tag.a.a = position
+                    }
+                } else {
+                    throw IllegalStateException("can not find SwipeLayout in target view")
+                }
+                val swipeListener = EmployeeSwipeListener(this)
+                itemHolder.adapterBinding.swipeLayout.k.add(swipeListener)
+
+            }
+
+            3 -> {
+                val itemHolder = holder as OlderRowHolder
+                val viewModel = NotificationItemViewModel(context, items!![position], dateUtils, "", clientTime)
+                itemHolder.adapterBinding.adapterOnBindViewModel = viewModel
+            }
+
+            else -> {
+                //Other row holder
+                val oHolder = holder as GroupHolder
+                val viewModel = NotificationItemViewModel(context, items!![position], dateUtils, "", clientTime)
+                oHolder.adapterBinding.adapterOnBindViewModel = viewModel
+            }
+        }
+
+
+    }
+
+
+    /**
+     * viewType comes from getItemViewType. Types 1 and 3 have their own layouts and everything
+     * else uses the group layout, so no type is rejected here.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+
+            1 -> {
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.notification_center_row_layout, parent, false)
+                RowHolder(view)
+            }
+
+            3 -> {
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.notification_center_row_older_layout, parent, false)
+                OlderRowHolder(view)
+            }
+
+            else -> {
+
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.notification_center_group_layout, parent, false)
+                GroupHolder(view)
+            }
+
+        }
+    }
+
+    /**
+     * onViewDetachedFromWindow unbinds every holder, so each binding is fetched again when the
+     * view returns. For RowHolder, bind() also sets the click listener again.
+     */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+
+        when (holder) {
+
+            is RowHolder -> {
+                (holder as RowHolder).bind()
+            }
+
+            is OlderRowHolder -> {
+               (holder as OlderRowHolder).adapterBinding = DataBindingUtil.a<ReportItemBinding>((holder as OlderRowHolder).itemView)!!
+            }
+
+            is GroupHolder ->{
+                (holder as GroupHolder).adapterBinding = DataBindingUtil.a<DayValueBindingBase>((holder as GroupHolder).itemView)!!
+            }
+        }
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+
+        when (holder) {
+            is NotificationCenterAdapter.RowHolder -> {
+                (holder as RowHolder).adapterBinding.unbind()
+            }
+            is NotificationCenterAdapter.GroupHolder -> {
+                holder.adapterBinding.unbind()
+            }
+            is NotificationCenterAdapter.OlderRowHolder -> {
+                holder.adapterBinding.unbind()
+            }
+        }
+    }
+
+
+    inner class RowHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ViewClickListener {
+        lateinit var adapterBinding: SwipeItemBinding
+
+        init {
+            bind()
+        }
+
+        override fun onViewClick(view: View) {
+            when (view.id) {
+                R.id.front_layout -> {
+                    Log.e("onClick","onClick")
+                }
+
+                // The swipe layout is closed before Punches opens with headerValue 4 and the row's
+                // hREmpId. context must be an Activity, or the cast for the transition throws.
+                R.id.edit,R.id.editIcon -> {
+                    var intent = Intent(this@NotificationCenterAdapter.context, Punches::class.java)
+                    intent.putExtra("headerValue",4)
+                    // adapterPosition is -1 while the adapter is updating, and indexing with it
+                    // throws.
+                    intent.putExtra("empId",this@NotificationCenterAdapter.items!![adapterPosition].hREmpId)
+                    adapterBinding.swipeLayout.c(true,true)
+                    this@NotificationCenterAdapter.context.startActivity(intent)
+                    (context as Activity).overridePendingTransition(R.anim.slide_in_up,R.anim.slide_out_up)
+                }
+            }
+        }
+
+        fun bind() {
+            // The !! makes a view without a binding fail at once. The click listener is set on
+            // every call, so clicks keep reaching this holder after a rebind.
+            adapterBinding = DataBindingUtil.a<SwipeItemBinding>(itemView)!!
+            adapterBinding.itemClickListener = this
+
+        }
+    }
+
+    inner class GroupHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ViewClickListener {
+        lateinit var adapterBinding: DayValueBindingBase
+        init {
+                adapterBinding = DataBindingUtil.a<DayValueBindingBase>(itemView)!!
+        }
+
+        override fun onViewClick(view: View) {
+
+        }
+    }
+
+    inner class OlderRowHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ViewClickListener {
+        lateinit var adapterBinding: ReportItemBinding
+        init {
+                adapterBinding = DataBindingUtil.a<ReportItemBinding>(itemView)!!
+        }
+
+        override fun onViewClick(view: View) {
+        }
+    }
+
+
+
+}

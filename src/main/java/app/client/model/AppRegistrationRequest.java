@@ -1,0 +1,21 @@
+package app.client.model;
+
+import androidx.annotation.NonNull;
+
+import l.g.b.d;
+
+public  final class AppRegistrationRequest {
+
+    private int AppType;
+    @NonNull
+     private String DeviceToken;
+
+
+    public AppRegistrationRequest(@NonNull String deviceToken) {
+        super();
+        // AppType is always 2, and no constructor argument can change it.
+        this.AppType = 2;
+        d.d(deviceToken, "DeviceToken");
+        this.DeviceToken = deviceToken;
+    }
+}

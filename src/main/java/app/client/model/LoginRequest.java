@@ -1,0 +1,45 @@
+package app.client.model;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import l.g.b.d;
+
+public final class LoginRequest {
+    private int Platform;
+    @NonNull
+    private String Email;
+    @NonNull
+    private String Password;
+    @NonNull
+    private String DeviceToken;
+    @NonNull
+    private String SupAppGuid;
+    
+     public LoginRequest(@Nullable String email, @Nullable String password, @NonNull String deviceToken, @NonNull String supAppGuid) {
+        super();
+        // Platform is always 1, whichever constructor runs.
+        Platform = 1;
+        // SupAppGuid is assigned twice, and the argument given at the end is the value kept.
+        SupAppGuid = "";
+        d.d(deviceToken, "DeviceToken");
+        d.d(supAppGuid, "SupAppGuid");
+        d.b(email);
+        this.Email = email;
+        d.b(password);
+        this.Password = password;
+        this.DeviceToken = deviceToken;
+        this.SupAppGuid = supAppGuid;
+    }
+
+    public LoginRequest(@Nullable String email, @NonNull String supAppGuid) {
+        super();
+        Platform = 1;
+        SupAppGuid = "";
+        d.d(supAppGuid, "SupAppGuid");
+        d.b(email);
+        this.Email = email;
+        this.Platform = 1;
+        this.SupAppGuid = supAppGuid;
+    }
+}

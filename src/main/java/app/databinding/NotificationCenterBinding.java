@@ -1,0 +1,212 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapters.NotificationCenterAdapter;
+import app.punch.presenter.NotificationCenterViewModel;
+
+import com.dortato.supervisor.R;
+import com.dortato.supervisor.utils.fonts.FontMediumText;
+
+/**
+ * Binds NotificationCenterViewModel to a list whose visibility is the opposite of title's, both
+ * driven by hasAlertsLiveData.
+ */
+public class NotificationCenterBinding extends RefreshListBinding {
+
+    public static final f.k.w sIncludes;
+    static {
+        sIncludes = new f.k.w(5);
+        // Size 5 must cover slots 0–4, which the constructor casts; slot 4 is the included header.
+        sIncludes.a(0, new String[] {"layout_common_header_name_layout"}, new int[] {4}, new int[] {R.layout.layout_common_header_name_layout});
+    }
+
+    public final RelativeLayout emptyLayout;
+
+    public NotificationCenterBinding(f.k.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, sIncludes, null));
+    }
+    private NotificationCenterBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+        // 3 observed local fields, one per w() case 0–2. The view arguments follow
+        // RefreshListBinding's parameter order: title, header, recyclerView, swipeRefresh.
+        super(bindingComponent, root, 3
+            , (FontMediumText) bindings[3]
+            , (CommonHeaderNameLayoutBinding) bindings[4]
+            , (RecyclerView) bindings[2]
+            , (SwipeRefreshLayout) bindings[1]
+            );
+        this.title.setTag(null);
+        // the included header reports its changes to this binding
+        ViewDataBinding header = this.header;
+        if (header != null) {
+            header.r = this;
+        }
+        this.emptyLayout = (RelativeLayout) bindings[0];
+        this.emptyLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeRefresh.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        s();
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+                // 0x8 is flag 3, mapped to no field, but both masks in n() (0xb and 0x9) contain
+                // it, so this bit alone runs every block. It also replaces the all-ones initial
+                // value.
+                mDirtyFlags = 0x8l;
+        }
+        header.s();
+        z();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.r()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean w(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((NotificationCenterViewModel) object, fieldId);
+            case 1 :
+                return onChangeViewModelHasAlertsLiveData((f.k.k_2) object, fieldId);
+            case 2 :
+                // header maps to 0x4, which neither mask in n() contains; a header-only change
+                // reaches just header.o().
+                return onChangeHeader((CommonHeaderNameLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(NotificationCenterViewModel viewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelHasAlertsLiveData(f.k.k_2 viewModelHasAlertsLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2l;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHeader(CommonHeaderNameLayoutBinding Header, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4l;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelHasAlertsLiveDataViewVISIBLEViewGONE = 0;
+        int viewModelHasAlertsLiveDataViewGONEViewVISIBLE = 0;
+        boolean viewModelHasAlertsLiveDataGet = false;
+        NotificationCenterViewModel viewModel = this.viewModel;
+        f.k.k_2 viewModelHasAlertsLiveData = null;
+        NotificationCenterAdapter viewModelNotificationCenterVM = null;
+
+        if ((dirtyFlags & 0xbl) != 0) {
+
+
+                    // The adapter is read only for viewModel or full refresh (0x9). A change to
+                    // hasAlertsLiveData alone (0x2) leaves the recycler's adapter as it is.
+                    if ((dirtyFlags & 0x9l) != 0 && viewModel != null) {
+                        // read viewModel.notificationCenterVM
+                        viewModelNotificationCenterVM = viewModel.notificationCenterVM;
+                        // A viewModel without notificationCenterVM ends in throw null.
+                        if (viewModelNotificationCenterVM == null) {
+                            l.g.b.d.g("notificationCenterVM");
+                            throw null;
+                        }
+                    }
+
+                    if (viewModel != null) {
+                        // read viewModel.hasAlertsLiveData
+                        viewModelHasAlertsLiveData = viewModel.hasAlertsLiveData;
+                    }
+                    C(1, viewModelHasAlertsLiveData);
+
+
+                    // True gives title GONE and swipeRefresh VISIBLE. False, or no viewModel,
+                    // gives title VISIBLE and swipeRefresh GONE. The two are always opposite.
+                    if (viewModelHasAlertsLiveData != null) {
+                        // read viewModel.hasAlertsLiveData.get()
+                        viewModelHasAlertsLiveDataGet = viewModelHasAlertsLiveData.d;
+                    }
+                if((dirtyFlags & 0xbl) != 0) {
+                    if(viewModelHasAlertsLiveDataGet) {
+                            dirtyFlags |= 0x20l;
+                            dirtyFlags |= 0x80l;
+                    }
+                    else {
+                            dirtyFlags |= 0x10l;
+                            dirtyFlags |= 0x40l;
+                    }
+                    if(viewModelHasAlertsLiveDataGet) {
+                            dirtyFlags |= 0x200l;
+                    }
+                    else {
+                            dirtyFlags |= 0x100l;
+                    }
+                }
+
+
+                // read viewModel.hasAlertsLiveData.get() ? View.GONE : View.VISIBLE
+                viewModelHasAlertsLiveDataViewGONEViewVISIBLE = viewModelHasAlertsLiveDataGet ? View.GONE : View.VISIBLE;
+                // read viewModel.hasAlertsLiveData.get() ? View.VISIBLE : View.GONE
+                viewModelHasAlertsLiveDataViewVISIBLEViewGONE = viewModelHasAlertsLiveDataGet ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0xbl) != 0) {
+
+            this.title.setVisibility(viewModelHasAlertsLiveDataViewGONEViewVISIBLE);
+            // recyclerView is set VISIBLE whatever the flag value.
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.swipeRefresh.setVisibility(viewModelHasAlertsLiveDataViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x9l) != 0) {
+
+            this.recyclerView.setAdapter(viewModelNotificationCenterVM);
+        }
+        header.o();
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffl;
+    /* flag mapping
+        flag 0 (0x1l): viewModel
+        flag 1 (0x2l): viewModel.hasAlertsLiveData
+        flag 2 (0x4l): header
+        flag 3 (0x8l): null
+    flag mapping end*/
+}

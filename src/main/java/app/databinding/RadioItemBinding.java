@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortato.supervisor.utils.fonts.FontRegularText;
+
+import app.punch.presenter.ClockSettingsViewModel;
+import app.ui.listener.ViewClickListener;
+
+/**
+ * Abstract base for the clock-settings radio layout. headerContainer and headerBar are bindings of
+ * included layouts, not plain views.
+ */
+public abstract class RadioItemBinding extends ViewDataBinding {
+    public final CommonHeaderNameLayoutBinding headerContainer;
+    public final CustomHeaderBinding headerBar;
+    public ClockSettingsViewModel viewModel;
+    public final RelativeLayout dateLayout;
+    public ViewClickListener presenter;
+    public final AppCompatRadioButton firstRadio;
+    public final CardView firstCard;
+    public final CardView secondCard;
+    public final RelativeLayout filterLayout;
+    public final AppCompatRadioButton secondRadio;
+    public final FontRegularText labelText;
+
+    public RadioItemBinding(Object bindingComponent, View root, int localFieldCount, CommonHeaderNameLayoutBinding headerContainer, CustomHeaderBinding headerBar, RelativeLayout dateLayout, AppCompatRadioButton firstRadio, CardView firstCard, CardView secondCard, RelativeLayout filterLayout, AppCompatRadioButton secondRadio, FontRegularText labelText) {
+        // viewModel and presenter are not set by this constructor and stay null until assigned.
+        super(bindingComponent, root, localFieldCount);
+        this.headerContainer = headerContainer;
+        this.headerBar = headerBar;
+        this.dateLayout = dateLayout;
+        this.firstRadio = firstRadio;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.filterLayout = filterLayout;
+        this.secondRadio = secondRadio;
+        this.labelText = labelText;
+    }
+}

@@ -1,0 +1,332 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortato.supervisor.R;
+import com.dortato.supervisor.utils.CustomTimePicker;
+import com.dortato.supervisor.utils.fonts.FontRegularButton;
+import com.dortato.supervisor.utils.fonts.FontRegularText;
+
+import app.punches.camera.ShiftViewModel;
+import app.ui.listener.ViewClickListener;
+
+/**
+ * Binds the time punch picker. The container background follows the tab index, the two texts show
+ * date and client time, and the submit and cancel buttons follow two flags.
+ */
+@SuppressWarnings("unchecked")
+public class TimePickerBinding extends TimePunchBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // These ids map to slots 6 to 11. Slots 0 to 5 are the container, layouts, texts and
+        // buttons tagged below, which gives 12 slots.
+        sparseIntArray.put(R.id.dateSelectionLayout, 6);
+        sViewsWithIds.put(R.id.space0, 7);
+        sViewsWithIds.put(R.id.space1, 8);
+        sViewsWithIds.put(R.id.amFormatButton, 9);
+        sViewsWithIds.put(R.id.pmFormatButton, 10);
+        sViewsWithIds.put(R.id.timePicker, 11);
+    }
+
+    public ViewClickListener2 presenter;
+    /**
+     * The bits are 0x1 tabIndex, 0x2 dateText, 0x4 clientTimeText, 0x8 isListVisible, 0x10
+     * isRefreshing, 0x20 view model and 0x80 full rebind. Bits from 0x100 up are set only on the
+     * local copy inside n().
+     */
+    public long dirtyFlags = -1;
+
+    public TimePickerBinding(f.k.f_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 12, null, sViewsWithIds));
+    }
+
+    private TimePickerBinding(f.k.f_2 bindingComponent, View view, Object[] bindings) {
+        // Six observed local fields, one for each case in w().
+        super(bindingComponent, view, 6, (FontRegularButton) bindings[9], (LinearLayout) bindings[2], (FontRegularText) bindings[3], (LinearLayout) bindings[6], (FontRegularText) bindings[4], (FontRegularButton) bindings[5], (ConstraintLayout) bindings[0], (FontRegularButton) bindings[10], (FontRegularButton) bindings[1], (View) bindings[7], (View) bindings[8], (CustomTimePicker) bindings[11]);
+
+        this.container.setTag(null);
+        this.startText.setTag(null);
+        this.endText.setTag(null);
+        this.submitButton.setTag(null);
+        this.pickerLayout.setTag(null);
+        this.cancelButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        s();
+    }
+
+    @Override
+    public boolean w(int localFieldId, Object object, int fieldId) {
+        // Each observed field sets its own bit, and only field id 0 counts. Unknown slots report
+        // no change.
+        switch (localFieldId) {
+        case 0 :
+            return onChangeViewModelTabIndex((f.k.p_2) object, fieldId);
+        case 1 :
+            return onChangeViewModelDateText((f.k.n_2) object, fieldId);
+        case 2 :
+            return onChangeViewModelClientTimeText((f.k.n_2) object, fieldId);
+        case 3 :
+            return onChangeViewModelIsListVisible((f.k.k_2) object, fieldId);
+        case 4 :
+            return onChangeViewModelIsRefreshing((f.k.k_2) object, fieldId);
+        case 5 :
+            return onChangeViewModel((ShiftViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelTabIndex(f.k.p_2 ViewModelTabIndex, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDateText(f.k.n_2 ViewModelDateText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelClientTimeText(f.k.n_2 ViewModelClientTimeText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsListVisible(f.k.k_2 ViewModelIsListVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsRefreshing(f.k.k_2 ViewModelIsRefreshing, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(ShiftViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+                // Full rebind, where 0x80 is part of every mask used in n().
+                dirtyFlags = 0x80L;
+        }
+        z();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Lets the binding subclasses do additional binding to views.
+     */
+    @Override
+    public void n() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ViewClickListener handler = this.handler;
+        ShiftViewModel viewModel = this.viewModel;
+        ViewClickListener2 presenter = null;
+        f.k.p_2 viewModelTabIndex = null;
+        int tabIndex = 0;
+        boolean tabIndexIsPunchIn = false;
+        boolean tabIndexIsLunchStart = false;
+        java.lang.String viewModelDateText = null;
+        java.lang.String viewModelClientTimeText = null;
+        int submitButtonVisibility = 0;
+        int cancelButtonVisibility = 0;
+        Drawable containerBackground = null;
+
+        // 0xc0 is the 0x40 bit plus full rebind. With no handler the presenter stays null, and
+        // both buttons lose their listeners.
+        if ((dirtyFlags & 0xc0L) != 0 && handler != null) {
+            // one listener instance is kept and pointed at the current handler
+            presenter = this.presenter;
+            if (presenter == null) {
+                presenter = new ViewClickListener2();
+                this.presenter = presenter;
+            }
+            presenter.presenter = handler;
+        }
+
+        // 0xbf is every low bit except 0x40, so a change that touches only 0x40 skips all the
+        // view-model reads.
+        if ((dirtyFlags & 0xbfL) != 0) {
+            // 0xa1 means tabIndex, the view model itself, or a full rebind. A missing view model
+            // or field leaves tabIndex at 0.
+            if ((dirtyFlags & 0xa1L) != 0) {
+                // read viewModel.tabIndex
+                viewModelTabIndex = viewModel != null ? viewModel.tabIndex : null;
+                // The slot numbers passed here match the cases in w().
+                C(0, viewModelTabIndex);
+                if (viewModelTabIndex != null) {
+                    tabIndex = viewModelTabIndex.d;
+                }
+                tabIndexIsPunchIn = tabIndex == 1;
+                if ((dirtyFlags & 0xa1L) != 0) {
+                    if (tabIndexIsPunchIn) {
+                        dirtyFlags |= 0x800L;
+                    } else {
+                        dirtyFlags |= 0x400L;
+                    }
+                }
+            }
+            if ((dirtyFlags & 0xa2L) != 0) {
+                // read viewModel.dateText
+                f.k.n_2 viewModelDateTextField = viewModel != null ? viewModel.dateText : null;
+                C(1, viewModelDateTextField);
+                if (viewModelDateTextField != null) {
+                    viewModelDateText = (String) viewModelDateTextField.d;
+                }
+            }
+            if ((dirtyFlags & 0xa4L) != 0) {
+                // read viewModel.clientTimeText
+                f.k.n_2 viewModelClientTimeTextField = viewModel != null ? viewModel.clientTimeText : null;
+                C(2, viewModelClientTimeTextField);
+                if (viewModelClientTimeTextField != null) {
+                    viewModelClientTimeText = (String) viewModelClientTimeTextField.d;
+                }
+            }
+            if ((dirtyFlags & 0xa8L) != 0) {
+                // read viewModel.isListVisible
+                f.k.k_2 viewModelIsListVisible = viewModel != null ? viewModel.isListVisible : null;
+                C(3, viewModelIsListVisible);
+                boolean isListVisible = false;
+                if (viewModelIsListVisible != null) {
+                    isListVisible = viewModelIsListVisible.d;
+                }
+                if ((dirtyFlags & 0xa8L) != 0) {
+                    dirtyFlags |= isListVisible ? 0x20000L : 0x10000L;
+                }
+                // INVISIBLE keeps the button's space in the layout. A missing field counts as
+                // false and hides the button.
+                submitButtonVisibility = isListVisible ? View.VISIBLE : View.INVISIBLE;
+            }
+            if ((dirtyFlags & 0xb0L) != 0) {
+                // read viewModel.isRefreshing
+                f.k.k_2 viewModelIsRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+                C(4, viewModelIsRefreshing);
+                boolean isRefreshing = false;
+                if (viewModelIsRefreshing != null) {
+                    isRefreshing = viewModelIsRefreshing.d;
+                }
+                if ((dirtyFlags & 0xb0L) != 0) {
+                    dirtyFlags |= isRefreshing ? 0x2000L : 0x1000L;
+                }
+                cancelButtonVisibility = isRefreshing ? View.VISIBLE : View.INVISIBLE;
+            }
+        }
+
+        // background by tab: 1 punch in, 4 lunch start, 3 lunch end, otherwise punch out
+        if ((dirtyFlags & 0x400L) != 0) {
+            if (viewModel != null) {
+                viewModelTabIndex = viewModel.tabIndex;
+            }
+            C(0, viewModelTabIndex);
+            if (viewModelTabIndex != null) {
+                tabIndex = viewModelTabIndex.d;
+            }
+            tabIndexIsLunchStart = tabIndex == 4;
+            if ((dirtyFlags & 0x400L) != 0) {
+                if (tabIndexIsLunchStart) {
+                    dirtyFlags |= 0x200L;
+                } else {
+                    dirtyFlags |= 0x100L;
+                }
+            }
+        }
+        // Later assignments override earlier ones. For example, tab 4 sets 0x400 then 0x200, skips
+        // this block, and gets the lunch-start drawable. Tab 3 sets 0x400 then 0x100 and gets
+        // lunch end.
+        if ((dirtyFlags & 0x100L) != 0) {
+            boolean tabIndexIsLunchEnd = tabIndex == 3;
+            if ((dirtyFlags & 0x100L) != 0) {
+                dirtyFlags |= tabIndexIsLunchEnd ? 0x8000L : 0x4000L;
+            }
+            containerBackground = f.b.d.a.b.b(this.container.getContext(),
+                    tabIndexIsLunchEnd ? R.drawable.drawable_square_lunch_end : R.drawable.drawable_square_punch_out);
+        }
+        // When 0x400 is clear the value resets to null. For tab 1 the next block then picks
+        // punch-in, and with 0xa1 clear nothing is applied.
+        if ((dirtyFlags & 0x400L) != 0) {
+            if (tabIndexIsLunchStart) {
+                containerBackground = f.b.d.a.b.b(this.container.getContext(), R.drawable.drawable_square_lunch_start);
+            }
+        } else {
+            containerBackground = null;
+        }
+        if ((dirtyFlags & 0xa1L) != 0) {
+            if (tabIndexIsPunchIn) {
+                containerBackground = f.b.d.a.b.b(this.container.getContext(), R.drawable.drawable_square_punch_in);
+            }
+        } else {
+            containerBackground = null;
+        }
+
+        if ((dirtyFlags & 0xa1L) != 0) {
+            this.container.setBackground(containerBackground);
+        }
+        if ((dirtyFlags & 0xa2L) != 0) {
+            f.h.b.k_2.X(this.startText, viewModelDateText);
+        }
+        if ((dirtyFlags & 0xa4L) != 0) {
+            f.h.b.k_2.X(this.endText, viewModelClientTimeText);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+            this.submitButton.setOnClickListener(presenter);
+            this.cancelButton.setOnClickListener(presenter);
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+            this.submitButton.setVisibility(submitButtonVisibility);
+        }
+        if ((dirtyFlags & 0xb0L) != 0) {
+            this.cancelButton.setVisibility(cancelButtonVisibility);
+        }
+    }
+}

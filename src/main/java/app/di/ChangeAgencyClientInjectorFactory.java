@@ -1,0 +1,24 @@
+package app.di;
+
+import com.dortato.supervisor.app.tabs.activity.ChangeAgencyClient;
+
+import java.util.Objects;
+
+public final class ChangeAgencyClientInjectorFactory implements i.b.a {
+    public final AppComponent component;
+
+    /**
+     * appModule is accepted but not stored.
+     */
+    public ChangeAgencyClientInjectorFactory(AppComponent appComponent, AppModule appModule) {
+        component = appComponent;
+    }
+
+    @Override
+    public i.b.b a(Object instance) {
+        ChangeAgencyClient client = (ChangeAgencyClient) instance;
+        // Casting null succeeds, so this check is what rejects a null instance.
+        Objects.requireNonNull(client);
+        return new ChangeAgencyClientInjector(component, client);
+    }
+}

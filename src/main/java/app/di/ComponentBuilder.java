@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+public interface ComponentBuilder {
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class DashboardFactoryProvider implements Provider { public final AppComponent appComponent;
+    public DashboardFactoryProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Hands out a fresh EmployeePunchInjectorFactory each time, with null for the unused
+        // second argument.
+        return new EmployeePunchInjectorFactory(appComponent, null);
+    }
+}

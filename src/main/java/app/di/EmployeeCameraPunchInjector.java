@@ -1,0 +1,26 @@
+package app.di;
+
+import com.dortato.supervisor.app.punches.activities.EmployeeCameraPunchActivity;
+
+public final class EmployeeCameraPunchInjector implements i.b.b {
+    public final AppComponent component;
+
+    /**
+     * The activity argument is not kept; a(Object) injects whatever instance it receives.
+     */
+    public EmployeeCameraPunchInjector(AppComponent appComponent, EmployeeCameraPunchActivity activity) {
+        component = appComponent;
+    }
+
+    @Override
+    public void a(Object instance) {
+        // Fills four fields from the app component. imageUtils comes from the messagingService
+        // provider.
+        EmployeeCameraPunchActivity activity = (EmployeeCameraPunchActivity) instance;
+        activity.viewModelFactory = component.viewModelFactory.get();
+        AppComponent.buildHelper(component);
+        activity.appSharedPref = component.provideSession();
+        activity.utils = component.deviceInfo.get();
+        activity.imageUtils = component.messagingService.get();
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.schedule.view.SettingsFragment;
+
+public final class SettingsFragmentInjector implements i.b.b {
+    public final MainActivityInjector mainActivityInjector;
+
+    /**
+     * The fragment argument is not kept. Both values come from the app component held by
+     * MainActivityInjector.
+     */
+    public SettingsFragmentInjector(MainActivityInjector mainActivityInjector, SettingsFragment fragment) {
+        this.mainActivityInjector = mainActivityInjector;
+    }
+
+    @Override
+    public void a(Object instance) {
+        SettingsFragment fragment = (SettingsFragment) instance;
+        fragment.viewModelFactory = mainActivityInjector.component.viewModelFactory.get();
+        // provideSession() is called again on each injection rather than read from a provider
+        // field.
+        fragment.preferences = mainActivityInjector.component.provideSession();
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.schedule.view.SummaryFragment;
+
+import java.util.Objects;
+
+public final class SummaryFragmentInjectorFactory implements i.b.a {
+    public final MainActivityInjector mainActivityInjector;
+
+    /**
+     * Scoped under MainActivityInjector; appModule is accepted but not stored.
+     */
+    public SummaryFragmentInjectorFactory(MainActivityInjector mainActivityInjector, AppModule appModule) {
+        this.mainActivityInjector = mainActivityInjector;
+    }
+
+    @Override
+    public i.b.b a(Object instance) {
+        SummaryFragment fragment = (SummaryFragment) instance;
+        // Casting null succeeds, so this check is what rejects a null instance.
+        Objects.requireNonNull(fragment);
+        return new SummaryFragmentInjector(mainActivityInjector, fragment);
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.dortato.supervisor.account.activities.UserAgenciesActivity;
+
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+
+public final class UserAgenciesFactory implements AndroidInjector.Factory {
+  /**
+   * The second parameter is never read, so the providers pass null.
+   */
+  public UserAgenciesFactory(AppComponent appComponent, SplashFactoryProvider unused) {
+    this.component = appComponent;
+  }
+
+  public final AppComponent component;
+
+  @Override
+  public AndroidInjector create(Object arg0) {
+    // A null argument fails requireNonNull. A wrong type throws ClassCastException.
+    return new UserAgenciesInjector(component, Objects.requireNonNull((UserAgenciesActivity)arg0));
+  }
+}

@@ -1,0 +1,29 @@
+package app.punch.presenter;
+
+import com.dortato.supervisor.core.api.ApiCall;
+
+import javax.inject.Provider;
+
+import app.datetime.LoadingDialog;
+import app.datetime.PrefHelper;
+
+/**
+ * Each get() calls every provider once and returns a new PunchSettingsPresenter, passing the
+ * values in the order apiCall, dialog, preferences.
+ */
+public final class AlertsVmFactory implements Provider {
+    public final Provider<ApiCall> apiCallProvider;
+    public final Provider<LoadingDialog> timecardProvider;
+    public final Provider<PrefHelper> preferencesProvider;
+
+    public AlertsVmFactory(Provider<ApiCall> apiCallProvider, Provider<LoadingDialog> timecardProvider, Provider<PrefHelper> preferencesProvider) {
+        this.apiCallProvider = apiCallProvider;
+        this.timecardProvider = timecardProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new PunchSettingsPresenter(this.apiCallProvider.get(), this.timecardProvider.get(), this.preferencesProvider.get());
+    }
+}

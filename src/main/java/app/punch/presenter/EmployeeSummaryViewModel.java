@@ -1,0 +1,87 @@
+package app.punch.presenter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.google.gson.Gson;
+import app.ui.callbacks.RetryListener;
+import app.adapters.EmployeeSummaryAdapter;
+import app.timecard.model.TimecardRecord;
+import app.timecard.model.TimesheetSearch;
+import app.db.DepartmentStore;
+import app.ui.CallbackViewModel;
+import app.client.model.DepartmentInfo;
+import app.datetime.LoadingDialog;
+import app.datetime.PrefHelper;
+import com.dortato.supervisor.core.api.ApiCall;
+
+import java.util.List;
+
+import f.k.k_2;
+import f.k.n_2;
+import f.k.p_2;
+
+/**
+ * Holds the employee summary filters and list, and requests the summary for the current filter
+ * values.
+ */
+public final class EmployeeSummaryViewModel extends CallbackViewModel {
+    public ApiCall apiCall;
+    @SuppressLint({"StaticFieldLeak"})
+    public Context context;
+    public List<TimecardRecord> employeeList;
+    public final Gson gson;
+    public k_2 hasEmployees;
+    public n_2<String> startDate;
+    public LoadingDialog progressUtils;
+    public PrefHelper preferences;
+    public DepartmentStore repository;
+    public RetryListener progressListener;
+    public EmployeeSummaryAdapter summaryAdapter;
+    public List<DepartmentInfo> reportList;
+    public n_2<String> selectedDate;
+    public p_2 payPeriodFilter;
+    public n_2<String> endDate;
+    public p_2 departmentFilter;
+
+    /**
+     * Static accessor that EmployeeListCallback uses to reach the list.
+     */
+    public static final List getEmployeeList(EmployeeSummaryViewModel employeeSummaryViewModel) {
+        return employeeSummaryViewModel.employeeList;
+    }
+
+    public EmployeeSummaryViewModel(ApiCall apiCall2, LoadingDialog loadingDialog, PrefHelper prefHelper) {
+        this.apiCall = apiCall2;
+        this.progressUtils = loadingDialog;
+        this.preferences = prefHelper;
+        // Filter defaults are department -1, pay period type 1 and empty date strings, and they
+        // are sent unchanged if never set.
+        this.departmentFilter = new p_2(-1);
+        this.payPeriodFilter = new p_2(1);
+        this.selectedDate = new n_2<>("");
+        this.startDate = new n_2<>("");
+        this.endDate = new n_2<>("");
+        // Starts true before any reply has been received.
+        this.hasEmployees = new k_2(true);
+        this.gson = new Gson();
+    }
+
+    /**
+     * context must be set first, and employeeList must be assigned before the reply arrives,
+     * because the callback clears and fills it.
+     */
+    public final void fetchEmployeeSummary() {
+        this.apiCall.setContext(this.context);
+        LoadingDialog loadingDialog = this.progressUtils;
+        Context context2 = this.context;
+        loadingDialog.showDialog(context2);
+        // Field values are read once here, so later changes do not affect this request.
+        TimesheetSearch timesheetSearch = new TimesheetSearch();
+        timesheetSearch.setSrchDepartmentId(this.departmentFilter.d);
+        timesheetSearch.setSrchPayPeriodType(this.payPeriodFilter.d);
+        timesheetSearch.setSrchStartDate(this.startDate.d);
+        timesheetSearch.setSrchEndDate(this.endDate.d);
+        this.apiCall.apiSummary(new EmployeeListCallback(this), timesheetSearch);
+    }
+}

@@ -1,0 +1,53 @@
+package app.punch.presenter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortato.supervisor.core.api.ApiResult;
+import com.dortato.supervisor.core.api.Response;
+
+import app.ui.callbacks.DismissListener;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Replaces the time punches with the response data and refreshes the list.
+ */
+public final class PunchDetailsResultCallback implements ApiResult {
+
+    public final TimePairPresenter owner;
+
+    public PunchDetailsResultCallback(TimePairPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Response<Object> response) {
+        String json = this.owner.emptyState.toJson(response);
+        Response punchListResponse = (Response) this.owner.emptyState.fromJson(json, (new PunchListResponseType()).getType());
+
+        // Cleared before the null check, so missing data leaves an empty list and throws before
+        // the view or dialog is dismissed.
+        TimePairPresenter.getTimePunches(this.owner).clear();
+        List timePunches = TimePairPresenter.getTimePunches(this.owner);
+
+        Object data = punchListResponse.getData();
+        Objects.requireNonNull(data);
+        timePunches.addAll((Collection) data);
+
+        if (TimePairPresenter.getTimePunches(this.owner).size() > 0) {
+            this.owner.isFormEnabled.n(true);
+        } else {
+            this.owner.isFormEnabled.n(false);
+        }
+
+        // The view is dismissed first, then the adapter is notified, then the progress dialog
+        // closes.
+        DismissListener listener = this.owner.view;
+        listener.onDismiss();
+        RecyclerView.Adapter adapter = this.owner.timePairAdapter;
+        adapter.a_3.b();
+        this.owner.progressDialogUtils.dismissDialog();
+    }
+}

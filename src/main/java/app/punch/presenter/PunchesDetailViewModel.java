@@ -1,0 +1,26 @@
+package app.punch.presenter;
+
+import android.content.Context;
+
+import app.datetime.PrefHelper;
+import app.datetime.TimeFormatter;
+import app.timecard.model.TimePair;
+import app.ui.CallbackViewModel;
+import l.g.b.d;
+
+public final class PunchesDetailViewModel extends CallbackViewModel {
+    public TimePair model;
+    public TimeFormatter preferencesHelper;
+
+    /**
+     * The context is passed to d.d but never kept. Only the model and a TimeFormatter built over
+     * the given preferences are stored.
+     */
+    public PunchesDetailViewModel(Context context, TimePair punchesResponseModel, PrefHelper preferences) {
+        d.d(context, "context");
+        d.d(punchesResponseModel, "punchesResponseModel");
+        d.d(preferences, "preferences");
+        this.model = punchesResponseModel;
+        this.preferencesHelper = new TimeFormatter(preferences);
+    }
+}

@@ -1,0 +1,48 @@
+package app.schedule.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Scroll listener that asks the fragment's view model for the next page once the end of the list
+ * comes into view while scrolling down.
+ */
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
+
+    public final HomeFragment fragment;
+
+    public EndlessScrollListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // Upward scrolls and zero-delta callbacks are ignored, since only a downward scroll can
+        // reach the end.
+        if (dy > 0) { //check for scroll down
+            final int visibleItemCount = fragment.getLayoutManager().z();
+            final int totalItemCount = fragment.getLayoutManager().K();
+            final int firstVisibleItemPosition = fragment.getLayoutManager().l1();
+
+            if (HomeFragment.viewModelOf(fragment).getHasMoreData().get()) {
+                // the end of the list is visible: request the next page if there is one
+                if ((visibleItemCount + firstVisibleItemPosition >= totalItemCount)
+                        && (firstVisibleItemPosition >= 0)) {
+                    // Loads while the requested index is at most the total. With 3 pages in total,
+                    // index 3 still loads and index 4 stops.
+                    if (HomeFragment.viewModelOf(fragment).getMRequestPageIndex().get() <= HomeFragment.viewModelOf(fragment).getMTotalPageCount()) {
+                        // hasMoreData is cleared before the request so that later scroll events
+                        // can't start a duplicate load while this one is pending.
+                        HomeFragment.viewModelOf(fragment).getHasMoreData().set(false);
+                        HomeFragment.viewModelOf(fragment).prepareDashboardData(
+                                HomeFragment.viewModelOf(fragment).getMRequestPageIndex().get(),
+                                false);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.dortato.supervisor.core.api;
+
+import app.datetime.PrefHelper;
+
+import k.a.a;
+
+/**
+ * Each get() builds a new RequestInterceptor around the PrefHelper the provider returns at that
+ * moment.
+ */
+public final class RequestInterceptor_Factory implements a<RequestInterceptor> {
+  private final a<PrefHelper> appSharedPreferencesProvider;
+
+  public RequestInterceptor_Factory(a<PrefHelper> appSharedPreferencesProvider) {
+    this.appSharedPreferencesProvider = appSharedPreferencesProvider;
+  }
+
+  @Override
+  public RequestInterceptor get() {
+    return newInstance(appSharedPreferencesProvider.get());
+  }
+
+  public static RequestInterceptor_Factory create(
+      a<PrefHelper> appSharedPreferencesProvider) {
+    return new RequestInterceptor_Factory(appSharedPreferencesProvider);
+  }
+
+  /**
+   * Builds one directly, with no provider involved.
+   */
+  public static RequestInterceptor newInstance(PrefHelper appSharedPreferences) {
+    return new RequestInterceptor(appSharedPreferences);
+  }
+}

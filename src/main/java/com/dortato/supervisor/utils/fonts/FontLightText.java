@@ -1,0 +1,24 @@
+package com.dortato.supervisor.utils.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import l.g.b.d;
+
+/**
+ * Text view fixed to fonts/FontLight.ttf. Each instance loads the asset again, and a missing file
+ * throws.
+ */
+public class FontLightText extends TextView {
+    public FontLightText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        d.d(context, "context");
+        d.d(attrs, "attrs");
+        Typeface typeface = Typeface
+                .createFromAsset(context.getAssets(), "fonts/FontLight.ttf");
+        this.setTypeface(typeface);
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import app.main.search.SearchBarVisibilityListener;
+import com.dortato.supervisor.SplashActivity;
+import com.dortato.supervisor.account.activities.LoginActivity;
+import com.dortato.supervisor.app.main.activity.MainActivity;
+
+/**
+ * Runnable where kind chooses the action. Owner is cast to the type its case expects, so a
+ * mismatch throws ClassCastException.
+ */
+public final class StartupTask implements Runnable {
+    // selects which action this instance runs
+    public final int kind;
+    public final Object owner;
+
+    public StartupTask(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity.Starter starter;
+        switch (this.kind) {
+            case 0:
+                starter = (SplashActivity.Starter) this.owner;
+                // Opens MainActivity only when the stored preference value is non-null and
+                // l.g.b.d.a against "" is false. Otherwise LoginActivity is opened.
+                if (starter.activity.getPreferences().getString("EncBEqxpSSG0jEOG8NTIALMk2y9hpPeM2Q==") != null
+                        && !l.g.b.d.a(starter.activity.getPreferences().getString("EncBEqxpSSG0jEOG8NTIALMk2y9hpPeM2Q=="), "")) {
+                    Intent mainIntent = new Intent(starter.activity, MainActivity.class);
+                    starter = (SplashActivity.Starter) this.owner;
+                    Intent launchIntent = starter.activity.getIntent();
+                    l.g.b.d.b(launchIntent);
+                    // The notification flag is passed on only when the launch intent carries it as
+                    // true, and a missing extra counts as false.
+                    if (launchIntent.getBooleanExtra("isNotificationClick", false)) {
+                        mainIntent.putExtra("isNotificationClick", true);
+                    }
+
+                    ((SplashActivity.Starter) this.owner).activity.startActivity(mainIntent);
+                } else {
+                    starter.activity.startActivity(new Intent(((SplashActivity.Starter) this.owner).activity, LoginActivity.class));
+                }
+
+                // Runs on both paths, so the session manager is cleared and the splash activity
+                // finished whichever activity was started.
+                starter.activity.getSessionManager().clear();
+                starter.activity.finish();
+                return;
+            case 1:
+                // Shows the bottom bar and the punches button again.
+                FrameLayout bottomBar = MainActivity.getBinding(((SearchBarVisibilityListener) this.owner).activity).customBottomBar;
+                l.g.b.d.c(bottomBar, "dataBinding.customBottomBar");
+                bottomBar.setVisibility(View.VISIBLE);
+                ImageButton punchesButton = MainActivity.getBinding(((SearchBarVisibilityListener) this.owner).activity).punchesButton;
+                l.g.b.d.c(punchesButton, "dataBinding.punchesButton");
+                punchesButton.setVisibility(View.VISIBLE);
+                return;
+            case 2:
+                ((Toast) this.owner).cancel();
+                return;
+            default:
+                // Any kind outside 0 to 2 throws NullPointerException.
+                throw null;
+        }
+    }
+}
