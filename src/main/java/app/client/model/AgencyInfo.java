@@ -1,23 +1,25 @@
 package app.client.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgencyInfo implements Parcelable {
 
     @NonNull
     public static final AgencyInfoCreator CREATOR = new AgencyInfoCreator(null);
-    @h.d.c.y.b("AgencyId")
+    @SerializedName("AgencyId")
     private int agencyId;
-    @h.d.c.y.b("ProfileImage")
+    @SerializedName("ProfileImage")
     @Nullable
     private String agencyImage;
-    @h.d.c.y.b("AgencyName")
+    @SerializedName("AgencyName")
     @Nullable
     private String agencyName;
     /**
@@ -67,7 +69,7 @@ public final class AgencyInfo implements Parcelable {
      * constructor reads in this same order, so keep both sides in step.
      */
     public void writeToParcel(@NonNull Parcel parcel, int flags) {
-        d.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(agencyId);
         parcel.writeString(agencyName);
         parcel.writeString(agencyImage);
@@ -85,7 +87,7 @@ public final class AgencyInfo implements Parcelable {
 
     public AgencyInfo(@NonNull Parcel parcel) {
         this();
-        d.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         agencyId = parcel.readInt();
         agencyName = parcel.readString();
         agencyImage = parcel.readString();

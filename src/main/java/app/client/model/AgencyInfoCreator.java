@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgencyInfoCreator implements Parcelable.Creator<AgencyInfo> {
    private AgencyInfoCreator(){
@@ -15,12 +15,12 @@ public final class AgencyInfoCreator implements Parcelable.Creator<AgencyInfo> {
     /**
      * The marker argument is unused, and this only calls the private constructor.
      */
-    public AgencyInfoCreator(l.g.b.c marker) {
+    public AgencyInfoCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
     public AgencyInfo createFromParcel(@NonNull Parcel parcel) {
-        d.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new AgencyInfo(parcel);
     }
 

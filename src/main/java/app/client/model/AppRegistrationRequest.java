@@ -2,7 +2,7 @@ package app.client.model;
 
 import androidx.annotation.NonNull;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public  final class AppRegistrationRequest {
 
@@ -15,7 +15,7 @@ public  final class AppRegistrationRequest {
         super();
         // AppType is always 2, and no constructor argument can change it.
         this.AppType = 2;
-        d.d(deviceToken, "DeviceToken");
+        Intrinsics.checkNotNullParameter(deviceToken, "DeviceToken");
         this.DeviceToken = deviceToken;
     }
 }

@@ -1,22 +1,24 @@
 package app.client.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *   Parcelable client record
  */
 public final class ClientInfo implements Parcelable {
 
-    @h.d.c.y.b("ClientName")
+    @SerializedName("ClientName")
     private String clientName;
-    @h.d.c.y.b("ProfileImage")
+    @SerializedName("ProfileImage")
     private String clientImage;
-    @h.d.c.y.b("ClientCode")
+    @SerializedName("ClientCode")
     private String clientCode;
-    @h.d.c.y.b("ClientId")
+    @SerializedName("ClientId")
     private int clientId;
 
     private Boolean isSelected;
@@ -67,7 +69,7 @@ public final class ClientInfo implements Parcelable {
     }
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.clientName);
         parcel.writeString(this.clientImage);
         parcel.writeString(this.clientCode);
@@ -76,7 +78,7 @@ public final class ClientInfo implements Parcelable {
     }
 
     public ClientInfo(Parcel parcel) {
-        d.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.clientName = parcel.readString();
         this.clientImage = parcel.readString();
         this.clientCode = parcel.readString();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientRecordCreator implements Parcelable.Creator<ClientInfo> {
     private ClientRecordCreator(){}
@@ -13,7 +13,7 @@ public final class ClientRecordCreator implements Parcelable.Creator<ClientInfo>
     /**
      * The marker argument is ignored, and this just calls the private constructor.
      */
-    public ClientRecordCreator(l.g.b.c marker) {
+    public ClientRecordCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -21,7 +21,7 @@ public final class ClientRecordCreator implements Parcelable.Creator<ClientInfo>
      * Builds a ClientInfo, whose Parcel constructor decides the read order.
      */
     public ClientInfo createFromParcel(@NonNull Parcel parcel) {
-        d.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new ClientInfo(parcel);
     }
 

@@ -2,7 +2,7 @@ package app.client.model;
 
 import androidx.annotation.NonNull;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceRegistrationRequest {
 
@@ -18,8 +18,8 @@ public final class DeviceRegistrationRequest {
 
 
     public DeviceRegistrationRequest(int userLoginId, int userId, @NonNull String deviceToken, @NonNull String deviceType, int clientId, int agencyId) {
-        d.d(deviceToken, "DeviceToken");
-        d.d(deviceType, "DeviceType");
+        Intrinsics.checkNotNullParameter(deviceToken, "DeviceToken");
+        Intrinsics.checkNotNullParameter(deviceType, "DeviceType");
 
         UserLoginId = userLoginId;
         UserId = userId;

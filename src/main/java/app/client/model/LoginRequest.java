@@ -3,7 +3,7 @@ package app.client.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRequest {
     private int Platform;
@@ -22,11 +22,11 @@ public final class LoginRequest {
         Platform = 1;
         // SupAppGuid is assigned twice, and the argument given at the end is the value kept.
         SupAppGuid = "";
-        d.d(deviceToken, "DeviceToken");
-        d.d(supAppGuid, "SupAppGuid");
-        d.b(email);
+        Intrinsics.checkNotNullParameter(deviceToken, "DeviceToken");
+        Intrinsics.checkNotNullParameter(supAppGuid, "SupAppGuid");
+        Intrinsics.checkNotNull(email);
         this.Email = email;
-        d.b(password);
+        Intrinsics.checkNotNull(password);
         this.Password = password;
         this.DeviceToken = deviceToken;
         this.SupAppGuid = supAppGuid;
@@ -36,8 +36,8 @@ public final class LoginRequest {
         super();
         Platform = 1;
         SupAppGuid = "";
-        d.d(supAppGuid, "SupAppGuid");
-        d.b(email);
+        Intrinsics.checkNotNullParameter(supAppGuid, "SupAppGuid");
+        Intrinsics.checkNotNull(email);
         this.Email = email;
         this.Platform = 1;
         this.SupAppGuid = supAppGuid;

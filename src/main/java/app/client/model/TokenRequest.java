@@ -2,7 +2,7 @@ package app.client.model;
 
 import androidx.annotation.NonNull;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final, so a request cannot change after it is built.
@@ -29,9 +29,9 @@ public final class TokenRequest {
 
     public TokenRequest(@NonNull String userToken, @NonNull String refreshToken, @NonNull String deviceToken, int userType, int userId, int userLoginId, int agencyId, int clientId) {
         super();
-        d.d(userToken, "UserToken");
-        d.d(refreshToken, "RefreshToken");
-        d.d(deviceToken, "DeviceToken");
+        Intrinsics.checkNotNullParameter(userToken, "UserToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "RefreshToken");
+        Intrinsics.checkNotNullParameter(deviceToken, "DeviceToken");
         this.UserToken = userToken;
         this.RefreshToken = refreshToken;
         this.DeviceToken = deviceToken;

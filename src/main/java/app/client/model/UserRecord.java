@@ -1,5 +1,7 @@
 package app.client.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The write order in writeToParcel must match the read order in the Parcel constructor exactly. A
@@ -21,29 +23,29 @@ public final class UserRecord implements Parcelable {
      * Android requires a public static CREATOR field on every Parcelable class.
      */
     public static final UserRecordCreator CREATOR = new UserRecordCreator(null);
-    @h.d.c.y.b("ClientName")
+    @SerializedName("ClientName")
     private String clientName;
-    @h.d.c.y.b("ClientImage")
+    @SerializedName("ClientImage")
     private String clientImage;
-    @h.d.c.y.b("ClientCode")
+    @SerializedName("ClientCode")
     private String clientCode;
-    @h.d.c.y.b("UserId")
+    @SerializedName("UserId")
     private int userId;
-    @h.d.c.y.b("AgencyId")
+    @SerializedName("AgencyId")
     private int agencyId;
-    @h.d.c.y.b("AgencyName")
+    @SerializedName("AgencyName")
     private String agencyName;
-    @h.d.c.y.b("AgencyImage")
+    @SerializedName("AgencyImage")
     private String agencyImage;
-    @h.d.c.y.b("ClientId")
+    @SerializedName("ClientId")
     private int clientId;
-    @h.d.c.y.b("UserType")
+    @SerializedName("UserType")
     private int userType;
-    @h.d.c.y.b("UserLoginId")
+    @SerializedName("UserLoginId")
     private int userLoginId;
-    @h.d.c.y.b("ClientList")
+    @SerializedName("ClientList")
     private List<ClientInfo> clientList;
-    @h.d.c.y.b("AgencyList")
+    @SerializedName("AgencyList")
     private List<AgencyInfo> agencyList;
     /**
      * Starts false but may be set to null. A null set here comes back as null after a parcel round
@@ -161,7 +163,7 @@ public final class UserRecord implements Parcelable {
 
 
     public void writeToParcel(@NonNull Parcel parcel, int flags) {
-        d.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(clientName);
         parcel.writeString(clientImage);
         parcel.writeString(clientCode);
@@ -196,7 +198,7 @@ public final class UserRecord implements Parcelable {
 
     public UserRecord(@NonNull Parcel parcel) {
         this();
-        d.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         clientName = parcel.readString();
         clientImage = parcel.readString();

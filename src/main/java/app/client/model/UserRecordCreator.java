@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserRecordCreator implements Parcelable.Creator<UserRecord> {
    private UserRecordCreator(){}
@@ -13,12 +13,12 @@ public final class UserRecordCreator implements Parcelable.Creator<UserRecord> {
     /**
      * The marker argument is ignored, and this only delegates to the private constructor.
      */
-    public UserRecordCreator(l.g.b.c marker) {
+    public UserRecordCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
     public UserRecord createFromParcel(@NonNull Parcel parcel) {
-        d.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new UserRecord(parcel);
     }
 

@@ -1,5 +1,7 @@
 package app.client.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import androidx.annotation.Nullable;
 
 import app.timecard.model.SupervisorSettings;
@@ -10,50 +12,50 @@ import app.timecard.model.SupervisorSettings;
  */
 public final class UserSession {
 
-    @h.d.c.y.b("UserId")
+    @SerializedName("UserId")
     @Nullable
     private Integer userId;
-    @h.d.c.y.b("UserLoginId")
+    @SerializedName("UserLoginId")
     @Nullable
     private Integer userLoginId;
-    @h.d.c.y.b("UserType")
+    @SerializedName("UserType")
     @Nullable
     private Integer userType;
-    @h.d.c.y.b("FirstName")
+    @SerializedName("FirstName")
     @Nullable
     private String firstName;
-    @h.d.c.y.b("LastName")
+    @SerializedName("LastName")
     @Nullable
     private String lastName;
-    @h.d.c.y.b("MiddleName")
+    @SerializedName("MiddleName")
     @Nullable
     private String middleName;
-    @h.d.c.y.b("FullName")
+    @SerializedName("FullName")
     @Nullable
     private String fullName;
-    @h.d.c.y.b("Email")
+    @SerializedName("Email")
     @Nullable
     private String email;
-    @h.d.c.y.b("ProfileImage")
+    @SerializedName("ProfileImage")
     @Nullable
     private String profileImage;
-    @h.d.c.y.b("Phone")
+    @SerializedName("Phone")
     @Nullable
     private String phone;
-    @h.d.c.y.b("ClientId")
+    @SerializedName("ClientId")
     @Nullable
     private Integer clientId;
-    @h.d.c.y.b("AgencyId")
+    @SerializedName("AgencyId")
     @Nullable
     private Integer agencyId;
-    @h.d.c.y.b("AuthToken")
+    @SerializedName("AuthToken")
     @Nullable
     private String authToken;
 
     /**
      * Primitive int, so it can never be null and stays 0 until set.
      */
-    @h.d.c.y.b("SupAlertCount")
+    @SerializedName("SupAlertCount")
     private int SupAlertCount;
 
     public final String getDortaToId() {
@@ -64,7 +66,7 @@ public final class UserSession {
         this.dortaToId = dortaToId;
     }
 
-    @h.d.c.y.b("DortaToId")
+    @SerializedName("DortaToId")
     private String dortaToId;
 
     public final int getSupAlertCount() {
@@ -86,16 +88,16 @@ public final class UserSession {
         this.refreshToken = refreshToken;
     }
 
-    @h.d.c.y.b("RefreshToken")
+    @SerializedName("RefreshToken")
     @Nullable
     private String refreshToken;
     /**
      * Starts at 1, so a session whose language is never assigned reports 1, not 0.
      */
-    @h.d.c.y.b("LanguageType")
+    @SerializedName("LanguageType")
     private int languageType = 1;
 
-    @h.d.c.y.b("Settings")
+    @SerializedName("Settings")
     private SupervisorSettings userSettings;
 
     @Nullable
