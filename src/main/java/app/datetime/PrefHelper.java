@@ -24,7 +24,7 @@ public final class PrefHelper {
         // These are read before the clear wipes them. A missing string reads back as an empty
         // string and is restored as one.
         String preservedValue = getString("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w");
-        String otherPreservedValue = getString("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL");
+        String otherPreservedValue = getString("EnxgZQ86MA=u55MDY9-RivOAuQIULQ3DqHT");
         Boolean rememberMe = getBoolean("RememberMe");
         int languageSelected = getInt("languageSelected");
 
@@ -43,7 +43,7 @@ public final class PrefHelper {
         // false or 0), so it exists afterwards.
         putString("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w", String.valueOf(preservedValue));
         putBoolean("RememberMe", rememberMe);
-        putString("EncwEK98SS=e62ENU3-PkmTTuGILUA7QjQL", String.valueOf(otherPreservedValue));
+        putString("EnxgZQ86MA=u55MDY9-RivOAuQIULQ3DqHT", String.valueOf(otherPreservedValue));
         putInt("languageSelected", languageSelected);
 
     }
