@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.datetime.PrefHelper;
 
@@ -22,7 +22,7 @@ public class PrefHelperTest {
 
     @Test
     public void clearAllKeepsRememberedLoginAndLanguage() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         PrefHelper pref = new PrefHelper(context.getSharedPreferences("pref-test", Context.MODE_PRIVATE));
         pref.putString(LOGIN, "supdemo");
         pref.putString(PASSWORD, "Demo1234");
