@@ -13,7 +13,11 @@ import app.selection.adapter.ClientAdapter;
 import app.selection.adapter.EmployeeAdapter;
 import app.selection.adapter.UserSelectionAdapter;
 
-import h.d.a.c.h.k_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener where kind chooses the action. Owner must be the type its case casts to,
@@ -43,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
         ShiftsAdapter shiftsAdapter;
         SelectEmployeeAdapter.EmployeeHolder selectHolder;
         EmployeeModel employee;
-        k_2 bottomSheet;
+        BottomSheetDialog bottomSheet;
         switch (this.kind) {
             // Single-choice list where adapter.itemType holds the previously selected position, or
             // -1 when none. The old row is cleared and refreshed before itemType is overwritten,
@@ -117,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                 photoHolder = (PunchPhotoAdapter.PhotoHolder) this.owner;
                 ClientSelectedListener itemSelection = photoHolder.adapter.itemSelection;
                 if (itemSelection == null) {
-                    l.g.b.d.g("itemSelection");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemSelection");
                     throw null;
                 }
 
@@ -137,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                     shiftsAdapter = ((ShiftsAdapter.ShiftHolder) this.owner).adapter;
                     ClientSelectedListener onSelection = shiftsAdapter.onSelection;
                     if (onSelection == null) {
-                        l.g.b.d.g("onSelection");
+                        Intrinsics.throwUninitializedPropertyAccessException("onSelection");
                         throw null;
                     }
 
@@ -147,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                     shiftsAdapter.selectedPosition = -1;
                     ClientSelectedListener onSelection = shiftsAdapter.onSelection;
                     if (onSelection == null) {
-                        l.g.b.d.g("onSelection");
+                        Intrinsics.throwUninitializedPropertyAccessException("onSelection");
                         throw null;
                     }
 
@@ -155,24 +159,24 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 shiftsAdapter = ((ShiftsAdapter.ShiftHolder) this.owner).adapter;
-                shiftsAdapter.refresher.refresh();
+                shiftsAdapter.notifyDataSetChanged();
                 return;
             // Adds the clicked employee to the search list and notifies through onRetry before
             // redrawing the row. Cases 5 and 6 run identical steps.
             case 5:
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
-                employee = SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition());
+                employee = SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition());
                 employee.setEmployeeSelected(true);
-                SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).add(SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition()));
+                SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).add(SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition()));
                 SelectEmployeeAdapter.getOnEmployeeSelection(selectHolder.adapter).onRetry();
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
                 selectHolder.adapter.updateSelection(selectHolder.getPosition());
                 return;
             case 6:
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
-                employee = SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition());
+                employee = SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition());
                 employee.setEmployeeSelected(true);
-                SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).add(SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition()));
+                SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).add(SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition()));
                 SelectEmployeeAdapter.getOnEmployeeSelection(selectHolder.adapter).onRetry();
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
                 selectHolder.adapter.updateSelection(selectHolder.getPosition());
@@ -181,13 +185,13 @@ public final class ClickHandler implements View.OnClickListener {
             // true under l.g.b.d.a against the clicked employee's.
             case 7:
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
-                employee = SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition());
+                employee = SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition());
                 employee.setEmployeeSelected(false);
                 if (SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).size() > 0) {
                     // count is taken once, and the break right after remove keeps the loop from
                     // reading the shifted list with the old count.
                     for (count = SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).size(); index < count; ++index) {
-                        if (l.g.b.d.a(SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition()).getWnEmpId(), SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).get(index).getWnEmpId())) {
+                        if (Objects.equals(SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition()).getWnEmpId(), SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).get(index).getWnEmpId())) {
                             SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).remove(SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).get(index));
                             break;
                         }
@@ -198,7 +202,7 @@ public final class ClickHandler implements View.OnClickListener {
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
                 ItemCountListener itemUpdate = selectHolder.adapter.itemUpdate;
                 if (itemUpdate == null) {
-                    l.g.b.d.g("itemUpdate");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemUpdate");
                     throw null;
                 }
 
@@ -213,15 +217,15 @@ public final class ClickHandler implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 9:
-                bottomSheet = (k_2) this.owner;
+                bottomSheet = (BottomSheetDialog) this.owner;
                 bottomSheet.dismiss();
                 return;
             case 10:
-                bottomSheet = (k_2) this.owner;
+                bottomSheet = (BottomSheetDialog) this.owner;
                 bottomSheet.dismiss();
                 return;
             case 11:
-                bottomSheet = (k_2) this.owner;
+                bottomSheet = (BottomSheetDialog) this.owner;
                 bottomSheet.dismiss();
                 return;
             // throw null raises NullPointerException for any kind outside 0 to 11.

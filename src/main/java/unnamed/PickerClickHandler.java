@@ -8,12 +8,15 @@ import app.punches.camera.ShiftViewModel;
 import app.punch.presenter.EmployeeSummaryViewModel;
 import app.client.model.DepartmentInfo;
 
-import f.k.n_2;
-import f.k.p_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
-import h.d.a.c.h.k_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the department chosen in a NumberPicker. Owner is the view model matching kind, picker
@@ -36,17 +39,17 @@ public final class PickerClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShiftViewModel shiftViewModel;
-        n_2<String> deptNameField;
-        p_2 deptIdField;
+        ObservableField<String> deptNameField;
+        ObservableInt deptIdField;
         List<DepartmentInfo> departments;
         Integer departmentId;
         switch (this.kind) {
             case 0:
                 shiftViewModel = (ShiftViewModel) this.owner;
                 deptNameField = shiftViewModel.startTimeText;
-                List<DepartmentInfo> shiftDepartments = shiftViewModel.departmentList;
+                List<DepartmentInfo> shiftDepartments = shiftViewModel.workers;
                 if (shiftDepartments == null) {
-                    l.g.b.d.g("departmentList");
+                    Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                     throw null;
                 }
 
@@ -56,54 +59,54 @@ public final class PickerClickHandler implements View.OnClickListener {
                 String shiftDeptName = shiftDepartments.get(((NumberPicker) this.picker).getValue()).getDeptName();
                 // The name goes to startTimeText and the id to selectedShiftId, both from the same
                 // picked entry.
-                deptNameField.n(shiftDeptName);
+                deptNameField.set(shiftDeptName);
                 shiftViewModel = (ShiftViewModel) this.owner;
                 deptIdField = shiftViewModel.selectedShiftId;
-                departments = shiftViewModel.departmentList;
+                departments = shiftViewModel.workers;
                 if (departments == null) {
-                    l.g.b.d.g("departmentList");
+                    Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                     throw null;
                 }
 
                 departmentId = departments.get(((NumberPicker) this.picker).getValue()).getDepartmentId();
-                l.g.b.d.b(departmentId);
-                deptIdField.n(departmentId);
-                ((k_2) this.dialog).dismiss();
+                Objects.requireNonNull(departmentId);
+                deptIdField.set(departmentId);
+                ((BottomSheetDialog) this.dialog).dismiss();
                 return;
             case 1:
                 // Same name and id writes as case 0, into selectedDate and departmentFilter, then
                 // decides whether to reload.
                 EmployeeSummaryViewModel summaryViewModel = (EmployeeSummaryViewModel) this.owner;
-                n_2<String> selectedDate = summaryViewModel.selectedDate;
-                List<DepartmentInfo> summaryDepartments = summaryViewModel.departmentList;
+                ObservableField<String> selectedDate = summaryViewModel.selectedDate;
+                List<DepartmentInfo> summaryDepartments = summaryViewModel.reportList;
                 if (summaryDepartments == null) {
-                    l.g.b.d.g("departmentList");
+                    Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                     throw null;
                 } else {
                     String summaryDeptName = summaryDepartments.get(((NumberPicker) this.picker).getValue()).getDeptName();
-                    selectedDate.n(summaryDeptName);
+                    selectedDate.set(summaryDeptName);
                     summaryViewModel = (EmployeeSummaryViewModel) this.owner;
                     deptIdField = summaryViewModel.departmentFilter;
-                    departments = summaryViewModel.departmentList;
+                    departments = summaryViewModel.reportList;
                     if (departments == null) {
-                        l.g.b.d.g("departmentList");
+                        Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                         throw null;
                     } else {
                         departmentId = departments.get(((NumberPicker) this.picker).getValue()).getDepartmentId();
-                        l.g.b.d.b(departmentId);
-                        deptIdField.n(departmentId);
-                        ((k_2) this.dialog).dismiss();
+                        Objects.requireNonNull(departmentId);
+                        deptIdField.set(departmentId);
+                        ((BottomSheetDialog) this.dialog).dismiss();
                         summaryViewModel = (EmployeeSummaryViewModel) this.owner;
                         // The dialog is already dismissed here. A fetch runs when
                         // payPeriodFilter.d is not 3, or when l.g.b.d.a against "" is false for
                         // both startDate and endDate. Otherwise onDoneClick.onRetry runs instead,
                         // so a d of 1 fetches whatever the dates hold.
-                        if (summaryViewModel.payPeriodFilter.d != 3 || !l.g.b.d.a((String) summaryViewModel.startDate.d, "") && !l.g.b.d.a((String) ((EmployeeSummaryViewModel) this.owner).endDate.d, "")) {
+                        if (summaryViewModel.payPeriodFilter.get() != 3 || !Objects.equals((String) summaryViewModel.startDate.get(), "") && !Objects.equals((String) ((EmployeeSummaryViewModel) this.owner).endDate.get(), "")) {
                             ((EmployeeSummaryViewModel) this.owner).fetchEmployeeSummary();
                         } else {
-                            RetryListener onDoneClick = ((EmployeeSummaryViewModel) this.owner).onDoneClick;
+                            RetryListener onDoneClick = ((EmployeeSummaryViewModel) this.owner).progressListener;
                             if (onDoneClick == null) {
-                                l.g.b.d.g("onDoneClick");
+                                Intrinsics.throwUninitializedPropertyAccessException("onDoneClick");
                                 throw null;
                             } else {
                                 onDoneClick.onRetry();

@@ -11,6 +11,8 @@ import com.dortato.supervisor.SplashActivity;
 import com.dortato.supervisor.account.activities.LoginActivity;
 import com.dortato.supervisor.app.main.activity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable where kind chooses the action. Owner is cast to the type its case expects, so a
  * mismatch throws ClassCastException.
@@ -27,41 +29,41 @@ public final class StartupTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity.Starter starter;
+        SplashActivity starter;
         switch (this.kind) {
             case 0:
-                starter = (SplashActivity.Starter) this.owner;
+                starter = (SplashActivity) this.owner;
                 // Opens MainActivity only when the stored preference value is non-null and
                 // l.g.b.d.a against "" is false. Otherwise LoginActivity is opened.
-                if (starter.activity.getPreferences().getString("EncBEqxpSSG0jEOG8NTIALMk2y9hpPeM2Q==") != null
-                        && !l.g.b.d.a(starter.activity.getPreferences().getString("EncBEqxpSSG0jEOG8NTIALMk2y9hpPeM2Q=="), "")) {
-                    Intent mainIntent = new Intent(starter.activity, MainActivity.class);
-                    starter = (SplashActivity.Starter) this.owner;
-                    Intent launchIntent = starter.activity.getIntent();
-                    l.g.b.d.b(launchIntent);
+                if (starter.getPref().getString("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==") != null
+                        && !Intrinsics.areEqual(starter.getPref().getString("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M=="), "")) {
+                    Intent mainIntent = new Intent(starter, MainActivity.class);
+                    starter = (SplashActivity) this.owner;
+                    Intent launchIntent = starter.getIntent();
+                    Intrinsics.checkNotNull(launchIntent);
                     // The notification flag is passed on only when the launch intent carries it as
                     // true, and a missing extra counts as false.
                     if (launchIntent.getBooleanExtra("isNotificationClick", false)) {
                         mainIntent.putExtra("isNotificationClick", true);
                     }
 
-                    ((SplashActivity.Starter) this.owner).activity.startActivity(mainIntent);
+                    ((SplashActivity) this.owner).startActivity(mainIntent);
                 } else {
-                    starter.activity.startActivity(new Intent(((SplashActivity.Starter) this.owner).activity, LoginActivity.class));
+                    starter.startActivity(new Intent(((SplashActivity) this.owner), LoginActivity.class));
                 }
 
                 // Runs on both paths, so the session manager is cleared and the splash activity
                 // finished whichever activity was started.
-                starter.activity.getSessionManager().clear();
-                starter.activity.finish();
+                starter.getProgressUtils().dismissDialog();
+                starter.finish();
                 return;
             case 1:
                 // Shows the bottom bar and the punches button again.
-                FrameLayout bottomBar = MainActivity.getBinding(((SearchBarVisibilityListener) this.owner).activity).customBottomBar;
-                l.g.b.d.c(bottomBar, "dataBinding.customBottomBar");
+                FrameLayout bottomBar = MainActivity.getBinding(((SearchBarVisibilityListener) this.owner).activity).bottomNavigation;
+                Intrinsics.checkNotNullExpressionValue(bottomBar, "dataBinding.customBottomBar");
                 bottomBar.setVisibility(View.VISIBLE);
-                ImageButton punchesButton = MainActivity.getBinding(((SearchBarVisibilityListener) this.owner).activity).punchesButton;
-                l.g.b.d.c(punchesButton, "dataBinding.punchesButton");
+                ImageButton punchesButton = MainActivity.getBinding(((SearchBarVisibilityListener) this.owner).activity).menuButton;
+                Intrinsics.checkNotNullExpressionValue(punchesButton, "dataBinding.punchesButton");
                 punchesButton.setVisibility(View.VISIBLE);
                 return;
             case 2:

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemInfoBindingBase;
@@ -16,7 +17,7 @@ import app.punch.presenter.EmployeeHeaderViewModel;
 
 import com.dortato.supervisor.R;
 
-import f.k.n_2;
+import androidx.databinding.ObservableField;
 
 import java.util.List;
 
@@ -26,24 +27,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows one row per EmployeeModel. Each bind gets a new EmployeeHeaderViewModel sharing the same
  * formatter and clientTime field.
  */
-public final class CustomEmployeeAdapter extends RecyclerView.e {
+public final class CustomEmployeeAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<EmployeeModel> employees;
     public TimeFormatter dateUtils;
-    public n_2<String> clientTime;
+    public ObservableField<String> clientTime;
 
-    public final class CustomEmployeeViewHolder extends RecyclerView.b0 {
+    public final class CustomEmployeeViewHolder extends RecyclerView.ViewHolder {
         public ItemInfoBindingBase binding;
 
         public CustomEmployeeViewHolder(View view) {
             super(view);
-            ViewDataBinding viewDataBinding = f.k.g_2.a(view);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
             Intrinsics.checkNotNull(viewDataBinding);
             this.binding = (ItemInfoBindingBase) viewDataBinding;
         }
     }
 
-    public CustomEmployeeAdapter(Context context2, List<EmployeeModel> list, TimeFormatter timeFormatter, n_2<String> observableField) {
+    public CustomEmployeeAdapter(Context context2, List<EmployeeModel> list, TimeFormatter timeFormatter, ObservableField<String> observableField) {
         this.context = context2;
         this.employees = list;
         this.dateUtils = timeFormatter;
@@ -55,7 +56,7 @@ public final class CustomEmployeeAdapter extends RecyclerView.e {
      * throws NullPointerException.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.employees.size();
     }
 
@@ -63,7 +64,7 @@ public final class CustomEmployeeAdapter extends RecyclerView.e {
      * Returns the position itself, so a row's value changes whenever rows move.
      */
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         return (long) i;
     }
 
@@ -71,27 +72,19 @@ public final class CustomEmployeeAdapter extends RecyclerView.e {
      * Also returns the position itself, so every position has a distinct value.
      */
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public void e(RecyclerView.b0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CustomEmployeeViewHolder customEmployeeViewHolder = (CustomEmployeeViewHolder) holder;
         EmployeeHeaderViewModel itemViewModel = new EmployeeHeaderViewModel(this.context, this.employees.get(i), this.dateUtils, this.clientTime);
         ViewDataBinding viewDataBinding = customEmployeeViewHolder.binding;
         if (viewDataBinding != null) {
             // Throws ClassCastException if the stored binding is not a PunchCardBinding.
             PunchCardBinding punchCardBinding = (PunchCardBinding) viewDataBinding;
-            punchCardBinding.C(0, itemViewModel);
-            punchCardBinding.itemModel = itemViewModel;
-            // The bit is set under the binding's lock so that concurrent updates to dirtyFlags
-            // keep each other's bits.
-            synchronized (punchCardBinding) {
-                punchCardBinding.dirtyFlags |= 1;
-            }
-            punchCardBinding.m(7);
-            punchCardBinding.z();
+            punchCardBinding.setItemModel(itemViewModel);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
@@ -102,7 +95,7 @@ public final class CustomEmployeeAdapter extends RecyclerView.e {
      * attachToRoot is false, so the parent only supplies layout parameters.
      */
     @Override
-    public RecyclerView.b0 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_custom_employee_adapter, viewGroup, false);
         return new CustomEmployeeViewHolder(itemView);
     }
@@ -112,10 +105,10 @@ public final class CustomEmployeeAdapter extends RecyclerView.e {
      * there is none.
      */
     @Override
-    public void g(RecyclerView.b0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         CustomEmployeeViewHolder customEmployeeViewHolder = (CustomEmployeeViewHolder) holder;
-        View view = customEmployeeViewHolder.d_2;
-        ViewDataBinding viewDataBinding = f.k.g_2.a(view);
+        View view = customEmployeeViewHolder.itemView;
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(viewDataBinding);
         customEmployeeViewHolder.binding = (ItemInfoBindingBase) viewDataBinding;
     }
@@ -125,11 +118,11 @@ public final class CustomEmployeeAdapter extends RecyclerView.e {
      * constructor rejects null.
      */
     @Override
-    public void h(RecyclerView.b0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         CustomEmployeeViewHolder customEmployeeViewHolder = (CustomEmployeeViewHolder) holder;
         ViewDataBinding viewDataBinding = customEmployeeViewHolder.binding;
         if (viewDataBinding != null) {
-            viewDataBinding.B();
+            viewDataBinding.unbind();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;

@@ -15,10 +15,10 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // The dialog is dismissed first, so it is already closed even if onConfirm throws.
+        // The dialog is dismissed first, so it is already closed even if onItemRangeChanged throws.
         this.dialog.dismiss();
         PunchAdapter.PunchHolder punchHolder = this.viewHolder;
         // Passes the holder's e() together with the position captured when this listener was made.
-        punchHolder.adapter.onItemYesClick.onConfirm(punchHolder.e(), this.position);
+        punchHolder.adapter.getOnItemYesClick().onItemRangeChanged(punchHolder.getAdapterPosition(), this.position);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseShiftCardBinding;
@@ -24,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows one card per TimecardRecord. Each card is bound to a new SummaryDetailViewModel built from
  * the shared context and preferences.
  */
-public final class EmployeeSummaryAdapter extends RecyclerView.e {
+public final class EmployeeSummaryAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<TimecardRecord> employees;
     public PrefHelper appSharedPref;
 
-    public final class EmployeeSummaryViewHolder extends RecyclerView.b0 {
+    public final class EmployeeSummaryViewHolder extends RecyclerView.ViewHolder {
         public BaseShiftCardBinding binding;
 
         /**
@@ -38,7 +39,7 @@ public final class EmployeeSummaryAdapter extends RecyclerView.e {
          */
         public EmployeeSummaryViewHolder(View view) {
             super(view);
-            ViewDataBinding viewDataBinding = f.k.g_2.a(view);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
             Intrinsics.checkNotNull(viewDataBinding);
             this.binding = (BaseShiftCardBinding) viewDataBinding;
         }
@@ -55,12 +56,12 @@ public final class EmployeeSummaryAdapter extends RecyclerView.e {
      * throws NullPointerException.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.employees.size();
     }
 
     @Override
-    public void e(RecyclerView.b0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EmployeeSummaryViewHolder employeeSummaryViewHolder = (EmployeeSummaryViewHolder) holder;
         // A new view model is built on every bind, so nothing carries over from the item the
         // holder showed before.
@@ -69,15 +70,7 @@ public final class EmployeeSummaryAdapter extends RecyclerView.e {
         if (viewDataBinding != null) {
             // Throws ClassCastException if the stored binding is not a PunchDetailsCardBinding.
             PunchDetailsCardBinding punchDetailsCardBinding = (PunchDetailsCardBinding) viewDataBinding;
-            punchDetailsCardBinding.C(0, itemViewModel);
-            punchDetailsCardBinding.itemModel = itemViewModel;
-            // The bit is set under the binding's lock so that concurrent updates to dirtyFlags
-            // keep each other's bits.
-            synchronized (punchDetailsCardBinding) {
-                punchDetailsCardBinding.dirtyFlags |= 1;
-            }
-            punchDetailsCardBinding.m(19);
-            punchDetailsCardBinding.z();
+            punchDetailsCardBinding.setItemModel(itemViewModel);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
@@ -89,7 +82,7 @@ public final class EmployeeSummaryAdapter extends RecyclerView.e {
      * the view here.
      */
     @Override
-    public RecyclerView.b0 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_adapter_summary, viewGroup, false);
         return new EmployeeSummaryViewHolder(itemView);
     }
@@ -99,20 +92,20 @@ public final class EmployeeSummaryAdapter extends RecyclerView.e {
      * there is none.
      */
     @Override
-    public void g(RecyclerView.b0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         EmployeeSummaryViewHolder employeeSummaryViewHolder = (EmployeeSummaryViewHolder) holder;
-        View view = employeeSummaryViewHolder.d_2;
-        ViewDataBinding viewDataBinding = f.k.g_2.a(view);
+        View view = employeeSummaryViewHolder.itemView;
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(viewDataBinding);
         employeeSummaryViewHolder.binding = (BaseShiftCardBinding) viewDataBinding;
     }
 
     @Override
-    public void h(RecyclerView.b0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         EmployeeSummaryViewHolder employeeSummaryViewHolder = (EmployeeSummaryViewHolder) holder;
         ViewDataBinding viewDataBinding = employeeSummaryViewHolder.binding;
         if (viewDataBinding != null) {
-            viewDataBinding.B();
+            viewDataBinding.unbind();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;

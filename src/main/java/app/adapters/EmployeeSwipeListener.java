@@ -6,7 +6,7 @@ import com.daimajia.swipe.SwipeLayout;
  * Only c passes the layout on to the owner's swipeItemManager. Every other callback is empty, so
  * only that event reaches the owner.
  */
-public final class EmployeeSwipeListener implements SwipeLayout.l_2 {
+public final class EmployeeSwipeListener implements SwipeLayout.SwipeListener {
     public final NotificationCenterAdapter owner;
 
     public EmployeeSwipeListener(NotificationCenterAdapter notificationCenterAdapter) {
@@ -14,27 +14,27 @@ public final class EmployeeSwipeListener implements SwipeLayout.l_2 {
     }
 
     @Override
-    public void c(SwipeLayout swipeLayout) {
-        this.owner.swipeItemManager.a(swipeLayout);
+    public void onStartOpen(SwipeLayout swipeLayout) {
+        this.owner.closeAllExcept(swipeLayout);
     }
 
     @Override
-    public void d(SwipeLayout swipeLayout, float f, float f2) {
+    public void onHandRelease(SwipeLayout swipeLayout, float f, float f2) {
     }
 
     @Override
-    public void a(SwipeLayout swipeLayout) {
+    public void onOpen(SwipeLayout swipeLayout) {
     }
 
     @Override
-    public void b(SwipeLayout swipeLayout) {
+    public void onStartClose(SwipeLayout swipeLayout) {
     }
 
     @Override
-    public void e(SwipeLayout swipeLayout) {
+    public void onClose(SwipeLayout swipeLayout) {
     }
 
     @Override
-    public void f(SwipeLayout swipeLayout, int i, int i2) {
+    public void onUpdate(SwipeLayout swipeLayout, int i, int i2) {
     }
 }

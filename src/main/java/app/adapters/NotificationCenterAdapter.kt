@@ -30,7 +30,20 @@ class NotificationCenterAdapter(
         var context: Context,
         var items: List<AlertItem>?,
         private var dateUtils: TimeFormatter,
-        var clientTime: ObservableField<String>) : h.c.a.b.a<RecyclerView.ViewHolder>() {
+        var clientTime: ObservableField<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Swipe layouts of the rows shown so far. Opening one row closes the others.
+     */
+    val shownLayouts = ArrayList<SwipeLayout>()
+
+    fun closeAllExcept(layout: SwipeLayout) {
+        for (shown in shownLayouts) {
+            if (shown !== layout && shown.openStatus != SwipeLayout.Status.Close) {
+                shown.close()
+            }
+        }
+    }
 
     override fun getItemCount(): Int {
         return items!!.size
@@ -58,43 +71,27 @@ class NotificationCenterAdapter(
                 itemHolder.adapterBinding.adapterOnBindViewModel = viewModel
 
                 // Registers the row's swipe layout with the swipe item manager
-                val adapter = c
                 val view = holder.itemView
-                var i = -1
+                val i = R.id.swipe_layout
 
-                // i stays -1 unless adapter.e is set. findViewById(-1) finds no view, so that case
-                // ends in the exception below.
-                if (adapter.e != null) {
-                    adapter.e as h.c.a.b.a<*>
-                    i = R.id.swipe_layout
-                }
-                val onLayoutListener = h.c.a.c.a(adapter, position)
                 val layout = view.findViewById<SwipeLayout>(i)
                 if (layout != null) {
                     // The tag stored under the swipe layout id marks a layout that is already
                     // registered. Listeners are added only on the first bind; a recycled view just
                     // gets its stored positions updated, so listeners do not pile up.
                     if (layout.getTag(i) == null) {
-                        val listener = h.c.a.c.b(adapter, position)
-                        layout.k.add(listener)
-                        if (layout.u == null) {
-                            layout.u = ArrayList()
-                        }
-                        layout.u!!.add(onLayoutListener)
-                        layout.setTag(i, h.c.a.c.c(adapter, position, listener, onLayoutListener))
-                        adapter.d.add(layout)
+                        layout.setTag(i, position)
+                        shownLayouts.add(layout)
                     } else {
-                        val tag = layout.getTag(i) as h.c.a.c.c
                         // Both stored listeners must point at the current position. Otherwise
                         // swipe events report the row this view showed before it was recycled.
-                        tag.b.a = position
-                        tag.a.a = position
+                        layout.setTag(i, position)
                     }
                 } else {
                     throw IllegalStateException("can not find SwipeLayout in target view")
                 }
                 val swipeListener = EmployeeSwipeListener(this)
-                itemHolder.adapterBinding.swipeLayout.k.add(swipeListener)
+                itemHolder.adapterBinding.swipeLayout.addSwipeListener(swipeListener)
 
             }
 
@@ -155,11 +152,11 @@ class NotificationCenterAdapter(
             }
 
             is OlderRowHolder -> {
-               (holder as OlderRowHolder).adapterBinding = DataBindingUtil.a<ReportItemBinding>((holder as OlderRowHolder).itemView)!!
+               (holder as OlderRowHolder).adapterBinding = DataBindingUtil.bind<ReportItemBinding>((holder as OlderRowHolder).itemView)!!
             }
 
             is GroupHolder ->{
-                (holder as GroupHolder).adapterBinding = DataBindingUtil.a<DayValueBindingBase>((holder as GroupHolder).itemView)!!
+                (holder as GroupHolder).adapterBinding = DataBindingUtil.bind<DayValueBindingBase>((holder as GroupHolder).itemView)!!
             }
         }
     }
@@ -200,8 +197,8 @@ class NotificationCenterAdapter(
                     intent.putExtra("headerValue",4)
                     // adapterPosition is -1 while the adapter is updating, and indexing with it
                     // throws.
-                    intent.putExtra("empId",this@NotificationCenterAdapter.items!![adapterPosition].hREmpId)
-                    adapterBinding.swipeLayout.c(true,true)
+                    intent.putExtra("empId",this@NotificationCenterAdapter.items!![adapterPosition].hrEmpId)
+                    adapterBinding.swipeLayout.close()
                     this@NotificationCenterAdapter.context.startActivity(intent)
                     (context as Activity).overridePendingTransition(R.anim.slide_in_up,R.anim.slide_out_up)
                 }
@@ -211,7 +208,7 @@ class NotificationCenterAdapter(
         fun bind() {
             // The !! makes a view without a binding fail at once. The click listener is set on
             // every call, so clicks keep reaching this holder after a rebind.
-            adapterBinding = DataBindingUtil.a<SwipeItemBinding>(itemView)!!
+            adapterBinding = DataBindingUtil.bind<SwipeItemBinding>(itemView)!!
             adapterBinding.itemClickListener = this
 
         }
@@ -220,7 +217,7 @@ class NotificationCenterAdapter(
     inner class GroupHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ViewClickListener {
         lateinit var adapterBinding: DayValueBindingBase
         init {
-                adapterBinding = DataBindingUtil.a<DayValueBindingBase>(itemView)!!
+                adapterBinding = DataBindingUtil.bind<DayValueBindingBase>(itemView)!!
         }
 
         override fun onViewClick(view: View) {
@@ -231,7 +228,7 @@ class NotificationCenterAdapter(
     inner class OlderRowHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ViewClickListener {
         lateinit var adapterBinding: ReportItemBinding
         init {
-                adapterBinding = DataBindingUtil.a<ReportItemBinding>(itemView)!!
+                adapterBinding = DataBindingUtil.bind<ReportItemBinding>(itemView)!!
         }
 
         override fun onViewClick(view: View) {

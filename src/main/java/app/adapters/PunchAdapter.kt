@@ -3,7 +3,6 @@ package app.adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortato.supervisor.R
-import app.timepair.d0
 import app.databinding.AbstractRecyclerBinding2
 import app.datetime.Marker
 import app.datetime.PrefHelper
@@ -37,7 +35,7 @@ class PunchAdapter(var context: Context, var punch: List<DailyPunches>, var pref
         // punches.
         val detailViewModel= PunchDetailPresenter(context,punch[position],preferences)
 
-        holder.adapterBinding.item = detailViewModel
+        holder.adapterBinding.setPresenter(detailViewModel)
 
     }
 
@@ -64,6 +62,7 @@ class PunchAdapter(var context: Context, var punch: List<DailyPunches>, var pref
 
     inner class PunchHolder(itemView: View):RecyclerView.ViewHolder(itemView), Marker {
         lateinit var adapterBinding: AbstractRecyclerBinding2
+        @JvmField val adapter: PunchAdapter = this@PunchAdapter
 
         init {
             bind()
@@ -74,7 +73,7 @@ class PunchAdapter(var context: Context, var punch: List<DailyPunches>, var pref
          */
         fun bind()
         {
-            adapterBinding = DataBindingUtil.a<AbstractRecyclerBinding2>(itemView)!!
+            adapterBinding = DataBindingUtil.bind<AbstractRecyclerBinding2>(itemView)!!
             adapterBinding.punchesRecyclerView.layoutManager = LinearLayoutManager(context)
             (adapterBinding.punchesRecyclerView.layoutManager as LinearLayoutManager).smoothScrollToPosition(adapterBinding.punchesRecyclerView, null, 0)
             adapterBinding.punchesRecyclerView.itemAnimator = DefaultItemAnimator()
@@ -87,77 +86,13 @@ class PunchAdapter(var context: Context, var punch: List<DailyPunches>, var pref
             val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
 
             // Attaches the touch helper to the punches list, detaching it from any previous list first
-            val recyclerView = adapterBinding.punchesRecyclerView
-            val oldRecyclerView = itemTouchHelper.r
-            // The identity check skips all work when the helper already serves this list.
-            if (oldRecyclerView !== recyclerView) {
-                if (oldRecyclerView != null) {
-                    oldRecyclerView.e0(itemTouchHelper)
-                    val attachedRecyclerView = itemTouchHelper.r
-                    val touchListener = itemTouchHelper.B
-                    attachedRecyclerView.y.remove(touchListener)
-                    if (attachedRecyclerView.z === touchListener) {
-                        attachedRecyclerView.z = null
-                    }
-                    val attachListeners = itemTouchHelper.r.L
-                    if (attachListeners != null) {
-                        attachListeners.remove(itemTouchHelper)
-                    }
-                    for (i in itemTouchHelper.p.size - 1 downTo 0) {
-                        val recoverAnimation = itemTouchHelper.p[0]
-                        itemTouchHelper.m.a(itemTouchHelper.r, recoverAnimation.e)
-                    }
-                    // The selection and tracking state is cleared so that no gesture from the old
-                    // list carries over to the new one.
-                    itemTouchHelper.p.clear()
-                    itemTouchHelper.x = null
-                    itemTouchHelper.y = -1
-                    val velocityTracker = itemTouchHelper.t
-                    if (velocityTracker != null) {
-                        // A VelocityTracker must not be used after recycle(), so the reference is
-                        // dropped right away.
-                        velocityTracker.recycle()
-                        itemTouchHelper.t = null
-                    }
-                    val gestureListener = itemTouchHelper.A
-                    if (gestureListener != null) {
-                        gestureListener.a = false
-                        itemTouchHelper.A = null
-                    }
-                    if (itemTouchHelper.z != null) {
-                        itemTouchHelper.z = null
-                    }
-                }
-                // r is assigned first, because every step below reads the list back through it.
-                itemTouchHelper.r = recyclerView
-                if (recyclerView != null) {
-                    val resources = recyclerView.resources
-                    // Both swipe escape velocities come from dimension resources, so they scale
-                    // with screen density. The touch slop comes from ViewConfiguration for the
-                    // same reason.
-                    itemTouchHelper.f_3 = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity)
-                    itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity)
-                    itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.context).scaledTouchSlop
-                    itemTouchHelper.r.g(itemTouchHelper)
-                    val attachedRecyclerView = itemTouchHelper.r
-                    val touchListener = itemTouchHelper.B
-                    attachedRecyclerView.y.add(touchListener)
-                    val listRecyclerView = itemTouchHelper.r
-                    // The listener list is created lazily; null means that nothing is registered
-                    // yet.
-                    if (listRecyclerView.L == null) {
-                        listRecyclerView.L = ArrayList()
-                    }
-                    listRecyclerView.L.add(itemTouchHelper)
-                    // The gesture listener must exist before it is passed into the detector built
-                    // on the next line.
-                    itemTouchHelper.A = d0(itemTouchHelper)
-                    itemTouchHelper.z = f.h.j.h_2(itemTouchHelper.r.context, itemTouchHelper.A)
-                }
-            }
+            itemTouchHelper.attachToRecyclerView(adapterBinding.punchesRecyclerView)
         }
 
     }
 
 
 }
+
+// The day's time pairs list, under the id this adapter uses for it.
+private val AbstractRecyclerBinding2.punchesRecyclerView get() = recyclerView

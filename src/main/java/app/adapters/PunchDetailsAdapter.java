@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 import android.widget.NumberPicker;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BasePunchBinding;
@@ -22,11 +23,12 @@ import app.ui.listener.ViewClickListener;
 
 import com.dortato.supervisor.R;
 
-import h.d.a.c.h.k_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -40,7 +42,7 @@ import unnamed.ClickHandler;
  * Edits a list of PunchDetail items in place. The time and type pickers write their results
  * straight back into punchListData.
  */
-public final class PunchDetailsAdapter extends RecyclerView.e {
+public final class PunchDetailsAdapter extends RecyclerView.Adapter {
     /**
      * Starts false and is set true only during binding, when the "timeFormat" preference is 2. It
      * chooses the picker mode and the pattern PunchTimeSetListener writes.
@@ -56,7 +58,7 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
      */
     public String reportingTime;
 
-    public final class PunchDetailsViewHolder extends RecyclerView.b0 implements ViewClickListener, DatePickerDialog.OnDateSetListener {
+    public final class PunchDetailsViewHolder extends RecyclerView.ViewHolder implements ViewClickListener, DatePickerDialog.OnDateSetListener {
         /**
          * Kept as a field so listeners built with this holder can reach the adapter's list,
          * context and flags.
@@ -66,7 +68,7 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
 
         public PunchDetailsViewHolder(View view) {
             super(view);
-            ViewDataBinding viewDataBinding = f.k.g_2.a(view);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
             Intrinsics.checkNotNull(viewDataBinding);
             this.binding = (BasePunchBinding) viewDataBinding;
         }
@@ -80,8 +82,8 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
             String str;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH);
             Calendar instance = Calendar.getInstance();
-            if (PunchDetailsAdapter.this.punchListData.get(e()).getPunchTime() != null) {
-                str = PunchDetailsAdapter.this.punchListData.get(e()).getPunchTime();
+            if (PunchDetailsAdapter.this.punchListData.get(getAdapterPosition()).getPunchTime() != null) {
+                str = PunchDetailsAdapter.this.punchListData.get(getAdapterPosition()).getPunchTime();
             } else {
                 str = PunchDetailsAdapter.this.reportingTime;
                 if (str == null) {
@@ -116,7 +118,7 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
                     // The first row offers only in, lunch end and break in; other rows offer out,
                     // lunch start and break out. These labels must match the strings
                     // PunchTypeOkClickListener compares against.
-                    if (e() == 0) {
+                    if (getAdapterPosition() == 0) {
                         String[] strArr = new String[3];
                         String string = PunchDetailsAdapter.this.context.getResources().getString(R.string.punch_in_non_translate);
                         strArr[0] = string;
@@ -124,7 +126,7 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
                         strArr[1] = string2;
                         String string3 = PunchDetailsAdapter.this.context.getResources().getString(R.string.punch_break_in_non_translate);
                         strArr[2] = string3;
-                        showPunchTypeDialog(l.d.b.a(strArr));
+                        showPunchTypeDialog(Arrays.asList(strArr));
                         return;
                     }
                     String[] strArr2 = new String[3];
@@ -134,7 +136,7 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
                     strArr2[1] = string5;
                     String string6 = PunchDetailsAdapter.this.context.getResources().getString(R.string.punch_break_out_non_translate);
                     strArr2[2] = string6;
-                    showPunchTypeDialog(l.d.b.a(strArr2));
+                    showPunchTypeDialog(Arrays.asList(strArr2));
                 }
             } else {
                 String str = PunchDetailsAdapter.this.reportingTime;
@@ -171,7 +173,7 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
          * which label each picker value maps to.
          */
         public final void showPunchTypeDialog(List<String> list) {
-            k_2 dialog = new k_2(PunchDetailsAdapter.this.context);
+            BottomSheetDialog dialog = new BottomSheetDialog(PunchDetailsAdapter.this.context);
             // The window feature must be requested before setContentView; requesting it after
             // content is added throws.
             dialog.requestWindowFeature(1);
@@ -208,7 +210,7 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.punchListData.size();
     }
 
@@ -217,7 +219,7 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
      * keep both updates pending together.
      */
     @Override
-    public void e(RecyclerView.b0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PunchDetailsViewHolder punchDetailsViewHolder = (PunchDetailsViewHolder) holder;
         Context context2 = this.context;
         Object obj = this.punchListData.get(i);
@@ -225,22 +227,11 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
         ViewDataBinding viewDataBinding = punchDetailsViewHolder.binding;
         if (viewDataBinding != null) {
             PunchCardBinding2 punchCardBinding2 = (PunchCardBinding2) viewDataBinding;
-            punchCardBinding2.C(0, itemViewModel);
-            punchCardBinding2.punchItem = itemViewModel;
-            synchronized (punchCardBinding2) {
-                punchCardBinding2.dirtyFlags |= 1;
-            }
-            punchCardBinding2.m(14);
-            punchCardBinding2.z();
+            punchCardBinding2.setPunchItem(itemViewModel);
             ViewDataBinding viewDataBinding2 = punchDetailsViewHolder.binding;
             if (viewDataBinding2 != null) {
                 PunchCardBinding2 punchCardBinding22 = (PunchCardBinding2) viewDataBinding2;
-                punchCardBinding22.presenter = punchDetailsViewHolder;
-                synchronized (punchCardBinding22) {
-                    punchCardBinding22.dirtyFlags |= 2;
-                }
-                punchCardBinding22.m(5);
-                punchCardBinding22.z();
+                punchCardBinding22.setPresenter(punchDetailsViewHolder);
                 // Every bind overwrites the item's type, 1 for the first row and 2 for all others,
                 // whatever was stored before.
                 if (i == 0) {
@@ -267,7 +258,7 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
      * attachToRoot is false, so the parent only supplies layout parameters.
      */
     @Override
-    public RecyclerView.b0 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.punch_deatails_recyclerview, viewGroup, false);
         return new PunchDetailsViewHolder(itemView);
     }
@@ -277,10 +268,10 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
      * there is none.
      */
     @Override
-    public void g(RecyclerView.b0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         PunchDetailsViewHolder punchDetailsViewHolder = (PunchDetailsViewHolder) holder;
-        View view = punchDetailsViewHolder.d_2;
-        ViewDataBinding viewDataBinding = f.k.g_2.a(view);
+        View view = punchDetailsViewHolder.itemView;
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(viewDataBinding);
         punchDetailsViewHolder.binding = (BasePunchBinding) viewDataBinding;
     }
@@ -290,11 +281,11 @@ public final class PunchDetailsAdapter extends RecyclerView.e {
      * constructor rejects null.
      */
     @Override
-    public void h(RecyclerView.b0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         PunchDetailsViewHolder punchDetailsViewHolder = (PunchDetailsViewHolder) holder;
         ViewDataBinding viewDataBinding = punchDetailsViewHolder.binding;
         if (viewDataBinding != null) {
-            viewDataBinding.B();
+            viewDataBinding.unbind();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;

@@ -34,8 +34,8 @@ public final class PunchTimeSetListener implements TimePickerDialog.OnTimeSetLis
         String format = simpleDateFormat.format(calendar2.getTime());
         PunchDetailsAdapter.PunchDetailsViewHolder punchDetailsViewHolder = this.owner;
         // The result goes to the item at the holder's current e().
-        punchDetailsViewHolder.adapter.punchListData.get(punchDetailsViewHolder.e()).setPunchTime(format);
-        this.owner.adapter.punchListData.get(this.owner.e()).setShowDateLocally(true);
-        this.owner.adapter.a_3.b();
+        punchDetailsViewHolder.adapter.punchListData.get(punchDetailsViewHolder.getAdapterPosition()).setPunchTime(format);
+        this.owner.adapter.punchListData.get(this.owner.getAdapterPosition()).setShowDateLocally(true);
+        this.owner.adapter.notifyDataSetChanged();
     }
 }

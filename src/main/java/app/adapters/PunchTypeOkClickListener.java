@@ -7,7 +7,7 @@ import app.timecard.model.PunchDetail;
 
 import com.dortato.supervisor.R;
 
-import h.d.a.c.h.k_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class PunchTypeOkClickListener implements View.OnClickListener {
     public final PunchDetailsAdapter.PunchDetailsViewHolder owner;
     public final List list;
     public final NumberPicker picker;
-    public final k_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public PunchTypeOkClickListener(PunchDetailsAdapter.PunchDetailsViewHolder punchDetailsViewHolder, List list2, NumberPicker numberPicker, k_2 bottomDialog) {
+    public PunchTypeOkClickListener(PunchDetailsAdapter.PunchDetailsViewHolder punchDetailsViewHolder, List list2, NumberPicker numberPicker, BottomSheetDialog bottomDialog) {
         this.owner = punchDetailsViewHolder;
         this.list = list2;
         this.picker = numberPicker;
@@ -28,7 +28,7 @@ public final class PunchTypeOkClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         PunchDetailsAdapter.PunchDetailsViewHolder punchDetailsViewHolder = this.owner;
-        PunchDetail punchDetail = punchDetailsViewHolder.adapter.punchListData.get(punchDetailsViewHolder.e());
+        PunchDetail punchDetail = punchDetailsViewHolder.adapter.punchListData.get(punchDetailsViewHolder.getAdapterPosition());
         // The picker value indexes the same list the picker labels were built from, so both must
         // keep the same order.
         String punchType = (String) this.list.get(this.picker.getValue());
@@ -43,7 +43,7 @@ public final class PunchTypeOkClickListener implements View.OnClickListener {
                 : Intrinsics.areEqual(punchType, adapter.context.getString(R.string.punch_lunch_start_non_translate)) ? 4
                 : Intrinsics.areEqual(punchType, adapter.context.getString(R.string.punch_break_out_non_translate)) ? 6
                 : Intrinsics.areEqual(punchType, adapter.context.getString(R.string.punch_break_in_non_translate)) ? 5 : 7);
-        this.owner.adapter.a_3.b();
+        this.owner.adapter.notifyDataSetChanged();
         this.dialog.dismiss();
     }
 }

@@ -38,7 +38,7 @@ class TimeAdapter(var context: Context,var items: List<TimePair>?,var preference
         // pair.
         val viewModel= PunchesDetailViewModel(context,items!![position],preferences)
 
-        timeHolder.adapterBinding.adapterOnBindViewModelTimePair = viewModel
+        timeHolder.adapterBinding.setViewModel(viewModel)
 
         // When entrySource is null, neither branch runs and the category text is not written here.
         if (items!=null) {
@@ -98,8 +98,8 @@ class TimeAdapter(var context: Context,var items: List<TimePair>?,var preference
 
         fun bind()
         {
-            adapterBinding = DataBindingUtil.a<DashboardBinding>(itemView)!!
-            adapterBinding.itemClickListener = this
+            adapterBinding = DataBindingUtil.bind<DashboardBinding>(itemView)!!
+            adapterBinding.setHandler(this)
 
             layout=adapterBinding.footerLayout
             layout=adapterBinding.headerLayout
@@ -109,3 +109,6 @@ class TimeAdapter(var context: Context,var items: List<TimePair>?,var preference
     }
 
 }
+
+// The pay category text, under the id this adapter uses for it.
+private val DashboardBinding.punchCategoryValue get() = dateText

@@ -27,7 +27,7 @@ public abstract class AbstractLanguageBinding extends ViewDataBinding {
 
   public final FontRegularText englishLabel;
 
-  public final CommonHeaderNameLayoutBinding customHeader;
+  public final EmployeeCardBaseBinding customHeader;
 
   public final CustomHeaderBinding headerBar;
 
@@ -47,7 +47,7 @@ public abstract class AbstractLanguageBinding extends ViewDataBinding {
    */
   public AbstractLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout englishCard, AppCompatRadioButton englishRadio,
-      FontRegularText englishLabel, CommonHeaderNameLayoutBinding customHeader,
+      FontRegularText englishLabel, EmployeeCardBaseBinding customHeader,
       CustomHeaderBinding headerBar, CardView languageLayout, CardView spanishLayout,
       RelativeLayout spanishRelay, AppCompatRadioButton spanishRadio,
       FontRegularText spanishLabel) {

@@ -68,4 +68,8 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     this.emptyText = emptyText;
     this.summaryCard = summaryCard;
   }
+
+  public abstract void setModel(EmployeeSummaryViewModel model);
+
+  public abstract void setClickListener(ViewClickListener clickListener);
 }

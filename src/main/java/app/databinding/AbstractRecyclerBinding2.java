@@ -33,4 +33,5 @@ public abstract class AbstractRecyclerBinding2 extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    public abstract void setPresenter(PunchDetailPresenter presenter);
 }

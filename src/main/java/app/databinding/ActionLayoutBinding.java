@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.core.base.ui.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import com.dortato.supervisor.utils.fonts.FontLightText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.Context;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,8 +14,9 @@ import app.account.callback.AgencySelectionViewModel;
 import app.selection.adapter.EmployeeAdapter;
 import app.client.model.DeviceRegistrationRequest;
 import app.ui.listener2.ItemClickWrapper;
-import app.ui.listener2.OnItemClickListener;
+import app.ui.listener2.ItemClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.core.api.ApiCall;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
@@ -25,7 +27,7 @@ import java.util.Objects;
  * Dirty bits: 0x1 header binding, 0x2 view model, 0x4 full rebind. Retry clicks are handled by
  * this binding itself.
  */
-public class AgencyListBinding extends RecyclerListBinding implements OnItemClickListener {
+public class AgencyListBinding extends RecyclerListBinding implements ItemClickListener {
   
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   
@@ -50,7 +52,7 @@ public class AgencyListBinding extends RecyclerListBinding implements OnItemClic
     setContainedBinding(this.headerBinding);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // The wrapper forwards retry clicks to _internalCallbackOnItemClick. It is the only click
+    // The wrapper forwards retry clicks to onItemClick. It is the only click
     // source here, so sourceId is not checked.
     mClickListener = new ItemClickWrapper(this, 1);
     invalidateAll();
@@ -78,6 +80,27 @@ public class AgencyListBinding extends RecyclerListBinding implements OnItemClic
     return false;
   }
   
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((AgencySelectionViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable AgencySelectionViewModel ViewModel) {
+    updateRegistration(1, ViewModel);
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
@@ -112,32 +135,32 @@ public class AgencyListBinding extends RecyclerListBinding implements OnItemClic
    * only a prompt is shown.
    */
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId, View view) {
-    AgencySelectionViewModel viewModel = mViewModel;
+  public final void onItemClick(int sourceId, View view) {
+    AgencySelectionViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       if (viewModel.selectedPosition > -1) {
         // an entry is selected: store it and send the selection to the server
-        ApiCall apiCall = viewModel.apiCall;
-        apiCall.setContext(viewModel.mContext);
-        viewModel.loadingDialog.show(viewModel.mContext);
+        ApiCall apiCall = viewModel.apiCalls;
+        apiCall.setContext(viewModel.context);
+        viewModel.progressDialogUtils.showDialog(viewModel.context);
         // For an agency list, the picked agency's id is stored first so the AgencyId read below
         // sends it. Otherwise the id stored earlier is sent. selectedPosition must be a valid
         // index into agenciesList.
-        if (viewModel.isAgencyList.get()) {
-          viewModel.prefHelper.putInt("AgencyId", viewModel.agenciesList.get(viewModel.selectedPosition).getAgencyId());
+        if (viewModel.selectAllFlag.get()) {
+          viewModel.preferences.putInt("AgencyId", viewModel.agenciesList.get(viewModel.selectedPosition).getAgencyId());
         }
-        int userId = viewModel.userId.get();
-        int userType = viewModel.userType.get();
-        String token = viewModel.prefHelper.getString("FIRE_BASE_TOKEN");
+        int userId = viewModel.selectedCount.get();
+        int userType = viewModel.agencyCount.get();
+        String token = viewModel.preferences.getString("FIRE_BASE_TOKEN");
         // Throws NullPointerException when no token has been stored. The loading dialog is already
         // showing at that point and no request is sent.
         Objects.requireNonNull(token);
-        int clientId = viewModel.prefHelper.getInt("ClientId");
-        int agencyId = viewModel.prefHelper.getInt("AgencyId");
+        int clientId = viewModel.preferences.getInt("ClientId");
+        int agencyId = viewModel.preferences.getInt("AgencyId");
         DeviceRegistrationRequest request = new DeviceRegistrationRequest(userId, userType, token, "1", clientId, agencyId);
-        viewModel.apiCall.apiClientSelection(new AgencyDepartmentsResultCallback(viewModel), request);
+        viewModel.apiCalls.apiClientSelection(new AgencyDepartmentsResultCallback(viewModel), request);
       } else {
-        Context context = viewModel.mContext;
+        Context context = viewModel.context;
         String message = context.getString(R.string.please_select_client);
         viewModel.utils.showMessage(context, message);
       }
@@ -151,15 +174,15 @@ public class AgencyListBinding extends RecyclerListBinding implements OnItemClic
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AgencySelectionViewModel viewModel = mViewModel;
+    AgencySelectionViewModel viewModel = this.viewModel;
     EmployeeAdapter viewModelAdapter = null;
 
     // 0x6 is the view model bit plus the full-rebind bit. A null view model sets a null adapter,
     // which empties the list.
     if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-              // read viewModel.userAgencyAdapter
-              viewModelAdapter = viewModel.userAgencyAdapter;
+              // read viewModel.adapter
+              viewModelAdapter = viewModel.adapter;
             }
     }
     if ((dirtyFlags & 0x6L) != 0) {

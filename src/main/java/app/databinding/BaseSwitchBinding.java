@@ -31,7 +31,7 @@ public abstract class BaseSwitchBinding extends ViewDataBinding {
     @NonNull
     public final SwitchCompat secondSwitch;
     @NonNull
-    public final CommonHeaderNameLayoutBinding commonHeader;
+    public final EmployeeCardBaseBinding commonHeader;
     @NonNull
     public final CustomHeaderBinding headerSimple;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class BaseSwitchBinding extends ViewDataBinding {
      * The text views and fourthSwitch are accepted positionally but not stored; only the first
      * three switches remain fields.
      */
-    public BaseSwitchBinding(Object obj, View view, int bindingComponent, FontRegularText firstSwitchText, CardView firstCard, SwitchCompat firstSwitch, FontRegularText secondSwitchText, CardView secondCard, SwitchCompat secondSwitch, CommonHeaderNameLayoutBinding commonHeader, CustomHeaderBinding headerSimple, FontRegularText thirdSwitchSubTitle, FontRegularText thirdSwitchText, CardView thirdCard, SwitchCompat thirdSwitch, FontRegularText fourthSwitchText, CardView fourthCard, SwitchCompat fourthSwitch) {
+    public BaseSwitchBinding(Object obj, View view, int bindingComponent, FontRegularText firstSwitchText, CardView firstCard, SwitchCompat firstSwitch, FontRegularText secondSwitchText, CardView secondCard, SwitchCompat secondSwitch, EmployeeCardBaseBinding commonHeader, CustomHeaderBinding headerSimple, FontRegularText thirdSwitchSubTitle, FontRegularText thirdSwitchText, CardView thirdCard, SwitchCompat thirdSwitch, FontRegularText fourthSwitchText, CardView fourthCard, SwitchCompat fourthSwitch) {
         super(obj, view, bindingComponent);
         this.firstCard = firstCard;
         this.firstSwitch = firstSwitch;

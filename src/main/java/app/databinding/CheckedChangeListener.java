@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.widget.CompoundButton;
 
+import androidx.databinding.ObservableBoolean;
+
 import app.account.callback.ClientSelectionViewModel;
 
 public class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -10,10 +12,9 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
         ClientSelectionViewModel model = this.viewModel;
-        f.k.k_2 rememberMe = model.rememberMe;
-        if (arg1 != rememberMe.d) {
-            rememberMe.d = arg1;
-            rememberMe.g();
+        ObservableBoolean rememberMe = model.rememberMe;
+        if (arg1 != rememberMe.get()) {
+            rememberMe.set(arg1);
         }
     }
 }

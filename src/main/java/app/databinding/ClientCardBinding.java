@@ -6,13 +6,17 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.api.ApiConstants;
 import app.account.callback.ClientDataViewModel;
 import app.datetime.image.ImageLoader;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
@@ -37,9 +41,9 @@ public class ClientCardBinding extends RadioRowBinding {
   private ClientCardBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
     super(bindingComponent, root, 1, (CardView) map[4], (ImageView) map[2], (FontRegularText) map[3], (RadioButton) map[1], (RelativeLayout) map[5], (RelativeLayout) map[0]);
     this.iconImage.setTag(null);
-    this.titleText.setTag(null);
+    this.nameText.setTag(null);
     this.selectRadio.setTag(null);
-    this.rowLayout.setTag(null);
+    this.radioLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -62,6 +66,27 @@ public class ClientCardBinding extends RadioRowBinding {
     }
   }
   
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((ClientDataViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable ClientDataViewModel ViewModel) {
+    updateRegistration(0, ViewModel);
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
@@ -88,7 +113,7 @@ public class ClientCardBinding extends RadioRowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ClientDataViewModel viewModel = mViewModel;
+    ClientDataViewModel viewModel = this.viewModel;
     boolean viewModelSelected = false;
     java.lang.String viewModelImageUrl = null;
     java.lang.String viewModelTitle;
@@ -97,21 +122,21 @@ public class ClientCardBinding extends RadioRowBinding {
     // the row. String.valueOf turns a null name into the text "null".
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
         // user type 3 shows the client, every other type the agency
-        viewModelTitle = viewModel.item.getUserType() == 3 ? String.valueOf(viewModel.item.getClientName()) : String.valueOf(viewModel.item.getAgencyName());
-        viewModelSelected = viewModel.item.isSelected();
+        viewModelTitle = viewModel.clientData.getUserType() == 3 ? String.valueOf(viewModel.clientData.getClientName()) : String.valueOf(viewModel.clientData.getAgencyName());
+        viewModelSelected = viewModel.clientData.isSelected();
         // Client images come from subfolder 2 and agency images from subfolder 4. For example,
-        // client image "a.png" gives BASE_URL +
+        // client image "a.png" gives baseUrl +
         // "DBCommons/DownloadImage?subfolder=2&filename=a.png".
-        viewModelImageUrl = viewModel.item.getUserType() == 3
-            ? ApiConstants.BASE_URL + "DBCommons/DownloadImage?subfolder=2&filename=" + viewModel.item.getClientImage()
-            : ApiConstants.BASE_URL + "DBCommons/DownloadImage?subfolder=4&filename=" + viewModel.item.getAgencyImage();
+        viewModelImageUrl = viewModel.clientData.getUserType() == 3
+            ? ApiConstants.baseUrl + "DBCommons/DownloadImage?subfolder=2&filename=" + viewModel.clientData.getClientImage()
+            : ApiConstants.baseUrl + "DBCommons/DownloadImage?subfolder=4&filename=" + viewModel.clientData.getAgencyImage();
     } else {
         viewModelTitle = null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ImageLoader.loadImage(this.iconImage, viewModelImageUrl);
-      f.h.b.k_2.X(this.titleText, viewModelTitle);
-      f.h.b.k_2.N(this.selectRadio, viewModelSelected);
+      TextViewBindingAdapter.setText(this.nameText, viewModelTitle);
+      CompoundButtonBindingAdapter.setChecked(this.selectRadio, viewModelSelected);
     }
   }
 }

@@ -6,9 +6,13 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
@@ -17,25 +21,25 @@ import app.api.ApiConstants;
 import app.datetime.image.ImageLoader;
 
 /**
- * Bit 1 marks an item change and bit 2 a full rebind. Either one makes n() rewrite the logo, the
+ * Bit 1 marks an item change and bit 2 a full rebind. Either one makes executeBindings() rewrite the logo, the
  * name and the radio together.
  */
 public class ClientCardBinding2 extends AbstractClientCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slots 4 and 5 are read by the constructor and must stay below the 6 passed to v().
+        // Slots 4 and 5 are read by the constructor and must stay below the 6 passed to mapBindings().
         sViewsWithIds.put(R.id.clientCardLayout, 4);
         sViewsWithIds.put(R.id.contentLayout, 5);
     }
 
     public long mDirtyFlags = -1L;
 
-    public ClientCardBinding2(f.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, null, sViewsWithIds));
+    public ClientCardBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ClientCardBinding2(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ClientCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (CardView) bindings[4], (ImageView) bindings[2], (FontRegularText) bindings[3], (RadioButton) bindings[1], (RelativeLayout) bindings[5], (RelativeLayout) bindings[0]);
         this.logoImage.setTag(null);
@@ -43,11 +47,11 @@ public class ClientCardBinding2 extends AbstractClientCardBinding {
         this.selectRadio.setTag(null);
         this.clientLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -66,20 +70,20 @@ public class ClientCardBinding2 extends AbstractClientCardBinding {
             itemIsSelected = selected;
             // String concatenation appends a null image name as "null", so the URL then ends in
             // filename=null.
-            itemClientDataAgencyImage = ApiConstants.BASE_URL + "DBCommons/DownloadImage?subfolder=4&filename="
+            itemClientDataAgencyImage = ApiConstants.baseUrl + "DBCommons/DownloadImage?subfolder=4&filename="
                     + agencyItemViewModel.clientData.getAgencyImage();
         } else {
             itemClientDataAgencyNameJavaLangString = null;
         }
         if (itemDirty != 0L) {
             ImageLoader.loadImage(this.logoImage, itemClientDataAgencyImage);
-            f.h.b.k_2.X(nameText, itemClientDataAgencyNameJavaLangString);
-            f.h.b.k_2.N(selectRadio, itemIsSelected);
+            TextViewBindingAdapter.setText(nameText, itemClientDataAgencyNameJavaLangString);
+            CompoundButtonBindingAdapter.setChecked(selectRadio, itemIsSelected);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +93,28 @@ public class ClientCardBinding2 extends AbstractClientCardBinding {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((AgencyItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable AgencyItemViewModel Item) {
+        updateRegistration(0, Item);
+        this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return modelItem((AgencyItemViewModel) object, fieldId);
@@ -98,12 +123,12 @@ public class ClientCardBinding2 extends AbstractClientCardBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Full rebind: bit 2 alone already satisfies the mask 3 checked in n().
+            // Full rebind: bit 2 alone already satisfies the mask 3 checked in executeBindings().
             mDirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     private boolean modelItem(AgencyItemViewModel itemObject, int fieldId) {

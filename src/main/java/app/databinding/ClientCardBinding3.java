@@ -6,12 +6,16 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.account.callback.ClientItemViewModel;
 import app.api.ApiConstants;
-import app.image.ImageLoader;
+import app.datetime.image.ImageLoader;
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
@@ -68,6 +72,27 @@ public class ClientCardBinding3 extends AbstractCardItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((ClientItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable ClientItemViewModel Item) {
+        updateRegistration(0, Item);
+        this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
@@ -93,7 +118,7 @@ public class ClientCardBinding3 extends AbstractCardItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.account.callback.ClientItemViewModel item = mItem;
+        app.account.callback.ClientItemViewModel item = this.item;
         // The default false leaves the radio button unchecked when the item is null.
         boolean itemSelected = false;
         // With a null item this stays null, and ImageLoader.loadImage receives null.
@@ -105,7 +130,7 @@ public class ClientCardBinding3 extends AbstractCardItemBinding {
             ItemClientDataClientName = String.valueOf(item.clientData.getClientName());
             // read Item.clientData.selected
             java.lang.Boolean itemClientDataSelected = item.clientData.isSelected();
-            l.g.b.d.b(itemClientDataSelected);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(itemClientDataSelected);
             // Unboxing a null Boolean throws NullPointerException, so selected must be non-null.
             itemSelected = itemClientDataSelected;
             // image URL built from ApiConstants.baseUrl and Item.clientData.clientImage
@@ -115,8 +140,8 @@ public class ClientCardBinding3 extends AbstractCardItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.loadImage(this.logoImage, ApiConstantsBaseUrlClientUrlApiConstantsBaseUrlItemClientDataClientImage);
-            f.h.b.k_2.X(this.nameText, ItemClientDataClientName);
-            f.h.b.k_2.N(this.selectRadio, itemSelected);
+            TextViewBindingAdapter.setText(this.nameText, ItemClientDataClientName);
+            CompoundButtonBindingAdapter.setChecked(this.selectRadio, itemSelected);
         }
     }
     // dirty flag

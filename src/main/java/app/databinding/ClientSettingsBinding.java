@@ -4,17 +4,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.datetime.image.ImageLoader;
 import app.punch.presenter.TimecardBaseViewModel;
 import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularEditText;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
@@ -64,9 +67,9 @@ public class ClientSettingsBinding extends FormBaseBinding {
   private ClientSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
     // The slot order here must match the indexes set in the static block. A mismatch binds the
     // wrong view or throws ClassCastException.
-    super(bindingComponent, root, 6, (FontRegularText) map[7], (ImageView) map[1], (ConstraintLayout) map[6], (CardView) map[11], (FontRegularEditText) map[3], (CommonHeaderNameLayoutBinding) map[5], (CustomHeaderBinding) map[4], (MaskedEditText) map[2], (CardView) map[9], (FontRegularText) map[10], (FontRegularText) map[8], (FontRegularText) map[12]);
+    super(bindingComponent, root, 6, (FontRegularText) map[7], (ImageView) map[1], (ConstraintLayout) map[6], (CardView) map[11], (FontRegularEditText) map[3], (EmployeeCardBaseBinding) map[5], (CustomHeaderBinding) map[4], (MaskedEditText) map[2], (CardView) map[9], (FontRegularText) map[10], (FontRegularText) map[8], (FontRegularText) map[12]);
     // Clears the tags that mapBindings used to find these views.
-    this.logoImage.setTag(null);
+    this.backImage.setTag(null);
     this.searchEditText.setTag(null);
     setContainedBinding(this.toolbarBinding);
     setContainedBinding(this.headerBinding);
@@ -111,6 +114,38 @@ public class ClientSettingsBinding extends FormBaseBinding {
     return false;
   }
   
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((TimecardBaseViewModel) variable);
+    } else if (BR.clickHandler == variableId) {
+      setClickHandler((ViewClickListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable TimecardBaseViewModel ViewModel) {
+    updateRegistration(2, ViewModel);
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  public void setClickHandler(@Nullable ViewClickListener ClickHandler) {
+    this.clickHandler = ClickHandler;
+    synchronized(this) {
+      mDirtyFlags |= 0x40L;
+    }
+    notifyPropertyChanged(BR.clickHandler);
+    super.requestRebind();
+  }
+
   /**
    * localFieldId is the slot given to updateRegistration: 1 message, 3 error, 4 loading. Slots 0
    * and 5 are the included bindings and slot 2 is the view model. Other ids are ignored.
@@ -129,7 +164,7 @@ public class ClientSettingsBinding extends FormBaseBinding {
       case 4 :
         return onChangeViewModelLoadingLiveData((ObservableField<String>) object, fieldId);
       case 5 :
-        return onChangeToolbarBinding((CommonHeaderNameLayoutBinding) object, fieldId);
+        return onChangeToolbarBinding((EmployeeCardBaseBinding) object, fieldId);
     }
     return false;
   }
@@ -179,7 +214,7 @@ public class ClientSettingsBinding extends FormBaseBinding {
     }
     return false;
   }
-  private boolean onChangeToolbarBinding(CommonHeaderNameLayoutBinding ToolbarBinding, int fieldId) {
+  private boolean onChangeToolbarBinding(EmployeeCardBaseBinding ToolbarBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -201,10 +236,10 @@ public class ClientSettingsBinding extends FormBaseBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelLoadingLiveDataGet = null;
-    TimecardBaseViewModel viewModel = mViewModel;
+    TimecardBaseViewModel viewModel = this.viewModel;
     java.lang.String viewModelMessageLiveDataGet = null;
     java.lang.String viewModelErrorLiveDataGet = null;
-    ViewClickListener clickListener = mClickListener;
+    ViewClickListener clickListener = clickHandler;
 
     // 0x9e is the union of the three masks below. Each string is re-read when its own bit, the
     // view model bit or the full-rebind bit is set, for example 0x86 = 0x80 | 0x04 | 0x02.
@@ -252,22 +287,22 @@ public class ClientSettingsBinding extends FormBaseBinding {
       }
     }
     if ((dirtyFlags & 0x94L) != 0) {
-      ImageLoader.loadImage(this.logoImage, viewModelLoadingLiveDataGet);
+      ImageLoader.loadImage(this.backImage, viewModelLoadingLiveDataGet);
     }
     if ((dirtyFlags & 0x8cL) != 0) {
-      f.h.b.k_2.X(this.searchEditText, viewModelErrorLiveDataGet);
+      TextViewBindingAdapter.setText(this.searchEditText, viewModelErrorLiveDataGet);
     }
     // The text listener does not depend on the view model, so it is attached only on a full
     // rebind.
     if ((dirtyFlags & 0x80L) != 0) {
-      f.h.b.k_2.Z(this.searchEditText, null, null, null, rebindCallback);
+      TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, rebindCallback);
     }
     // 0xc0 is bit 0x40 plus the full-rebind bit.
     if ((dirtyFlags & 0xc0L) != 0) {
       this.headerBinding.setListener(clickListener);
     }
     if ((dirtyFlags & 0x86L) != 0) {
-      f.h.b.k_2.X(this.maskedInput, viewModelMessageLiveDataGet);
+      TextViewBindingAdapter.setText(this.maskedInput, viewModelMessageLiveDataGet);
     }
     // Included bindings run after this one, so they pick up values set here, such as the header
     // listener.

@@ -72,4 +72,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.footerLayout = footerLayout;
     }
+
+    public abstract void setViewModel(PunchesDetailViewModel viewModel);
+
+    public abstract void setHandler(ViewClickListener handler);
 }

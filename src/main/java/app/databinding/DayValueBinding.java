@@ -6,18 +6,19 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.punch.presenter.NotificationItemViewModel;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontBoldText;
 
-import f.h.b.k_2;
-
 /**
  * Binds a NotificationItemViewModel's title into dayValueText. Bits: 0x1 model changed, 0x2 full
- * rebind. The mask 0x3 in n() covers both.
+ * rebind. The mask 0x3 in executeBindings() covers both.
  */
 public class DayValueBinding extends DayValueBindingBase {
 
@@ -35,12 +36,12 @@ public class DayValueBinding extends DayValueBindingBase {
         viewsWithIds.put(R.id.txtDayValue, 2);
     }
 
-    public DayValueBinding(@NonNull final f.k.f_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, null, viewsWithIds));
+    public DayValueBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
     
-    private DayValueBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
-        // One local field: only id 0, the model, is observed in w().
+    private DayValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field: only id 0, the model, is observed in onFieldChange().
         super(bindingComponent, root, 1
                 , (FontBoldText) bindings[1]
                 , (FontBoldText) bindings[2]
@@ -50,20 +51,20 @@ public class DayValueBinding extends DayValueBindingBase {
         this.dayValueLayout.setTag(null);
         this.dayValueText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Assigns 0x2 so the first n() pass rebinds the title.
+                // Assigns 0x2 so the first executeBindings() pass rebinds the title.
                 dirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +74,29 @@ public class DayValueBinding extends DayValueBindingBase {
     }
 
     @Override
-    public boolean w(final int localFieldId, final Object object, final int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.adapterOnBindViewModel == variableId) {
+            setAdapterOnBindViewModel((NotificationItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setAdapterOnBindViewModel(@Nullable NotificationItemViewModel AdapterOnBindViewModel) {
+        updateRegistration(0, AdapterOnBindViewModel);
+        this.dayValueModel = AdapterOnBindViewModel;
+        synchronized(this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.adapterOnBindViewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeDayValueModel((NotificationItemViewModel) object, fieldId);
@@ -92,7 +115,7 @@ public class DayValueBinding extends DayValueBindingBase {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes that arrive during the pass are kept for
         // the next one.
@@ -115,7 +138,7 @@ public class DayValueBinding extends DayValueBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            k_2.X(this.dayValueText, dayValueModelTitle);
+            TextViewBindingAdapter.setText(this.dayValueText, dayValueModelTitle);
         }
     }
 }

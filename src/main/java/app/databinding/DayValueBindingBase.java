@@ -25,4 +25,10 @@ public abstract class DayValueBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.dayValueText = dayValueText;
     }
+
+    public abstract void setAdapterOnBindViewModel(NotificationItemViewModel adapterOnBindViewModel);
+
+    public NotificationItemViewModel getAdapterOnBindViewModel() {
+        return dayValueModel;
+    }
 }

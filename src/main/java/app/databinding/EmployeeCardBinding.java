@@ -5,9 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
@@ -17,7 +21,7 @@ import app.punches.camera.EmployeeItemViewModel;
  * Binds one employee card, where the employee id text and the name come from the item view model.
  */
 @SuppressWarnings("unchecked")
-public class EmployeeCardBinding extends EmployeeCardLayoutBinding {
+public class EmployeeCardBinding extends PunchStatusBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -34,29 +38,40 @@ public class EmployeeCardBinding extends EmployeeCardLayoutBinding {
 
     public final CardView card;
     /**
-     * Starts with every bit set. The constructor's s() call replaces it with 2, the full-rebind
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with 2, the full-rebind
      * bit.
      */
     public long dirtyFlags = -1;
 
-    public EmployeeCardBinding(f.k.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 7, null, sViewsWithIds));
+    public EmployeeCardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private EmployeeCardBinding(f.k.f_2 bindingComponent, View view, Object[] bindings) {
+    private EmployeeCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (RelativeLayout) bindings[3], (FontRegularText) bindings[2], (ImageView) bindings[4], (FontRegularText) bindings[1], (ImageView) bindings[5], (ImageView) bindings[6]);
 
-        this.employeeText.setTag(null);
+        this.titleText.setTag(null);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
-        this.nameText.setTag(null);
+        this.valueText.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((EmployeeItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel((EmployeeItemViewModel) object, fieldId);
@@ -78,15 +93,15 @@ public class EmployeeCardBinding extends EmployeeCardLayoutBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,22 +111,22 @@ public class EmployeeCardBinding extends EmployeeCardLayoutBinding {
     }
 
     @Override
-    public void setViewModel(EmployeeItemViewModel ViewModel) {
-        // Registered as local field 0, which is the only case handled in w().
-        C(0, ViewModel);
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable EmployeeItemViewModel ViewModel) {
+        // Registered as local field 0, which is the only case handled in onFieldChange().
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        m(16);
-        super.z();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
      * Lets the binding subclasses do additional binding to views.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,7 +134,7 @@ public class EmployeeCardBinding extends EmployeeCardLayoutBinding {
         }
         java.lang.String viewModelHREmpId = null;
         java.lang.String viewModelEmpName = null;
-        EmployeeItemViewModel viewModel = this.viewModel;
+        EmployeeItemViewModel viewModel = this.mViewModel;
 
         // Mask 3 covers a view-model change (1) and a full rebind (2). With no view model, both
         // texts are set to null.
@@ -129,8 +144,8 @@ public class EmployeeCardBinding extends EmployeeCardLayoutBinding {
                 viewModelEmpName = String.valueOf(viewModel.employeeModel.getEmpName());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f.h.b.k_2.X(this.employeeText, viewModelHREmpId);
-            f.h.b.k_2.X(this.nameText, viewModelEmpName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelHREmpId);
+            TextViewBindingAdapter.setText(this.valueText, viewModelEmpName);
         }
     }
 }

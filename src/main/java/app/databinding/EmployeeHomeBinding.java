@@ -7,13 +7,16 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.selection.adapter2.PunchPhotoAdapter;
 import app.punches.camera.CameraPunchPresenter;
-import app.ui.base.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
@@ -26,7 +29,7 @@ import com.dortato.supervisor.utils.fonts.FontRegularButton;
 public class EmployeeHomeBinding extends RecyclerViewBinding {
 
     @Nullable
-    public static final f.k.w includes = new f.k.w(6);
+    public static final IncludedLayouts includes = new IncludedLayouts(6);
     @Nullable
     public static final SparseIntArray viewsWithIds;
     
@@ -34,13 +37,13 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
     public final ConstraintLayout rootLayout;
     
     @Nullable
-    public OnViewClickListenerImpl clickHandler;
+    public ButtonClickForwarder clickHandler;
     public long dirtyFlags;
 
     static {
         // The header include sits at bindings index 4, the same slot the constructor casts to
         // CustomHeaderBinding.
-        includes.a(0, new String[]{"layout_custom_header_simple"}, new int[]{4},
+        includes.setIncludes(0, new String[]{"layout_custom_header_simple"}, new int[]{4},
                 new int[]{R.layout.layout_custom_header_simple});
         viewsWithIds = new SparseIntArray();
         // The progress bar goes to bindings index 5. Keep this in step with the ProgressBar cast
@@ -48,13 +51,13 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
         viewsWithIds.put(R.id.progressBar, 5);
     }
 
-    public EmployeeHomeBinding(@NonNull final f.k.f_2 bindingComponent, @NonNull final View root) {
+    public EmployeeHomeBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The count 6 covers the bindings indexes 0 to 5 that the constructor casts.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
     
-    private EmployeeHomeBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
-        // There are 4 local fields, matching the ids 0 to 3 dispatched in w().
+    private EmployeeHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are 4 local fields, matching the ids 0 to 3 dispatched in onFieldChange().
         super(bindingComponent, root, 4
                 , (RecyclerView) bindings[1]
                 , (FontMediumText) bindings[2]
@@ -68,31 +71,63 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
         // the included header is owned by this binding
         ViewDataBinding containedHeader = this.headerLayout;
         if (containedHeader != null) {
-            containedHeader.r = this;
+            setContainedBinding(containedHeader);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionButton.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // s() replaces the -1 set above with 0x20, which marks every view for the first pass.
-        s();
+        // invalidateAll() replaces the -1 set above with 0x20, which marks every view for the first pass.
+        invalidateAll();
     }
 
     @Override
-    public void s() {
-        // This assigns rather than ORs. 0x20 is part of every mask in n(), so earlier pending bits
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CameraPunchPresenter) variable);
+        } else if (BR.listener == variableId) {
+            setListener((ViewClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable CameraPunchPresenter ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    public void setListener(@Nullable ViewClickListener Listener) {
+        this.mHandler = Listener;
+        synchronized(this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // This assigns rather than ORs. 0x20 is part of every mask in executeBindings(), so earlier pending bits
         // do not need to be kept.
         synchronized(this) {
                 dirtyFlags = 32L;
         }
         // The header is reset too, so it also rebinds fully.
-        headerLayout.s();
-        z();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // The lock is released before the header is asked, so the header is checked outside this
         // binding's lock.
         synchronized(this) {
@@ -101,14 +136,14 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
             }
         }
         // Pending changes in the included header count as pending here too.
-        if (headerLayout.r()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean w(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Unknown ids return false and mark nothing.
         switch (localFieldId) {
         case 0 :
@@ -116,9 +151,9 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
         case 1 :
             return onChangeHeaderLayout((app.databinding.CustomHeaderBinding) object, fieldId);
         case 2 :
-            return onChangeViewModelCanSubmit((f.k.k_2) object, fieldId);
+            return onChangeViewModelCanSubmit((ObservableBoolean) object, fieldId);
         case 3 :
-            return onChangeViewModelAllSelected((f.k.k_2) object, fieldId);
+            return onChangeViewModelAllSelected((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -141,7 +176,7 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCanSubmit(f.k.k_2 ViewModelCanSubmit, int fieldId) {
+    private boolean onChangeViewModelCanSubmit(ObservableBoolean ViewModelCanSubmit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -150,7 +185,7 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAllSelected(f.k.k_2 ViewModelAllSelected, int fieldId) {
+    private boolean onChangeViewModelAllSelected(ObservableBoolean ViewModelAllSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -161,7 +196,7 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives during the pass sets fresh bits
         // for the next pass instead of being wiped.
@@ -172,13 +207,13 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
         int viewModelCanSubmitViewVISIBLEViewGONE = 0;
         CameraPunchPresenter viewModel = mViewModel;
         PunchPhotoAdapter employeeHomeAdapter = null;
-        f.k.k_2 viewModelCanSubmit = null;
+        ObservableBoolean viewModelCanSubmit = null;
         int viewModelAllSelectedViewVISIBLEViewGONE = 0;
-        f.k.k_2 viewModelAllSelected = null;
+        ObservableBoolean viewModelAllSelected = null;
         boolean viewModelCanSubmitBoolean = false;
         boolean viewModelAllSelectedBoolean = false;
         ViewClickListener handler = mHandler;
-        OnViewClickListenerImpl handlerOnClickListener = null;
+        ButtonClickForwarder handlerOnClickListener = null;
 
         // 0x2d = 0x20 | 0x8 | 0x4 | 0x1, covering anything that touches the view model or its two
         // flags.
@@ -199,14 +234,14 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
                 if ((dirtyFlags & 0x25L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.canSubmit
-                            viewModelCanSubmit = viewModel.canSubmit;
+                            viewModelCanSubmit = viewModel.getCanSubmit();
                         }
-                        C(2, viewModelCanSubmit);
+                        updateRegistration(2, viewModelCanSubmit);
 
 
                         if (viewModelCanSubmit != null) {
                             // read viewModel.canSubmit.get()
-                            viewModelCanSubmitBoolean = viewModelCanSubmit.d;
+                            viewModelCanSubmitBoolean = viewModelCanSubmit.get();
                         }
                     if((dirtyFlags & 0x25L) != 0) {
                         if(viewModelCanSubmitBoolean) {
@@ -227,14 +262,14 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
 
                         if (viewModel != null) {
                             // read viewModel.allSelected
-                            viewModelAllSelected = viewModel.allSelected;
+                            viewModelAllSelected = viewModel.getAllSelected();
                         }
-                        C(3, viewModelAllSelected);
+                        updateRegistration(3, viewModelAllSelected);
 
 
                         if (viewModelAllSelected != null) {
                             // read viewModel.allSelected.get()
-                            viewModelAllSelectedBoolean = viewModelAllSelected.d;
+                            viewModelAllSelectedBoolean = viewModelAllSelected.get();
                         }
                     if((dirtyFlags & 0x29L) != 0) {
                         if(viewModelAllSelectedBoolean) {
@@ -260,7 +295,7 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
                 {
                     // One wrapper is created lazily and reused. Later passes only swap its
                     // listener.
-                    clickHandler = new OnViewClickListenerImpl();
+                    clickHandler = new ButtonClickForwarder();
                 }
                 handlerOnClickListener = this.clickHandler;
                 handlerOnClickListener.listener = handler;
@@ -283,6 +318,6 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
             this.actionButton.setVisibility(viewModelAllSelectedViewVISIBLEViewGONE);
         }
         // Runs on every pass, even when none of this binding's own bits were set.
-        headerLayout.o();
+        executeBindingsOn(headerLayout);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -14,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontLightText;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
@@ -59,12 +61,12 @@ public class EmployeeHomeFragmentBinding extends RefreshableListBindingBase {
         this.emptyText.setTag(null);
         this.subtitleText.setTag(null);
         this.recyclerView.setTag(null);
-        this.noDataText.setTag(null);
+        this.captionText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.refreshLayout.setTag(null);
         this.titleText.setTag(null);
-        this.previousMonth.setTag(null);
+        this.footerText.setTag(null);
         // This is a keyed tag, so the setTag(null) calls above do not clear it. It lets the
         // binding be found from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -134,6 +136,27 @@ public class EmployeeHomeFragmentBinding extends RefreshableListBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((EmployeeListPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable EmployeeListPresenter ViewModel) {
+        updateRegistration(5, ViewModel);
+        this.refreshModel = ViewModel;
+        synchronized(this) {
+            this.dirtyFlags |= 32;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         // Slot numbers match those passed to updateRegistration: 0 isRefreshEnabled, 1
         // subtitleText, 2 nameFilter, 3 titleText, 4 emptyText, and 5 the presenter.
@@ -176,7 +199,7 @@ public class EmployeeHomeFragmentBinding extends RefreshableListBindingBase {
         if ((127 & j) != 0) {
             int i4;
             boolean isRefreshEnabled;
-            // 97 = 64 | 32 | 1. Enabled refresh gives noDataText GONE (8) and refreshLayout
+            // 97 = 64 | 32 | 1. Enabled refresh gives captionText GONE (8) and refreshLayout
             // VISIBLE (0), and disabled gives the reverse. A null presenter or field counts as
             // disabled.
             if ((j & 97) != 0) {
@@ -221,7 +244,7 @@ public class EmployeeHomeFragmentBinding extends RefreshableListBindingBase {
             // presenter is replaced or on a full refresh.
             if ((j & 96) != 0) {
                 if (employeeListPresenter != null) {
-                    customEmployeeAdapter = employeeListPresenter.getHomeAdapter();
+                    customEmployeeAdapter = employeeListPresenter.homeAdapter;
                 } else {
                     customEmployeeAdapter = null;
                 }
@@ -286,16 +309,16 @@ public class EmployeeHomeFragmentBinding extends RefreshableListBindingBase {
             recyclerView.setAdapter(customEmployeeAdapter);
         }
         if ((j & 97) != 0) {
-            this.noDataText.setVisibility(i);
+            this.captionText.setVisibility(i);
             this.refreshLayout.setVisibility(i2);
         }
         // The nameFilter value (bit 4) is shown in titleText.
         if ((j & 100) != 0) {
             TextViewBindingAdapter.setText(this.titleText, str2);
         }
-        // The titleText value (bit 8) is shown in previousMonth.
+        // The titleText value (bit 8) is shown in footerText.
         if ((j & 104) != 0) {
-            TextViewBindingAdapter.setText(this.previousMonth, str);
+            TextViewBindingAdapter.setText(this.footerText, str);
         }
     }
 

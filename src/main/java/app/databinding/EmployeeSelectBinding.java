@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.selection.adapter2.SelectEmployeeAdapter;
 import app.punches.camera.EmployeeSelectViewModel;
 import app.ui.listener.ViewClickListener;
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontLightEditText;
 import com.dortato.supervisor.utils.fonts.FontLightText;
@@ -89,11 +91,11 @@ public class EmployeeSelectBinding extends ReportListBinding  {
         recyclerView.setTag(null);
         headerText.setTag(null);
         // attach the included header layout to this binding
-        ViewDataBinding parent = mContainedBinding;
+        ViewDataBinding parent = emptyState;
         if (parent != null) {
             // Links the included header back to this binding, so the header's rebinds are tied to
             // this one.
-            parent.mContainingBinding = this;
+            setContainedBinding(parent);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -101,6 +103,38 @@ public class EmployeeSelectBinding extends ReportListBinding  {
         submitButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((EmployeeSelectViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ViewClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable EmployeeSelectViewModel ViewModel) {
+        updateRegistration(3, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    public void setHandler(@Nullable ViewClickListener Handler) {
+        this.handler = Handler;
+        synchronized(this) {
+            this.dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
     }
 
     @Override
@@ -234,7 +268,7 @@ public class EmployeeSelectBinding extends ReportListBinding  {
         if ((dirtyFlags & 96) != 0) {
             this.icon.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
             // The header receives the same handler, including null.
-            mContainedBinding.setPresenter(handler);
+            emptyState.setPresenter(handler);
             this.submitButton.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 72) != 0) {
@@ -250,7 +284,7 @@ public class EmployeeSelectBinding extends ReportListBinding  {
             this.submitButton.setVisibility(viewModelIsAnySelectedViewVISIBLEViewGONE);
         }
         // The header is bound in the same pass, after this binding's own views.
-        mContainedBinding.executePendingBindings();
+        executeBindingsOn(emptyState);
     }
 
     @Override
@@ -261,7 +295,7 @@ public class EmployeeSelectBinding extends ReportListBinding  {
             }
         }
         // Pending work in the included header counts as pending here too.
-        if (mContainedBinding.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -274,7 +308,7 @@ public class EmployeeSelectBinding extends ReportListBinding  {
             // The header is invalidated too.
             dirtyFlags = 0x40L;
         }
-        mContainedBinding.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 

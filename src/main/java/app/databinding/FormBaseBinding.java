@@ -22,7 +22,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     // UI Components
     public final ImageView backImage;
     public final FontRegularEditText searchEditText;
-    public final CommonHeaderNameLayoutBinding toolbarBinding;
+    public final EmployeeCardBaseBinding toolbarBinding;
     /**
      * Included layouts are held as their own bindings so callers can reach their views through
      * this one.
@@ -64,7 +64,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
                              ConstraintLayout container,
                              CardView card,
                              FontRegularEditText searchText,
-                             CommonHeaderNameLayoutBinding toolbar,
+                             EmployeeCardBaseBinding toolbar,
                              CustomHeaderBinding header,
                              MaskedEditText input,
                              CardView subCard,

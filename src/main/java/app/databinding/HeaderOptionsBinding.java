@@ -4,16 +4,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.punch.presenter.ClockSettingsViewModel;
 import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
@@ -63,7 +66,7 @@ public class HeaderOptionsBinding extends RadioItemBinding {
         super(bindingComponent,
                 root,
                 5,
-                (CommonHeaderNameLayoutBinding) bindings[10],
+                (EmployeeCardBaseBinding) bindings[10],
                 (CustomHeaderBinding) bindings[9],
                 (RelativeLayout) bindings[1],
                 (AppCompatRadioButton) bindings[2],
@@ -80,11 +83,11 @@ public class HeaderOptionsBinding extends RadioItemBinding {
         setContainedBinding(this.headerContainer);
         setContainedBinding(this.headerBar);
         this.dateLayout.setTag(null);
-        this.primaryRadio.setTag(null);
+        this.firstRadio.setTag(null);
         this.firstCard.setTag(null);
         this.secondCard.setTag(null);
         this.filterLayout.setTag(null);
-        this.secondaryRadio.setTag(null);
+        this.secondRadio.setTag(null);
         this.labelText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -92,6 +95,38 @@ public class HeaderOptionsBinding extends RadioItemBinding {
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ClockSettingsViewModel) variable);
+        } else if (BR.presenter == variableId) {
+            setPresenter((ViewClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable ClockSettingsViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    public void setPresenter(@Nullable ViewClickListener Presenter) {
+        this.presenter = Presenter;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
     }
 
     @Override
@@ -133,7 +168,7 @@ public class HeaderOptionsBinding extends RadioItemBinding {
             case 2:
                 return onChangeHeaderBar((CustomHeaderBinding) object, fieldId);
             case 3:
-                return onChangeHeaderContainer((CommonHeaderNameLayoutBinding) object, fieldId);
+                return onChangeHeaderContainer((EmployeeCardBaseBinding) object, fieldId);
             case 4:
                 return onChangeViewModelIsSaving((ObservableBoolean) object, fieldId);
         }
@@ -171,7 +206,7 @@ public class HeaderOptionsBinding extends RadioItemBinding {
         return false;
     }
 
-    private boolean onChangeHeaderContainer(CommonHeaderNameLayoutBinding HeaderContainer, int fieldId) {
+    private boolean onChangeHeaderContainer(EmployeeCardBaseBinding HeaderContainer, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8;
@@ -199,7 +234,7 @@ public class HeaderOptionsBinding extends RadioItemBinding {
             this.mDirtyFlags = 0;
         }
         ClockSettingsViewModel viewModel = this.viewModel;
-        ViewClickListener clickHandler = this.clickHandler;
+        ViewClickListener clickHandler = this.presenter;
         boolean androidxDatabindingObservablefieldsObservableBooleanIs12HourFormatGet = false;
         int colorPrimaryPrimaryDarkColor = 0;
         int colorBlackColorWhiteColor = 0;
@@ -279,7 +314,7 @@ public class HeaderOptionsBinding extends RadioItemBinding {
                 clickListener = new SecondaryViewClickForwarder();
                 mClickHandlerListener = clickListener;
             }
-            clickListener.handler = clickHandler;
+            clickListener.presenter = clickHandler;
         } else {
             clickListener = null;
         }
@@ -288,8 +323,8 @@ public class HeaderOptionsBinding extends RadioItemBinding {
             this.filterLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            f.h.b.k_2
-                    .N(this.primaryRadio,
+            CompoundButtonBindingAdapter
+                    .setChecked(this.firstRadio,
                             androidxDatabindingObservablefieldsObservableBooleanIs12HourFormatGet);
             this.firstCard.setCardBackgroundColor(colorPrimaryPrimaryDarkColor);
             this.titleText.setTextColor(colorBlackColorWhiteColor);
@@ -298,8 +333,8 @@ public class HeaderOptionsBinding extends RadioItemBinding {
         }
         if ((dirtyFlags & 0x51L) != 0) {
             this.secondCard.setCardBackgroundColor(colorPrimaryPrimaryDarkColor1);
-            f.h.b.k_2
-                    .N(this.secondaryRadio, viewModelIsSaving);
+            CompoundButtonBindingAdapter
+                    .setChecked(this.secondRadio, viewModelIsSaving);
             this.labelText.setTextColor(colorBlackColorWhiteColor1);
             this.labelText.setBackground(
                     new ColorDrawable(colorPrimaryPrimaryDarkColor1));

@@ -5,14 +5,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.punch.presenter.PunchRequestPresenter;
 import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
@@ -22,13 +26,13 @@ import com.dortato.supervisor.utils.fonts.FontRegularText;
  */
 public class LanguageSelectionBinding extends AbstractLanguageBinding {
 
-    public static final f.k.w sIncludes = new f.k.w(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The included headers sit at indexes 7 and 8. The constructor casts bindings[7] to
-        // CustomHeaderBinding and bindings[8] to CommonHeaderNameLayoutBinding.
-        sIncludes.a(
+        // CustomHeaderBinding and bindings[8] to EmployeeCardBaseBinding.
+        sIncludes.setIncludes(
             0,
             new String[] {"layout_custom_header_simple", "layout_common_header_name_layout"},
             new int[] {7, 8},
@@ -43,24 +47,24 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
     // variables
     public ViewClickForwarder2 clickListener;
     /**
-     * Starts at -1 so every mask matches until s() in the constructor sets 0x20.
+     * Starts at -1 so every mask matches until invalidateAll() in the constructor sets 0x20.
      */
     public long dirtyFlags = -1;
     // views
     public final ConstraintLayout rootLayout;
 
-    public LanguageSelectionBinding(f.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public LanguageSelectionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private LanguageSelectionBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        // 4 matches the four local field ids that w() handles, 0 through 3.
+        // 4 matches the four local field ids that onFieldChange() handles, 0 through 3.
         super(bindingComponent, root, 4
               , (RelativeLayout) bindings[1]
               , (AppCompatRadioButton) bindings[9]
               , (FontRegularText) bindings[3]
-              , (CommonHeaderNameLayoutBinding) bindings[8]
+              , (EmployeeCardBaseBinding) bindings[8]
               , (CustomHeaderBinding) bindings[7]
               , (CardView) bindings[2]
               , (CardView) bindings[5]
@@ -73,10 +77,10 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
         this.englishLabel.setTag(null);
         // the included layouts report their changes to this binding
         if (this.customHeader != null) {
-            this.customHeader.r = this;
+            setContainedBinding(this.customHeader);
         }
         if (this.headerBar != null) {
-            this.headerBar.r = this;
+            setContainedBinding(this.headerBar);
         }
         this.languageLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -85,11 +89,43 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
         this.spanishRelay.setTag(null);
         this.spanishLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((PunchRequestPresenter) variable);
+        } else if (BR.viewListener == variableId) {
+            setViewListener((ViewClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setModel(@Nullable PunchRequestPresenter Model) {
+        updateRegistration(1, Model);
+        this.mModel = Model;
+        synchronized(this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    public void setViewListener(@Nullable ViewClickListener ViewListener) {
+        this.mViewListener = ViewListener;
+        synchronized(this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot to bit: 0 headerBar to 0x1, 1 model to 0x2, 2 the model's current state to 0x4, 3
         // customHeader to 0x8.
         switch (localFieldId) {
@@ -98,9 +134,9 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
             case 1 :
                 return onChangeModel((PunchRequestPresenter) object, fieldId);
             case 2 :
-                return onChangeModelCurrentState((f.k.p_2) object, fieldId);
+                return onChangeModelCurrentState((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeCustomHeader((CommonHeaderNameLayoutBinding) object, fieldId);
+                return onChangeCustomHeader((EmployeeCardBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -130,7 +166,7 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
             }
             return false;
         }
-        private boolean onChangeModelCurrentState(f.k.p_2 ModelCurrentState, int fieldId) {
+        private boolean onChangeModelCurrentState(ObservableInt ModelCurrentState, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {
@@ -141,7 +177,7 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
             }
             return false;
         }
-        private boolean onChangeCustomHeader(CommonHeaderNameLayoutBinding CustomHeader, int fieldId) {
+        private boolean onChangeCustomHeader(EmployeeCardBaseBinding CustomHeader, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {
@@ -154,7 +190,7 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
         }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // Own bits first, then the two included headers, so a header change also counts as
         // pending.
         synchronized(this) {
@@ -162,28 +198,28 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
                 return true;
             }
         }
-        if (headerBar.r()) {
+        if (headerBar.hasPendingBindings()) {
             return true;
         }
-        if (customHeader.r()) {
+        if (customHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x20 is the full-rebind bit, and both masks in n() (0x30 and 0x26) contain it.
+            // 0x20 is the full-rebind bit, and both masks in executeBindings() (0x30 and 0x26) contain it.
             dirtyFlags = 0x20L;
         }
-        headerBar.s();
-        customHeader.s();
-        z();
+        headerBar.invalidateAll();
+        customHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so changes arriving mid-pass are kept for the next pass.
         synchronized(this) {
@@ -192,7 +228,7 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
         }
         ViewClickListener viewListener = this.mViewListener;
         PunchRequestPresenter model = this.mModel;
-        f.k.p_2 modelCurrentState = null;
+        ObservableInt modelCurrentState = null;
         ViewClickForwarder2 languageClickListener;
         int englishTextColor = 0;
         int spanishTextColor;
@@ -215,16 +251,16 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
         long stateDirty = dirtyFlags & 0x26L;
         if (stateDirty != 0) {
                 if (model != null) {
-                    modelCurrentState = model.currentState;
+                    modelCurrentState = model.loadingState;
                 }
-                // Slot 2 matches the current-state case in w().
-                C(2, modelCurrentState);
+                // Slot 2 matches the current-state case in onFieldChange().
+                updateRegistration(2, modelCurrentState);
 
                 // A null model or null state leaves 0. Then neither language is selected, and both
                 // cards show white with black text.
                 int currentState = 0;
                 if (modelCurrentState != null) {
-                    currentState = modelCurrentState.d;
+                    currentState = modelCurrentState.get();
                 }
                 // 1 is the English selection, 2 the Spanish one
                 boolean isSpanish = currentState == 2;
@@ -251,10 +287,10 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
             }
                 // Each card's colors follow only its own check, so a state other than 1 or 2
                 // leaves both cards unselected rather than picking one.
-                spanishTextColor = isSpanish ? h.a.a.a.a.b(m, R.color.colorGhostWhite) : h.a.a.a.a.b(m, R.color.colorBlack);
-                spanishBackground = isSpanish ? h.a.a.a.a.b(m, R.color.colorPrimary) : h.a.a.a.a.b(m, R.color.colorWhite);
-                englishBackground = isEnglish ? h.a.a.a.a.b(m, R.color.colorPrimary) : h.a.a.a.a.b(m, R.color.colorWhite);
-                englishTextColor = isEnglish ? h.a.a.a.a.b(m, R.color.colorGhostWhite) : h.a.a.a.a.b(m, R.color.colorBlack);
+                spanishTextColor = isSpanish ? getColorFromResource(getRoot(), R.color.colorGhostWhite) : getColorFromResource(getRoot(), R.color.colorBlack);
+                spanishBackground = isSpanish ? getColorFromResource(getRoot(), R.color.colorPrimary) : getColorFromResource(getRoot(), R.color.colorWhite);
+                englishBackground = isEnglish ? getColorFromResource(getRoot(), R.color.colorPrimary) : getColorFromResource(getRoot(), R.color.colorWhite);
+                englishTextColor = isEnglish ? getColorFromResource(getRoot(), R.color.colorGhostWhite) : getColorFromResource(getRoot(), R.color.colorBlack);
         } else {
             // These zeros are never applied, because the color setters below run only under the
             // same 0x26 mask.
@@ -277,7 +313,7 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
             this.spanishLabel.setTextColor(spanishTextColor);
             this.spanishLabel.setBackground(new ColorDrawable(spanishBackground));
         }
-        this.headerBar.o();
-        this.customHeader.o();
+        executeBindingsOn(this.headerBar);
+        executeBindingsOn(this.customHeader);
     }
 }

@@ -11,20 +11,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.account.callback.ProfileViewModel;
 import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
 import com.dortato.supervisor.utils.fonts.FontRegularEditText;
 
 /**
- * Login form binding. The email text follows profileViewModel.searchText, edits are reported to
+ * Login form binding. The email text follows handlerExtra.searchText, edits are reported to
  * propertyChangedCallback, and login clicks go to handler. Bits: 1 header, 2 searchText, 4
- * profileViewModel, 16 full rebind.
+ * handlerExtra, 16 full rebind.
  */
 public class LoginBinding extends FormBinding {
     @Nullable
@@ -57,12 +57,44 @@ public class LoginBinding extends FormBinding {
         // The callback is created once; it is attached only on a full-rebind pass.
         this.propertyChangedCallback = new TextBindingCallback(this);
         this.dirtyFlags = -1;
-        this.loginButton.setTag(null);
-        this.emailEditText.setTag(null);
+        this.submitButton.setTag(null);
+        this.inputField.setTag(null);
         setContainedBinding(this.headerBinding);
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((ProfileViewModel) variable);
+        } else if (BR.listener == variableId) {
+            setListener((ViewClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setModel(@Nullable ProfileViewModel Model) {
+        updateRegistration(2, Model);
+        this.handlerExtra = Model;
+        synchronized(this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    public void setListener(@Nullable ViewClickListener Listener) {
+        this.handler = Listener;
+        synchronized(this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
     }
 
     @Override
@@ -73,7 +105,7 @@ public class LoginBinding extends FormBinding {
             this.dirtyFlags = 0;
         }
         ViewClickListener handler = this.handler;
-        ProfileViewModel profileViewModel = this.profileViewModel;
+        ProfileViewModel profileViewModel = this.handlerExtra;
         SimpleHeaderClickListener itemclicklistenerViewClickedHandlerAndroidViewViewViewClickListener = null;
         // 24 = 16|8: the listener is rebuilt on a full rebind or bit 8.
         if ((24 & dirtyFlags) != 0 && handler != null) {
@@ -100,17 +132,17 @@ public class LoginBinding extends FormBinding {
             }
         }
         if ((24 & dirtyFlags) != 0) {
-            this.loginButton.setOnClickListener(itemclicklistenerViewClickedHandlerAndroidViewViewViewClickListener);
+            this.submitButton.setOnClickListener(itemclicklistenerViewClickedHandlerAndroidViewViewViewClickListener);
         }
         if ((22 & dirtyFlags) != 0) {
             // On the first pass this runs before the watcher below is attached, so the initial
             // value is not reported back through propertyChangedCallback.
-            TextViewBindingAdapter.setText(this.emailEditText, androidDatabindingViewDataBindingSafeUnboxHandlerExtraSearchTextGet);
+            TextViewBindingAdapter.setText(this.inputField, androidDatabindingViewDataBindingSafeUnboxHandlerExtraSearchTextGet);
         }
         if ((16 & dirtyFlags) != 0) {
             // The watcher is attached only when bit 16 is set, meaning construction or
             // invalidateAll, never on ordinary text updates.
-            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.propertyChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.propertyChangedCallback);
         }
         executeBindingsOn(this.headerBinding);
     }

@@ -6,14 +6,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import app.account.callback.ClientSelectionViewModel;
 import app.ui.listener.ViewClickListener;
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontBoldText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
@@ -65,15 +68,47 @@ public class LoginBinding2 extends AbstractLoginBinding {
                 (FontRegularButton) param0[5], (RelativeLayout) param0[7],
                 (FontTextInputLightEditText) param0[2], (FontRegularCheckBox) param0[4],
                 (ScrollView) param0[6]);
-        this.email.setTag(null);
+        this.emailInput.setTag(null);
         this.loginButton.setTag(null);
-        this.forgotPasswordButton.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (NestedScrollView) param0[0];
         this.mboundView0.setTag(null);
-        this.password.setTag(null);
-        this.rememberCheckBox.setTag(null);
+        this.passwordInput.setTag(null);
+        this.rememberMeCheckBox.setTag(null);
         param2.setTag(R.id.dataBinding, this);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((ClientSelectionViewModel) variable);
+        } else if (BR.listener == variableId) {
+            setListener((ViewClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setModel(@Nullable ClientSelectionViewModel Model) {
+        updateRegistration(2, Model);
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    public void setListener(@Nullable ViewClickListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
     }
 
     @Override
@@ -234,23 +269,23 @@ public class LoginBinding2 extends AbstractLoginBinding {
             clientSelectionViewModelsOnCheckedChanged = null;
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            f.h.b.k_2.X(this.email, clientSelectionViewModelsEmailGet);
+            TextViewBindingAdapter.setText(this.emailInput, clientSelectionViewModelsEmailGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            f.h.b.k_2.Z(this.email, null, null, null, mEmailWatcher);
-            f.h.b.k_2.Z(this.password, null, null, null, mPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mEmailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, mPasswordWatcher);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Both buttons share one forwarder, so the handler tells them apart by the view it
             // receives.
             this.loginButton.setOnClickListener(listenerOnViewClick);
-            this.forgotPasswordButton.setOnClickListener(listenerOnViewClick);
+            this.titleText.setOnClickListener(listenerOnViewClick);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            f.h.b.k_2.X(this.password, clientSelectionViewModelsPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordInput, clientSelectionViewModelsPasswordGet);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.rememberCheckBox.setOnCheckedChangeListener(clientSelectionViewModelsOnCheckedChanged);
+            this.rememberMeCheckBox.setOnCheckedChangeListener(clientSelectionViewModelsOnCheckedChanged);
         }
     }
     // dirty flag

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.account.logout.LogoutViewModel;
 import app.ui.listener.ViewClickListener;
 import com.dortato.supervisor.utils.CustomBottomNavigationView;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
@@ -73,4 +74,8 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
         this.menuButton = menuButton;
         this.overlayLayout = overlayLayout;
     }
+
+    public abstract void setListener(@Nullable ViewClickListener listener);
+
+    public abstract void setViewModel(@Nullable LogoutViewModel viewModel);
 }

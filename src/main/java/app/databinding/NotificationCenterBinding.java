@@ -6,12 +6,17 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import app.adapters.NotificationCenterAdapter;
 import app.punch.presenter.NotificationCenterViewModel;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds NotificationCenterViewModel to a list whose visibility is the opposite of title's, both
@@ -19,24 +24,24 @@ import com.dortato.supervisor.utils.fonts.FontMediumText;
  */
 public class NotificationCenterBinding extends RefreshListBinding {
 
-    public static final f.k.w sIncludes;
+    public static final IncludedLayouts sIncludes;
     static {
-        sIncludes = new f.k.w(5);
+        sIncludes = new IncludedLayouts(5);
         // Size 5 must cover slots 0–4, which the constructor casts; slot 4 is the included header.
-        sIncludes.a(0, new String[] {"layout_common_header_name_layout"}, new int[] {4}, new int[] {R.layout.layout_common_header_name_layout});
+        sIncludes.setIncludes(0, new String[] {"layout_common_header_name_layout"}, new int[] {4}, new int[] {R.layout.layout_common_header_name_layout});
     }
 
     public final RelativeLayout emptyLayout;
 
-    public NotificationCenterBinding(f.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, sIncludes, null));
+    public NotificationCenterBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null));
     }
-    private NotificationCenterBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed local fields, one per w() case 0–2. The view arguments follow
         // RefreshListBinding's parameter order: title, header, recyclerView, swipeRefresh.
         super(bindingComponent, root, 3
             , (FontMediumText) bindings[3]
-            , (CommonHeaderNameLayoutBinding) bindings[4]
+            , (EmployeeCardBaseBinding) bindings[4]
             , (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[1]
             );
@@ -44,52 +49,52 @@ public class NotificationCenterBinding extends RefreshListBinding {
         // the included header reports its changes to this binding
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.r = this;
+            setContainedBinding(header);
         }
         this.emptyLayout = (RelativeLayout) bindings[0];
         this.emptyLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is flag 3, mapped to no field, but both masks in n() (0xb and 0x9) contain
                 // it, so this bit alone runs every block. It also replaces the all-ones initial
                 // value.
                 mDirtyFlags = 0x8l;
         }
-        header.s();
-        z();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.r()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((NotificationCenterViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelHasAlertsLiveData((f.k.k_2) object, fieldId);
+                return onChangeViewModelHasAlertsLiveData((ObservableBoolean) object, fieldId);
             case 2 :
                 // header maps to 0x4, which neither mask in n() contains; a header-only change
                 // reaches just header.o().
-                return onChangeHeader((CommonHeaderNameLayoutBinding) object, fieldId);
+                return onChangeHeader((EmployeeCardBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -103,7 +108,7 @@ public class NotificationCenterBinding extends RefreshListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelHasAlertsLiveData(f.k.k_2 viewModelHasAlertsLiveData, int fieldId) {
+    private boolean onChangeViewModelHasAlertsLiveData(ObservableBoolean viewModelHasAlertsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
@@ -113,7 +118,7 @@ public class NotificationCenterBinding extends RefreshListBinding {
         return false;
     }
 
-    private boolean onChangeHeader(CommonHeaderNameLayoutBinding Header, int fieldId) {
+    private boolean onChangeHeader(EmployeeCardBaseBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
@@ -124,7 +129,7 @@ public class NotificationCenterBinding extends RefreshListBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,7 +139,7 @@ public class NotificationCenterBinding extends RefreshListBinding {
         int viewModelHasAlertsLiveDataViewGONEViewVISIBLE = 0;
         boolean viewModelHasAlertsLiveDataGet = false;
         NotificationCenterViewModel viewModel = this.viewModel;
-        f.k.k_2 viewModelHasAlertsLiveData = null;
+        ObservableBoolean viewModelHasAlertsLiveData = null;
         NotificationCenterAdapter viewModelNotificationCenterVM = null;
 
         if ((dirtyFlags & 0xbl) != 0) {
@@ -144,10 +149,10 @@ public class NotificationCenterBinding extends RefreshListBinding {
                     // hasAlertsLiveData alone (0x2) leaves the recycler's adapter as it is.
                     if ((dirtyFlags & 0x9l) != 0 && viewModel != null) {
                         // read viewModel.notificationCenterVM
-                        viewModelNotificationCenterVM = viewModel.notificationCenterVM;
+                        viewModelNotificationCenterVM = viewModel.alertsAdapter;
                         // A viewModel without notificationCenterVM ends in throw null.
                         if (viewModelNotificationCenterVM == null) {
-                            l.g.b.d.g("notificationCenterVM");
+                            Intrinsics.throwUninitializedPropertyAccessException("notificationCenterVM");
                             throw null;
                         }
                     }
@@ -156,14 +161,14 @@ public class NotificationCenterBinding extends RefreshListBinding {
                         // read viewModel.hasAlertsLiveData
                         viewModelHasAlertsLiveData = viewModel.hasAlertsLiveData;
                     }
-                    C(1, viewModelHasAlertsLiveData);
+                    updateRegistration(1, viewModelHasAlertsLiveData);
 
 
                     // True gives title GONE and swipeRefresh VISIBLE. False, or no viewModel,
                     // gives title VISIBLE and swipeRefresh GONE. The two are always opposite.
                     if (viewModelHasAlertsLiveData != null) {
                         // read viewModel.hasAlertsLiveData.get()
-                        viewModelHasAlertsLiveDataGet = viewModelHasAlertsLiveData.d;
+                        viewModelHasAlertsLiveDataGet = viewModelHasAlertsLiveData.get();
                     }
                 if((dirtyFlags & 0xbl) != 0) {
                     if(viewModelHasAlertsLiveDataGet) {
@@ -199,8 +204,27 @@ public class NotificationCenterBinding extends RefreshListBinding {
 
             this.recyclerView.setAdapter(viewModelNotificationCenterVM);
         }
-        header.o();
+        executeBindingsOn(header);
     }
+    public void setViewModel(NotificationCenterViewModel viewModel) {
+        updateRegistration(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NotificationCenterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffl;
     /* flag mapping

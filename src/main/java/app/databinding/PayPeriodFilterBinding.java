@@ -13,7 +13,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
@@ -24,7 +31,8 @@ import app.punch.presenter.EmployeeSummaryViewModel;
 import app.ui.listener.ViewClickListener;
 import app.ui.listener2.ItemClickListener;
 import app.ui.listener2.ItemClickWrapper;
-import resources.ColorResources;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Binds EmployeeSummaryViewModel to the pay-period filter screen. Dirty bits: 1 selected date, 2
@@ -59,16 +67,34 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
      * Overwritten with 32 when s() runs at the end of construction.
      */
     public long mDirtyFlags = -1L;
+    public final FontRegularButton weeklyButton;
+    public final FontRegularButton monthlyButton;
+    public final FontRegularButton biweeklyButton;
+    public final FontRegularText payPeriodText;
+    public final FontRegularText departmentButton;
+    public final FontRegularText previousButton;
+    public final ImageButton nextButton;
+    public final RecyclerView summaryList;
+    public final CardView calendarContainer;
 
-    public PayPeriodFilterBinding(f.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 18, null, sViewsWithIds));
+    public PayPeriodFilterBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private PayPeriodFilterBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private PayPeriodFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 4 matches ids 0–3 handled in w(). The casts follow the base
         // constructor's parameter order, so slot numbers and argument order must change together.
         super(bindingComponent, root, 4
                 , (LinearLayout) bindings[13], (FontRegularButton) bindings[2], (FontRegularButton) bindings[3], (FontRegularText) bindings[4], (CardView) bindings[12], (RecyclerView) bindings[9], (FontRegularText) bindings[5], (FontRegularButton) bindings[1], (FontMediumText) bindings[16], (FontMediumText) bindings[17], (LinearLayout) bindings[11], (FontMediumText) bindings[15], (ImageButton) bindings[7], (FontRegularText) bindings[6], (CardView) bindings[8], (LinearLayout) bindings[14]);
+        this.weeklyButton = actionButton;
+        this.monthlyButton = secondaryButton;
+        this.biweeklyButton = footerButton;
+        this.payPeriodText = titleText;
+        this.departmentButton = subtitleText;
+        this.previousButton = emptyText;
+        this.nextButton = closeButton;
+        this.summaryList = recyclerView;
+        this.calendarContainer = summaryCard;
         this.weeklyButton.setTag(null);
         this.monthlyButton.setTag(null);
         this.payPeriodText.setTag(null);
@@ -85,7 +111,7 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
         root.setTag(R.id.dataBinding, this);
         mCallback176 = new ItemClickWrapper(this, 1);
         // Marks a full rebind so the first n() pass sets every view.
-        s();
+        invalidateAll();
     }
 
     // Shows a bottom dialog with a picker over the model's departments.
@@ -93,20 +119,20 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
     public final void onItemClick(int position, View view) {
         // Does nothing without a model. The picker covers indexes 0..size-1 of departmentList; for
         // example, three departments give values 0–2.
-        EmployeeSummaryViewModel vm = model;
+        EmployeeSummaryViewModel vm = mModel;
         boolean hasPresenter = (vm != null ? true : false);
         if (hasPresenter) {
-            Context mContext = vm.mContext;
-            h.d.a.c.h.k_2 dialog = new h.d.a.c.h.k_2(mContext);
+            Context mContext = vm.context;
+            BottomSheetDialog dialog = new BottomSheetDialog(mContext);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_custom_bottom_dialog);
             dialog.show();
             NumberPicker picker = (NumberPicker) dialog.findViewById(R.id.numberPicker);
             picker.setMinValue(0);
-            String[] courseNames = new String[vm.departmentList.size()];
-            int pickerDataSize = vm.departmentList.size();
+            String[] courseNames = new String[vm.reportList.size()];
+            int pickerDataSize = vm.reportList.size();
             for (int i = 0; i < pickerDataSize; i++) {
-                courseNames[i] = vm.departmentList.get(i).getDeptName();
+                courseNames[i] = vm.reportList.get(i).getDeptName();
             }
             picker.setMaxValue(pickerDataSize - 1);
             picker.setDisplayedValues(courseNames);
@@ -120,33 +146,30 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
             // the names shown when the dialog opened.
             ok.setOnClickListener(v -> {
                 // Name and id come from the same picked entry, so they stay paired.
-                vm.departmentName.d = vm.departmentList.get(picker.getValue()).getDeptName();
-                vm.departmentName.g();
+                vm.selectedDate.set(vm.reportList.get(picker.getValue()).getDeptName());
 
-                vm.departmentId.d = vm.departmentList.get(picker.getValue()).getDeptId();
-                vm.departmentId.g();
+                vm.departmentFilter.set(vm.reportList.get(picker.getValue()).getDepartmentId());
 
                 dialog.dismiss();
                 // Without a listener the model fields still change, but the summary is not
                 // reloaded.
-                if (vm.mListener != null) {
-                    vm.mListener.setDepartmentText(vm.departmentName.d, vm.departmentId.d);
-                    vm.setSummaryData();
+                if (vm.progressListener != null) {
+                    vm.fetchEmployeeSummary();
                 }
             });
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ViewClickListener clListener = listener;
-        EmployeeSummaryViewModel vm = model;
-        f.k.p_2 modelPayPeriodFilter1 = null;
+        ViewClickListener clListener = mViewListener;
+        EmployeeSummaryViewModel vm = mModel;
+        ObservableInt modelPayPeriodFilter1 = null;
         ButtonClickForwarder clickForwarder;
         // The forwarder is reused across passes. With no listener, null is installed and the
         // buttons lose their click handler.
@@ -172,15 +195,15 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
         int emptyTextVisibility;
         if ((dirtyFlags & 0x2fL) != 0L) {
             if ((dirtyFlags & 0x29L) != 0L) {
-                f.k.n_2 modelSelectedDate1;
+                ObservableField modelSelectedDate1;
                 if (vm != null) {
                     modelSelectedDate1 = vm.selectedDate;
                 } else {
                     modelSelectedDate1 = null;
                 }
-                C(0, modelSelectedDate1);
+                updateRegistration(0, modelSelectedDate1);
                 if (modelSelectedDate1 != null) {
-                    modelSelectedDateGet = (String) modelSelectedDate1.d;
+                    modelSelectedDateGet = (String) modelSelectedDate1.get();
                 } else {
                     modelSelectedDateGet = null;
                 }
@@ -188,7 +211,7 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
                 modelSelectedDateGet = null;
             }
             if ((dirtyFlags & 0x28L) != 0L && vm != null) {
-                modelSummaryAdapter = vm.empSummaryAdapter;
+                modelSummaryAdapter = vm.summaryAdapter;
             } else {
                 modelSummaryAdapter = null;
             }
@@ -197,10 +220,10 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
                 if (vm != null) {
                     modelPayPeriodFilter1 = vm.payPeriodFilter;
                 }
-                C(1, modelPayPeriodFilter1);
+                updateRegistration(1, modelPayPeriodFilter1);
                 int modelPayPeriodFilter;
                 if (modelPayPeriodFilter1 != null) {
-                    modelPayPeriodFilter = modelPayPeriodFilter1.d;
+                    modelPayPeriodFilter = modelPayPeriodFilter1.get();
                 } else {
                     modelPayPeriodFilter = 0;
                 }
@@ -219,15 +242,15 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
                 if ((dirtyFlags & 0x2aL) != 0L) {
                     dirtyFlags |= isBiweekly ? 8192L : 4096L;
                 }
-                weeklyTextColor = isWeekly ? ColorResources.getColor(m, R.color.colorWhite)
-                        : ColorResources.getColor(m, R.color.color7AGrey);
-                boolean weeklySelected = ViewDataBinding.A(isWeekly);
-                boolean monthlySelected = ViewDataBinding.A(isMonthly);
-                monthlyTextColor = isMonthly ? ColorResources.getColor(m, R.color.colorWhite)
-                        : ColorResources.getColor(m, R.color.color7AGrey);
-                biweeklyTextColor = isBiweekly ? ColorResources.getColor(m, R.color.colorWhite)
-                        : ColorResources.getColor(m, R.color.color7AGrey);
-                boolean biweeklySelected = ViewDataBinding.A(isBiweekly);
+                weeklyTextColor = isWeekly ? getColorFromResource(getRoot(), R.color.colorWhite)
+                        : getColorFromResource(getRoot(), R.color.color7AGrey);
+                boolean weeklySelected = ViewDataBinding.safeUnbox(isWeekly);
+                boolean monthlySelected = ViewDataBinding.safeUnbox(isMonthly);
+                monthlyTextColor = isMonthly ? getColorFromResource(getRoot(), R.color.colorWhite)
+                        : getColorFromResource(getRoot(), R.color.color7AGrey);
+                biweeklyTextColor = isBiweekly ? getColorFromResource(getRoot(), R.color.colorWhite)
+                        : getColorFromResource(getRoot(), R.color.color7AGrey);
+                boolean biweeklySelected = ViewDataBinding.safeUnbox(isBiweekly);
                 if ((dirtyFlags & 0x2aL) != 0L) {
                     dirtyFlags |= weeklySelected ? 512L : 256L;
                 }
@@ -239,15 +262,15 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
                 }
                 Context weeklyContext = weeklyButton.getContext();
                 weeklyBackground = weeklySelected
-                        ? f.b.d.a.b.b(weeklyContext, R.drawable.drawable_square_primary_without_padding_shadow)
-                        : f.b.d.a.b.b(weeklyContext, R.drawable.drawable_square_grey_without_padding);
+                        ? AppCompatResources.getDrawable(weeklyContext, R.drawable.drawable_square_primary_without_padding_shadow)
+                        : AppCompatResources.getDrawable(weeklyContext, R.drawable.drawable_square_grey_without_padding);
                 Context monthlyContext = monthlyButton.getContext();
                 monthlyBackground = monthlySelected
-                        ? f.b.d.a.b.b(monthlyContext, R.drawable.drawable_square_primary_without_padding_shadow)
-                        : f.b.d.a.b.b(monthlyContext, R.drawable.drawable_square_grey_without_padding);
+                        ? AppCompatResources.getDrawable(monthlyContext, R.drawable.drawable_square_primary_without_padding_shadow)
+                        : AppCompatResources.getDrawable(monthlyContext, R.drawable.drawable_square_grey_without_padding);
                 biweeklyBackground = biweeklySelected
-                        ? f.b.d.a.b.b(biweeklyButton.getContext(), R.drawable.drawable_square_primary_without_padding_shadow)
-                        : f.b.d.a.b.b(biweeklyButton.getContext(), R.drawable.drawable_square_grey_without_padding);
+                        ? AppCompatResources.getDrawable(biweeklyButton.getContext(), R.drawable.drawable_square_primary_without_padding_shadow)
+                        : AppCompatResources.getDrawable(biweeklyButton.getContext(), R.drawable.drawable_square_grey_without_padding);
             } else {
                 // Placeholders: the apply step uses the same 0x2a mask, so these never reach the
                 // views.
@@ -260,16 +283,16 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
             }
             long hasEmployeesDirty = dirtyFlags & 0x2cL;
             if (hasEmployeesDirty != 0L) {
-                f.k.k_2 modelHasEmployees;
+                ObservableBoolean modelHasEmployees;
                 if (vm != null) {
                     modelHasEmployees = vm.hasEmployees;
                 } else {
                     modelHasEmployees = null;
                 }
-                C(2, modelHasEmployees);
+                updateRegistration(2, modelHasEmployees);
                 boolean hasEmployees;
                 if (modelHasEmployees != null) {
-                    hasEmployees = modelHasEmployees.d;
+                    hasEmployees = modelHasEmployees.get();
                 } else {
                     // A missing flag counts as no employees.
                     hasEmployees = false;
@@ -327,7 +350,7 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
             nextButton.setOnClickListener(clickForwarder);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            f.h.b.k_2.X(payPeriodText, modelSelectedDateGet);
+            TextViewBindingAdapter.setText(payPeriodText, modelSelectedDateGet);
         }
         // Only a full rebind re-attaches it, since the callback never changes after construction.
         if ((dirtyFlags & 0x20L) != 0L) {
@@ -344,7 +367,7 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -354,22 +377,22 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return mSummaryTextObject((f.k.n_2<String>) object, fieldId);
+                return mSummaryTextObject((ObservableField<String>) object, fieldId);
             case 1:
-                return onFieldChange((f.k.p_2) object, fieldId);
+                return onFieldChange((ObservableInt) object, fieldId);
             case 2:
-                return onFieldChange((f.k.k_2) object, fieldId);
+                return onFieldChange((ObservableBoolean) object, fieldId);
             case 3:
                 return mListenerObject((EmployeeSummaryViewModel) object, fieldId);
         }
@@ -377,7 +400,7 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
         return false;
     }
 
-    private boolean mSummaryTextObject(f.k.n_2<String> objectSelectedDate, int fieldId) {
+    private boolean mSummaryTextObject(ObservableField<String> objectSelectedDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -387,7 +410,7 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
         return false;
     }
 
-    private boolean onFieldChange(f.k.p_2 objectPayPeriodFilter, int fieldId) {
+    private boolean onFieldChange(ObservableInt objectPayPeriodFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -397,7 +420,7 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
         return false;
     }
 
-    private boolean onFieldChange(f.k.k_2 objectHasEmployees, int fieldId) {
+    private boolean onFieldChange(ObservableBoolean objectHasEmployees, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -415,5 +438,36 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
             }
         }
         return false;
+    }
+
+    public void setModel(EmployeeSummaryViewModel model) {
+        updateRegistration(3, model);
+        this.mModel = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    public void setClickListener(ViewClickListener clickListener) {
+        this.mViewListener = clickListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((EmployeeSummaryViewModel) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((ViewClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

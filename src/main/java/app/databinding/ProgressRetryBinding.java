@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumButton;
@@ -27,12 +28,12 @@ public class ProgressRetryBinding extends BaseProgressBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public ProgressRetryBinding(f.k.f_2 bindingComponent,
+  public ProgressRetryBinding(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private ProgressRetryBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+  private ProgressRetryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (FontMediumText) bindings[2],
         (ProgressBar) bindings[1],
@@ -40,18 +41,18 @@ public class ProgressRetryBinding extends BaseProgressBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
-    this.s();
+    this.invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -61,20 +62,25 @@ public class ProgressRetryBinding extends BaseProgressBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     // Sets bit 1 so r() reports pending work until the next n().
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.z();
+    this.requestRebind();
   }
 
   @Override
-  public boolean w(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

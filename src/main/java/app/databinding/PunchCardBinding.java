@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.app.tabs.activity.PunchDetailsActivity;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
@@ -22,7 +23,7 @@ import com.dortato.supervisor.utils.fonts.FontRegularText;
 import app.punch.presenter.EmployeeHeaderViewModel;
 import app.ui.listener2.ItemClickListener;
 import app.ui.listener2.ItemClickWrapper;
-import app.utils.image.ImageLoader;
+import app.datetime.image.ImageLoader;
 
 /**
  * 打卡的卡片
@@ -39,6 +40,13 @@ public class PunchCardBinding extends ItemInfoBindingBase implements ItemClickLi
      */
     public long dirtyFlags;
     public final CardView card;
+    public final ConstraintLayout leftCard;
+    public final ImageView profileImage;
+    public final RelativeLayout fabLayout;
+    public final FontRegularText textTime;
+    public final FontRegularText tvStatus;
+    public final FontRegularText tvHours;
+    public final FontRegularText textTitle;
 
     static {
         // Views reached only by id take slots 9 to 11, and slots 0 to 8 come from binding tags,
@@ -59,6 +67,13 @@ public class PunchCardBinding extends ItemInfoBindingBase implements ItemClickLi
                 (ImageView) bindings[11], (FontRegularText) bindings[5], (FontRegularText) bindings[4],
                 (FontRegularText) bindings[10], (FontRegularText) bindings[8], (ImageView) bindings[9],
                 (FontRegularText) bindings[6], (RelativeLayout) bindings[3], (ImageView) bindings[2]);
+        this.leftCard = rootLayout;
+        this.profileImage = iconView;
+        this.fabLayout = detailLayout;
+        this.textTime = dateText;
+        this.tvStatus = statusText;
+        this.tvHours = valueText;
+        this.textTitle = detailText;
         this.dirtyFlags = -1;
         this.leftCard.setTag(null);
         this.labelText.setTag(null);
@@ -181,7 +196,7 @@ public class PunchCardBinding extends ItemInfoBindingBase implements ItemClickLi
                     str5 = employeeHeaderViewModel.getEmployeeLabel();
                     // A null last punch date gives empty time text instead of a formatted one.
                     str4 = employeeHeaderViewModel.employeeModel.getLastPunchDateTime() == null ? ""
-                            : employeeHeaderViewModel.dateUtils.formatDate(3, String.valueOf(employeeHeaderViewModel.employeeModel.getLastPunchDateTime()));
+                            : employeeHeaderViewModel.dateUtils.formatByStyle(3, String.valueOf(employeeHeaderViewModel.employeeModel.getLastPunchDateTime()));
                 } else {
                     punchStatus = 0;
                     hoursStatus = 0;
@@ -437,6 +452,25 @@ public class PunchCardBinding extends ItemInfoBindingBase implements ItemClickLi
             this.tvHours.setVisibility(i5);
             TextViewBindingAdapter.setText(this.tvHours, hoursValue);
         }
+    }
+
+    public void setItemModel(EmployeeHeaderViewModel itemModel) {
+        updateRegistration(0, itemModel);
+        this.itemModel = itemModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BR.itemModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.itemModel == variableId) {
+            setItemModel((EmployeeHeaderViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.datetime.TimeFormatter;
 import app.punch.presenter.PunchDetailViewModel;
 import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
@@ -76,35 +77,35 @@ public class PunchCardBinding2 extends BasePunchBinding {
         // 5 = 4|1: the texts are recomputed on a full rebind or a punchItem change.
         if ((5 & dirtyFlags) != 0 && punchItem != null) {
             // Times are formatted in local time when the punch asks for it
-            if (punchItem.punch.getPunchTime() == null) {
+            if (punchItem.punchDetail.getPunchTime() == null) {
                 clocktext = "--:--";
-            } else if (punchItem.punch.isShowDateLocally()) {
-                TimeFormatter timeFormatter = punchItem.timeFormatter;
-                String time = punchItem.punch.getPunchTime();
+            } else if (punchItem.punchDetail.isShowDateLocally()) {
+                TimeFormatter timeFormatter = punchItem.dateUtils;
+                String time = punchItem.punchDetail.getPunchTime();
                 Intrinsics.checkNotNull(time);
-                clocktext = timeFormatter.formatLocally(3, time);
+                clocktext = timeFormatter.formatByCode(3, time);
             } else {
-                TimeFormatter timeFormatter = punchItem.timeFormatter;
-                String time = punchItem.punch.getPunchTime();
+                TimeFormatter timeFormatter = punchItem.dateUtils;
+                String time = punchItem.punchDetail.getPunchTime();
                 Intrinsics.checkNotNull(time);
-                clocktext = timeFormatter.format(3, time);
+                clocktext = timeFormatter.formatByStyle(3, time);
             }
-            if (punchItem.punch.getPunchTime() == null) {
+            if (punchItem.punchDetail.getPunchTime() == null) {
                 datetext = "-";
-            } else if (punchItem.punch.isShowDateLocally()) {
-                TimeFormatter timeFormatter = punchItem.timeFormatter;
-                String time = punchItem.punch.getPunchTime();
+            } else if (punchItem.punchDetail.isShowDateLocally()) {
+                TimeFormatter timeFormatter = punchItem.dateUtils;
+                String time = punchItem.punchDetail.getPunchTime();
                 Intrinsics.checkNotNull(time);
-                datetext = timeFormatter.formatLocally(2, time);
+                datetext = timeFormatter.formatByCode(2, time);
             } else {
-                TimeFormatter timeFormatter = punchItem.timeFormatter;
-                String time = punchItem.punch.getPunchTime();
+                TimeFormatter timeFormatter = punchItem.dateUtils;
+                String time = punchItem.punchDetail.getPunchTime();
                 Intrinsics.checkNotNull(time);
-                datetext = timeFormatter.format(2, time);
+                datetext = timeFormatter.formatByStyle(2, time);
             }
             // Type codes map to string resources: 1 punch_in, 2 punch_out, 3 lunch end, 4 lunch
             // start, 5 break in, 6 break out. A null or any other code shows "----".
-            Integer type = punchItem.punch.getPunchType();
+            Integer type = punchItem.punchDetail.getPunchType();
             if (type != null && type.intValue() == 1) {
                 typetext = punchItem.context.getString(R.string.punch_in);
                 // Throws if getString returns null, so the text is never null past this point.
@@ -128,13 +129,13 @@ public class PunchCardBinding2 extends BasePunchBinding {
                 typetext = "----";
             }
             // The am/pm text always uses format, even when the punch asks for local display.
-            if (punchItem.punch.getPunchTime() == null) {
+            if (punchItem.punchDetail.getPunchTime() == null) {
                 ampmtext = "----";
             } else {
-                TimeFormatter timeFormatter = punchItem.timeFormatter;
-                String time = punchItem.punch.getPunchTime();
+                TimeFormatter timeFormatter = punchItem.dateUtils;
+                String time = punchItem.punchDetail.getPunchTime();
                 Intrinsics.checkNotNull(time);
-                ampmtext = timeFormatter.format(8, time);
+                ampmtext = timeFormatter.formatByStyle(8, time);
             }
         }
         PunchClickListener itemclicklistenerViewClickedPresenterAndroidViewViewViewClickListener = null;
@@ -187,6 +188,37 @@ public class PunchCardBinding2 extends BasePunchBinding {
             default:
                 return false;
         }
+    }
+
+    public void setPunchItem(PunchDetailViewModel punchItem) {
+        updateRegistration(0, punchItem);
+        this.punchItem = punchItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BR.punchItem);
+        super.requestRebind();
+    }
+
+    public void setPresenter(ViewClickListener presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.punchItem == variableId) {
+            setPunchItem((PunchDetailViewModel) variable);
+        } else if (BR.presenter == variableId) {
+            setPresenter((ViewClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     private boolean onChangePresenter(PunchDetailViewModel Presenter, int fieldId) {

@@ -8,11 +8,15 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.callback.OnClickListener;
 import app.api.ApiConstants;
 import app.punch.presenter.SummaryDetailViewModel;
+import app.ui.listener2.ItemClickListener;
+import app.ui.listener2.ItemClickWrapper;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.app.tabs.activity.PunchDetailsActivity;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
@@ -20,7 +24,7 @@ import com.dortato.supervisor.utils.fonts.FontRegularText;
 
 import java.util.Objects;
 
-public class PunchDetailsCardBinding extends BaseShiftCardBinding implements OnClickListener.Listener {
+public class PunchDetailsCardBinding extends BaseShiftCardBinding implements ItemClickListener {
 
   public static final SparseIntArray viewIdMap;
 
@@ -35,16 +39,19 @@ public class PunchDetailsCardBinding extends BaseShiftCardBinding implements OnC
 
   public final RelativeLayout nameTimeContainer;
   public final FontRegularText employeeNameText;
+  public final FontRegularText empIdText;
+  public final FontRegularText statusText;
+  public final FontRegularText primaryLabel;
 
   public final View.OnClickListener itemClickListener;
 
 
-    public PunchDetailsCardBinding(f.k.f_2 bindingComponent,
+    public PunchDetailsCardBinding(DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 11, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
-    private PunchDetailsCardBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private PunchDetailsCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is fixed by the layout. Slots 1 and 2 are kept in this class rather than in
         // the base class.
         super(bindingComponent, root, 1,
@@ -57,6 +64,9 @@ public class PunchDetailsCardBinding extends BaseShiftCardBinding implements OnC
                 (FontRegularText) bindings[3],
                 (FontRegularText) bindings[9],
                 (FontMediumText) bindings[8]);
+        this.empIdText = secondaryTimeText;
+        this.statusText = labelText;
+        this.primaryLabel = titleText;
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.detailText.setTag(null);
@@ -72,12 +82,12 @@ public class PunchDetailsCardBinding extends BaseShiftCardBinding implements OnC
         root.setTag(R.id.dataBinding, this);
         // Source id 1 comes back as sourceId in the click callback. It is the only listener
         // created here.
-        this.itemClickListener = new OnClickListener(this, 1);
-        this.s();
+        this.itemClickListener = new ItemClickWrapper(this, 1);
+        this.invalidateAll();
     }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -99,35 +109,35 @@ public class PunchDetailsCardBinding extends BaseShiftCardBinding implements OnC
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
       Integer ot2Hrs = viewModel.summaryResponse.getOT2Hrs();
       Objects.requireNonNull(ot2Hrs);
-      overtimeHours2Text = viewModel.dateTimeHelper.formatDuration(ot2Hrs);
+      overtimeHours2Text = viewModel.dateUtils.minutesToClock(ot2Hrs);
       Integer ot1Hrs = viewModel.summaryResponse.getOT1Hrs();
       Objects.requireNonNull(ot1Hrs);
-      overtimeHours1Text = viewModel.dateTimeHelper.formatDuration(ot1Hrs);
+      overtimeHours1Text = viewModel.dateUtils.minutesToClock(ot1Hrs);
       // Both dates go through String.valueOf, so a missing date arrives at formatDate as "null".
       // The same format code 8 is used for start and end.
-      timeRangeText = viewModel.dateTimeHelper.formatDate(8, String.valueOf(viewModel.summaryResponse.getTcStartDate()))
-          + " - " + viewModel.dateTimeHelper.formatDate(8, String.valueOf(viewModel.summaryResponse.getTcEndDate()));
+      timeRangeText = viewModel.dateUtils.formatByStyle(8, String.valueOf(viewModel.summaryResponse.getTcStartDate()))
+          + " - " + viewModel.dateUtils.formatByStyle(8, String.valueOf(viewModel.summaryResponse.getTcEndDate()));
       employeeIdText = viewModel.context.getString(R.string.emp_text, viewModel.summaryResponse.getHREmpId());
       // String.valueOf turns a missing name into the text "null" rather than clearing the view.
       employeeNameText = String.valueOf(viewModel.summaryResponse.getEmployeeName());
       Integer totalHrs = viewModel.summaryResponse.getTotalHrs();
       Objects.requireNonNull(totalHrs);
-      totalHoursText = viewModel.dateTimeHelper.formatDuration(totalHrs) + " " + viewModel.context.getString(R.string.hrs);
+      totalHoursText = viewModel.dateUtils.minutesToClock(totalHrs) + " " + viewModel.context.getString(R.string.hrs);
       Integer regHrs = viewModel.summaryResponse.getRegHrs();
       Objects.requireNonNull(regHrs);
-      regularHoursText = viewModel.dateTimeHelper.formatDuration(regHrs);
+      regularHoursText = viewModel.dateUtils.minutesToClock(regHrs);
       totalPaidText = viewModel.context.getString(R.string.total_paid) + " ";
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      f.h.b.k_2.X(this.subtitleText, timeRangeText);
-      f.h.b.k_2.X(this.detailText, employeeIdText);
-      f.h.b.k_2.X(this.employeeNameText, employeeNameText);
-      f.h.b.k_2.X(this.timeText, overtimeHours1Text);
-      f.h.b.k_2.X(this.nameText, overtimeHours2Text);
-      f.h.b.k_2.X(this.empIdText, regularHoursText);
-      f.h.b.k_2.X(this.statusText, totalPaidText);
-      f.h.b.k_2.X(this.primaryLabel, totalHoursText);
+      TextViewBindingAdapter.setText(this.subtitleText, timeRangeText);
+      TextViewBindingAdapter.setText(this.detailText, employeeIdText);
+      TextViewBindingAdapter.setText(this.employeeNameText, employeeNameText);
+      TextViewBindingAdapter.setText(this.timeText, overtimeHours1Text);
+      TextViewBindingAdapter.setText(this.nameText, overtimeHours2Text);
+      TextViewBindingAdapter.setText(this.empIdText, regularHoursText);
+      TextViewBindingAdapter.setText(this.statusText, totalPaidText);
+      TextViewBindingAdapter.setText(this.primaryLabel, totalHoursText);
     }
 
     // Only a full rebind reattaches the listener; shift item changes alone do not.
@@ -137,7 +147,7 @@ public class PunchDetailsCardBinding extends BaseShiftCardBinding implements OnC
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View view) {
+  public final void onItemClick(int sourceId, View view) {
     SummaryDetailViewModel viewModel = shiftItem;
     boolean isNotNull = viewModel != null;
     if (isNotNull) {
@@ -148,7 +158,7 @@ public class PunchDetailsCardBinding extends BaseShiftCardBinding implements OnC
       // Here the HR id goes through String.valueOf before formatting, unlike in the card text.
       intent.putExtra("codeEmp", viewModel.context.getString(R.string.emp_text,
           String.valueOf(viewModel.summaryResponse.getHREmpId())));
-      intent.putExtra("imageEmp", ApiConstants.BASE_URL + "DBCommons/DownloadImage?subfolder=1&filename="
+      intent.putExtra("imageEmp", ApiConstants.baseUrl + "DBCommons/DownloadImage?subfolder=1&filename="
           + viewModel.summaryResponse.getProfileImage());
       intent.putExtra("idTimeCard", viewModel.summaryResponse.getWorkTimecardId());
       viewModel.context.startActivity(intent);
@@ -156,22 +166,22 @@ public class PunchDetailsCardBinding extends BaseShiftCardBinding implements OnC
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x2L;
     }
-    this.z();
+    this.requestRebind();
   }
 
   @Override
-  public boolean w(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean isUpdated = false;
 
     switch (localFieldId) {
@@ -191,4 +201,23 @@ public class PunchDetailsCardBinding extends BaseShiftCardBinding implements OnC
     return isUpdated;
   }
 
+
+  public void setItemModel(SummaryDetailViewModel itemModel) {
+    updateRegistration(0, itemModel);
+    this.shiftItem = itemModel;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.itemModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.itemModel == variableId) {
+      setItemModel((SummaryDetailViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -7,10 +7,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.punch.presenter.PunchSettingsPresenter;
 import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
@@ -20,14 +24,14 @@ import com.dortato.supervisor.utils.fonts.FontRegularText;
  */
 public class PunchInOutBinding extends BaseSwitchBinding {
 
-    public static final f.k.w sIncludes = new f.k.w(16);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(16);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The two included headers sit at indexes 8 and 9. The constructor casts bindings[8] to
         // CustomHeaderBinding and bindings[9] to CommonHeaderNameLayoutBinding, so both lists must
         // keep this order.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0,
             new String[] {"layout_custom_header_simple", "layout_common_header_name_layout"},
             new int[] {8, 9},
@@ -53,11 +57,11 @@ public class PunchInOutBinding extends BaseSwitchBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public PunchInOutBinding(f.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public PunchInOutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private PunchInOutBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private PunchInOutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 matches the six local field ids that w() dispatches on, 0 through 5.
         super(bindingComponent, root, 6
               , (FontRegularText) bindings[11]
@@ -66,7 +70,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
               , (FontRegularText) bindings[13]
               , (CardView) bindings[5]
               , (SwitchCompat) bindings[6]
-              , (CommonHeaderNameLayoutBinding) bindings[9]
+              , (EmployeeCardBaseBinding) bindings[9]
               , (CustomHeaderBinding) bindings[8]
               , (FontRegularText) bindings[10]
               , (FontRegularText) bindings[12]
@@ -82,10 +86,10 @@ public class PunchInOutBinding extends BaseSwitchBinding {
         this.secondSwitch.setTag(null);
         // the included layouts report their changes to this binding
         if (this.commonHeader != null) {
-            this.commonHeader.r = this;
+            setContainedBinding(this.commonHeader);
         }
         if (this.headerSimple != null) {
-            this.headerSimple.r = this;
+            setContainedBinding(this.headerSimple);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -93,26 +97,26 @@ public class PunchInOutBinding extends BaseSwitchBinding {
         this.thirdSwitch.setTag(null);
         this.fourthCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps each observed slot to its dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8, 4 to
         // 0x10 and 5 to 0x20. An unknown slot marks nothing and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemIsSetDateTime((f.k.k_2) object, fieldId);
+                return onChangeItemIsSetDateTime((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeItemIsActualDateTime((f.k.k_2) object, fieldId);
+                return onChangeItemIsActualDateTime((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeHeaderSimple((CustomHeaderBinding) object, fieldId);
             case 3 :
-                return onChangeItemIsAllowCopyShift((f.k.k_2) object, fieldId);
+                return onChangeItemIsAllowCopyShift((ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangeItem((PunchSettingsPresenter) object, fieldId);
             case 5 :
-                return onChangeCommonHeader((CommonHeaderNameLayoutBinding) object, fieldId);
+                return onChangeCommonHeader((EmployeeCardBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -120,7 +124,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
          * Only change id 0 marks the bit. Any other id is ignored and returns false, and the
          * handlers below follow the same rule.
          */
-        private boolean onChangeItemIsSetDateTime(f.k.k_2 ItemIsSetDateTime, int fieldId) {
+        private boolean onChangeItemIsSetDateTime(ObservableBoolean ItemIsSetDateTime, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {
@@ -131,7 +135,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
             }
             return false;
         }
-        private boolean onChangeItemIsActualDateTime(f.k.k_2 ItemIsActualDateTime, int fieldId) {
+        private boolean onChangeItemIsActualDateTime(ObservableBoolean ItemIsActualDateTime, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {
@@ -153,7 +157,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
             }
             return false;
         }
-        private boolean onChangeItemIsAllowCopyShift(f.k.k_2 ItemIsAllowCopyShift, int fieldId) {
+        private boolean onChangeItemIsAllowCopyShift(ObservableBoolean ItemIsAllowCopyShift, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {
@@ -175,7 +179,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
             }
             return false;
         }
-        private boolean onChangeCommonHeader(CommonHeaderNameLayoutBinding CommonHeader, int fieldId) {
+        private boolean onChangeCommonHeader(EmployeeCardBaseBinding CommonHeader, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {
@@ -188,7 +192,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
         }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // Checks this binding's own bits first, then each included header, so a pending change
         // inside a header also counts.
         synchronized(this) {
@@ -196,30 +200,30 @@ public class PunchInOutBinding extends BaseSwitchBinding {
                 return true;
             }
         }
-        if (headerSimple.r()) {
+        if (headerSimple.hasPendingBindings()) {
             return true;
         }
-        if (commonHeader.r()) {
+        if (commonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x80 is the full-rebind bit, and every mask in n() (0xc0, 0x9b, 0x91, 0x92, 0x98)
             // contains it. The value is assigned, not OR-ed, so any earlier partial bits are
             // replaced.
             dirtyFlags = 0x80L;
         }
-        headerSimple.s();
-        commonHeader.s();
-        z();
+        headerSimple.invalidateAll();
+        commonHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Copy and clear under the lock, so a change that arrives during this pass sets fresh bits
         // for the next pass and is not lost.
         long dirtyFlags;
@@ -244,7 +248,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
                 toggleListener = new ToggleClickListener();
                 this.clickListener = toggleListener;
             }
-            toggleListener.listener = viewListener;
+            toggleListener.presenter = viewListener;
         } else {
             // With no listener or no listener bit, null is what the cards receive below when the
             // listener bits are set.
@@ -254,36 +258,36 @@ public class PunchInOutBinding extends BaseSwitchBinding {
                 // 0x91 is 0x80 (full rebind), 0x10 (item replaced) and 0x01 (its set-date-time
                 // value changed). 0x92 and 0x98 pair the same two bits with 0x02 and 0x08.
                 if ((dirtyFlags & 0x91L) != 0) {
-                        f.k.k_2 isSetDateTime = null;
+                        ObservableBoolean isSetDateTime = null;
                         if (item != null) {
                             isSetDateTime = item.isSetDateTime;
                         }
                         // Slot 0 here, and slots 1 and 3 below, match the cases in w().
-                        C(0, isSetDateTime);
+                        updateRegistration(0, isSetDateTime);
                         if (isSetDateTime != null) {
                             // A null item or a null value leaves the flag false, so the switch
                             // shows off.
-                            itemIsSetDateTime = isSetDateTime.d;
+                            itemIsSetDateTime = isSetDateTime.get();
                         }
                 }
                 if ((dirtyFlags & 0x92L) != 0) {
-                        f.k.k_2 isActualDateTime = null;
+                        ObservableBoolean isActualDateTime = null;
                         if (item != null) {
                             isActualDateTime = item.isActualDateTime;
                         }
-                        C(1, isActualDateTime);
+                        updateRegistration(1, isActualDateTime);
                         if (isActualDateTime != null) {
-                            itemIsActualDateTime = isActualDateTime.d;
+                            itemIsActualDateTime = isActualDateTime.get();
                         }
                 }
                 if ((dirtyFlags & 0x98L) != 0) {
-                        f.k.k_2 isAllowCopyShift = null;
+                        ObservableBoolean isAllowCopyShift = null;
                         if (item != null) {
                             isAllowCopyShift = item.isAllowCopyShift;
                         }
-                        C(3, isAllowCopyShift);
+                        updateRegistration(3, isAllowCopyShift);
                         if (isAllowCopyShift != null) {
-                            itemIsAllowCopyShift = isAllowCopyShift.d;
+                            itemIsAllowCopyShift = isAllowCopyShift.get();
                         }
                 }
         }
@@ -297,17 +301,48 @@ public class PunchInOutBinding extends BaseSwitchBinding {
         // The switch pairing differs from the order above: firstSwitch follows actual date time,
         // secondSwitch copy shift, and thirdSwitch set date time.
         if ((dirtyFlags & 0x92L) != 0) {
-            f.h.b.k_2.N(this.firstSwitch, itemIsActualDateTime);
+            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, itemIsActualDateTime);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            f.h.b.k_2.N(this.secondSwitch, itemIsAllowCopyShift);
+            CompoundButtonBindingAdapter.setChecked(this.secondSwitch, itemIsAllowCopyShift);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            f.h.b.k_2.N(this.thirdSwitch, itemIsSetDateTime);
+            CompoundButtonBindingAdapter.setChecked(this.thirdSwitch, itemIsSetDateTime);
         }
         // The headers are reached on every pass, after this binding's own views, whatever the
         // dirty bits.
-        this.headerSimple.o();
-        this.commonHeader.o();
+        executeBindingsOn(this.headerSimple);
+        executeBindingsOn(this.commonHeader);
+    }
+
+    public void setItem(PunchSettingsPresenter item) {
+        updateRegistration(4, item);
+        this.item = item;
+        synchronized(this) {
+            dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    public void setPresenter(ViewClickListener presenter) {
+        this.presenter = presenter;
+        synchronized(this) {
+            dirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((PunchSettingsPresenter) variable);
+        } else if (BR.presenter == variableId) {
+            setPresenter((ViewClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -12,12 +12,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.api.ApiConstants;
 import app.punches.camera.EmployeeItemViewModel2;
-import app.main.core.ui.listener2.ItemClickCallback;
 import app.ui.listener2.ItemClickListener;
+import app.ui.listener2.ItemClickWrapper;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.app.tabs.activity.PunchDetailsActivity;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
@@ -26,7 +28,7 @@ import com.dortato.supervisor.utils.fonts.FontRegularText;
  * Binds one employee row of the punch list to an EmployeeItemViewModel2. Tapping the row opens
  * PunchDetailsActivity for that employee.
  */
-public class PunchItemBinding extends PunchItemBaseBinding implements ItemClickCallback {
+public class PunchItemBinding extends ContentBinding implements ItemClickListener {
     /**
      * Views with no binding expression are mapped to a fixed slot. iconDetails goes to slot 10,
      * which the constructor passes on as the ImageView argument.
@@ -78,7 +80,7 @@ public class PunchItemBinding extends PunchItemBaseBinding implements ItemClickC
         root.setTag(R.id.dataBinding, this);
         // Source id 1 comes back to onItemClick, which ignores it because the row is the only
         // click source.
-        this.mCallback = new ItemClickListener(this, 1);
+        this.mCallback = new ItemClickWrapper(this, 1);
         // Schedules the first full bind, so every view gets a value before it is shown.
         invalidateAll();
     }
@@ -163,7 +165,7 @@ public class PunchItemBinding extends PunchItemBaseBinding implements ItemClickC
                     hoursWorked = viewModel.getHoursWorked();
                     // With no last punch time, the date text is empty rather than null.
                     lastPunchDateText = viewModel.employeeModel.getLastPunchDateTime() == null ? ""
-                            : viewModel.dateUtils.formatDate(3, String.valueOf(viewModel.employeeModel.getLastPunchDateTime()));
+                            : viewModel.dateUtils.formatByStyle(3, String.valueOf(viewModel.employeeModel.getLastPunchDateTime()));
                     selectedPunchType = viewModel.employeeModel.getSelectedPunchType();
                     viewModelPunchTypeCode:
                     punchTypeCode = viewModel.getPunchTypeCode();
@@ -574,11 +576,11 @@ public class PunchItemBinding extends PunchItemBaseBinding implements ItemClickC
         // A change to the view model updates every view except the hours text. That text and its
         // visibility also follow hoursValue, below.
         if (viewModelDirty != 0) {
-            f.h.b.k_2.X(this.titleText, employeeText);
-            f.h.b.k_2.X(this.phoneText, lastPunchDateText);
-            f.h.b.k_2.X(this.emailText, lastPunchTypeText);
+            TextViewBindingAdapter.setText(this.titleText, employeeText);
+            TextViewBindingAdapter.setText(this.phoneText, lastPunchDateText);
+            TextViewBindingAdapter.setText(this.emailText, lastPunchTypeText);
             this.versionText.setBackground(hoursBackground);
-            f.h.b.k_2.X(this.nameText, empNameText);
+            TextViewBindingAdapter.setText(this.nameText, empNameText);
             this.headerLayout.setBackground(fabDrawable);
             this.headerLayout.setVisibility(fabVisibility);
             this.logoImage.setImageDrawable(punchIconDrawable);
@@ -588,8 +590,27 @@ public class PunchItemBinding extends PunchItemBaseBinding implements ItemClickC
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.versionText.setVisibility(hoursVisibility);
-            f.h.b.k_2.X(this.versionText, hoursValueText);
+            TextViewBindingAdapter.setText(this.versionText, hoursValueText);
         }
+    }
+
+    public void setViewModel(EmployeeItemViewModel2 viewModel) {
+        updateRegistration(1, viewModel);
+        this.mViewModel = viewModel;
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EmployeeItemViewModel2) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -602,7 +623,7 @@ public class PunchItemBinding extends PunchItemBaseBinding implements ItemClickC
             intent.putExtra("nameEmp", String.valueOf(viewModel.employeeModel.getEmpName()));
             intent.putExtra("codeEmp", viewModel.getEmployeeText());
             intent.putExtra("imageEmp",
-                    ApiConstants.BASE_URL + "DBCommons/DownloadImage?subfolder=1&filename=" + viewModel.employeeModel.getProfileImage());
+                    ApiConstants.baseUrl + "DBCommons/DownloadImage?subfolder=1&filename=" + viewModel.employeeModel.getProfileImage());
             viewModel.context.startActivity(intent);
         }
     }

@@ -9,9 +9,11 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.punch.presenter.PunchesDetailViewModel;
 import app.ui.listener.ViewClickListener;
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
@@ -185,15 +187,15 @@ public class PunchItemBinding2 extends DashboardBinding  {
         // amountText and statusText carry the same hours text, and exactly one is visible:
         // statusText when editable, amountText otherwise.
         if ((dirtyFlags & 5) != 0) {
-            f.h.b.k_2.X(this.titleText, viewModelPunchInTime);
+            TextViewBindingAdapter.setText(this.titleText, viewModelPunchInTime);
             this.subtitleText.setVisibility(viewModelFormattedPunchInIsEmptyViewGONEViewVISIBLE);
-            f.h.b.k_2.X(this.subtitleText, viewModelFormattedPunchIn);
-            f.h.b.k_2.X(this.valueText, viewModelPunchOutTime);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelFormattedPunchIn);
+            TextViewBindingAdapter.setText(this.valueText, viewModelPunchOutTime);
             this.labelText.setVisibility(viewModelFormattedPunchOutIsEmptyViewGONEViewVISIBLE);
-            f.h.b.k_2.X(this.labelText, viewModelFormattedPunchOut);
-            f.h.b.k_2.X(this.amountText, viewModelPreferencesHelperMinutesToClockModelRepHrs);
+            TextViewBindingAdapter.setText(this.labelText, viewModelFormattedPunchOut);
+            TextViewBindingAdapter.setText(this.amountText, viewModelPreferencesHelperMinutesToClockModelRepHrs);
             this.amountText.setVisibility(viewModelModelIsEditableViewGONEViewVISIBLE);
-            f.h.b.k_2.X(this.statusText, viewModelPreferencesHelperMinutesToClockModelRepHrs);
+            TextViewBindingAdapter.setText(this.statusText, viewModelPreferencesHelperMinutesToClockModelRepHrs);
             this.statusText.setVisibility(viewModelModelIsEditableViewVISIBLEViewGONE);
         }
     }
@@ -226,6 +228,39 @@ public class PunchItemBinding2 extends DashboardBinding  {
         }
         return false;
     }
+    @Override
+    public void setViewModel(PunchesDetailViewModel viewModel) {
+        updateRegistration(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHandler(ViewClickListener handler) {
+        this.handler = handler;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PunchesDetailViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ViewClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     private boolean onChangeViewModel(PunchesDetailViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {

@@ -6,13 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TimeAdapter;
 import app.datetime.TimeFormatter;
 import app.punch.presenter.PunchDetailPresenter;
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
+
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"deprecation", "deprecation"})
 public class PunchTotalsBinding extends AbstractRecyclerBinding2 {
@@ -29,6 +33,7 @@ public class PunchTotalsBinding extends AbstractRecyclerBinding2 {
     }
 
     public final LinearLayout mboundView0;
+    public final FontRegularText subtitleText;
     public PunchTotalsBinding(DataBindingComponent param1, View param2) {
         // 8 is the slot count (indices 0 to 7). It must stay above the highest index read in the
         // constructor below.
@@ -43,6 +48,7 @@ public class PunchTotalsBinding extends AbstractRecyclerBinding2 {
                 (RecyclerView) param0[3], (RelativeLayout) param0[5],
                 (FontRegularText) param0[6], (FontRegularText) param0[4], (RelativeLayout) param0[7]);
         this.mboundView0 = (LinearLayout) param0[0];
+        this.subtitleText = detailText;
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.mboundView0.setTag(null);
@@ -104,7 +110,7 @@ public class PunchTotalsBinding extends AbstractRecyclerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.punch.presenter.PunchDetailPresenter isPunchesViewModel = mItem;
+        app.punch.presenter.PunchDetailPresenter isPunchesViewModel = presenter;
         java.lang.String IsPunchesViewModelGetReportingDateFormateTimeFormatterFormatByStyleIsPunchesViewModelPunchesResponseGetReportingDate = null;
         java.lang.String IsPunchesViewModelGetReportingDateFormate;
         app.adapters.TimeAdapter isPunchesViewModelTimePairsAdapter;
@@ -120,19 +126,19 @@ public class PunchTotalsBinding extends AbstractRecyclerBinding2 {
             // punchesResponse is dereferenced without a check, so it must be non-null whenever the
             // presenter is.
             java.lang.Integer isPunchesViewModelPunchesResponseTotalHrs = isPunchesViewModel.punchesResponse.getTotalHrs();
-            l.g.b.d.b(isPunchesViewModelPunchesResponseTotalHrs);
+            Intrinsics.checkNotNull(isPunchesViewModelPunchesResponseTotalHrs);
             IsPunchesViewModelGetTotalTimeClockFormatMinutesToClockValueOfIsPunchesViewModelPunchesResponseGetTotalHrs = isPunchesViewModelDateUtilsMinutesToClock.minutesToClock(isPunchesViewModelPunchesResponseTotalHrs);
             // read IsPunchesViewModel.dateUtils.formatByStyle(6, IsPunchesViewModel.punchesResponse.reportingDate)
             TimeFormatter isPunchesViewModelDateUtilsFormatByStyle = isPunchesViewModel.dateUtils;
             java.lang.String isPunchesViewModelPunchesResponseGetReportingDate = isPunchesViewModel.punchesResponse.getReportingDate();
-            l.g.b.d.b(isPunchesViewModelPunchesResponseGetReportingDate);
+            Intrinsics.checkNotNull(isPunchesViewModelPunchesResponseGetReportingDate);
             // The title gets style 6 and the subtitle gets style 4. Both format the same reporting
             // date.
             IsPunchesViewModelGetReportingDateFormateTimeFormatterFormatByStyleIsPunchesViewModelPunchesResponseGetReportingDate = isPunchesViewModelDateUtilsFormatByStyle.formatByStyle(6, isPunchesViewModelPunchesResponseGetReportingDate);
             // read IsPunchesViewModel.dateUtils.formatByStyle(4, IsPunchesViewModel.punchesResponse.reportingDate)
             TimeFormatter isPunchesViewModelDateUtilsFormatByStyleIsPunchesViewModelPunchesResponse = isPunchesViewModel.dateUtils;
             java.lang.String isPunchesViewModelPunchesResponseGetReportingDate1 = isPunchesViewModel.punchesResponse.getReportingDate();
-            l.g.b.d.b(isPunchesViewModelPunchesResponseGetReportingDate1);
+            Intrinsics.checkNotNull(isPunchesViewModelPunchesResponseGetReportingDate1);
             IsPunchesViewModelGetReportingDateFormate = isPunchesViewModelDateUtilsFormatByStyleIsPunchesViewModelPunchesResponse.formatByStyle(4, isPunchesViewModelPunchesResponseGetReportingDate1);
         } else {
             IsPunchesViewModelGetReportingDateFormate = null;
@@ -140,15 +146,34 @@ public class PunchTotalsBinding extends AbstractRecyclerBinding2 {
             IsPunchesViewModelGetTotalTimeClockFormatMinutesToClockValueOfIsPunchesViewModelPunchesResponseGetTotalHrs = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f.h.b.k_2.X(this.titleText, IsPunchesViewModelGetReportingDateFormateTimeFormatterFormatByStyleIsPunchesViewModelPunchesResponseGetReportingDate);
-            f.h.b.k_2.X(this.subtitleText, IsPunchesViewModelGetReportingDateFormate);
+            TextViewBindingAdapter.setText(this.titleText, IsPunchesViewModelGetReportingDateFormateTimeFormatterFormatByStyleIsPunchesViewModelPunchesResponseGetReportingDate);
+            TextViewBindingAdapter.setText(this.subtitleText, IsPunchesViewModelGetReportingDateFormate);
             // both arguments of the adapter binding must be non-null
             RecyclerView recyclerView = this.recyclerView;
-            l.g.b.d.d(recyclerView, "recyclerView");
-            l.g.b.d.d(isPunchesViewModelTimePairsAdapter, "punchAdapter");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+            Intrinsics.checkParameterIsNotNull(isPunchesViewModelTimePairsAdapter, "punchAdapter");
             recyclerView.setAdapter(isPunchesViewModelTimePairsAdapter);
-            f.h.b.k_2.X(this.footerText, IsPunchesViewModelGetTotalTimeClockFormatMinutesToClockValueOfIsPunchesViewModelPunchesResponseGetTotalHrs);
+            TextViewBindingAdapter.setText(this.footerText, IsPunchesViewModelGetTotalTimeClockFormatMinutesToClockValueOfIsPunchesViewModelPunchesResponseGetTotalHrs);
         }
+    }
+    @Override
+    public void setPresenter(PunchDetailPresenter presenter) {
+        updateRegistration(0, presenter);
+        this.presenter = presenter;
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((PunchDetailPresenter) variable);
+            return true;
+        }
+        return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,7 +17,7 @@ import app.ui.listener.ViewClickListener;
  * included layouts, not plain views.
  */
 public abstract class RadioItemBinding extends ViewDataBinding {
-    public final CommonHeaderNameLayoutBinding headerContainer;
+    public final EmployeeCardBaseBinding headerContainer;
     public final CustomHeaderBinding headerBar;
     public ClockSettingsViewModel viewModel;
     public final RelativeLayout dateLayout;
@@ -29,7 +29,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
     public final AppCompatRadioButton secondRadio;
     public final FontRegularText labelText;
 
-    public RadioItemBinding(Object bindingComponent, View root, int localFieldCount, CommonHeaderNameLayoutBinding headerContainer, CustomHeaderBinding headerBar, RelativeLayout dateLayout, AppCompatRadioButton firstRadio, CardView firstCard, CardView secondCard, RelativeLayout filterLayout, AppCompatRadioButton secondRadio, FontRegularText labelText) {
+    public RadioItemBinding(Object bindingComponent, View root, int localFieldCount, EmployeeCardBaseBinding headerContainer, CustomHeaderBinding headerBar, RelativeLayout dateLayout, AppCompatRadioButton firstRadio, CardView firstCard, CardView secondCard, RelativeLayout filterLayout, AppCompatRadioButton secondRadio, FontRegularText labelText) {
         // viewModel and presenter are not set by this constructor and stay null until assigned.
         super(bindingComponent, root, localFieldCount);
         this.headerContainer = headerContainer;

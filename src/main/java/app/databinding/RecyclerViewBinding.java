@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.base.ui.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.punches.camera.CameraPunchPresenter;
 
 import com.dortato.supervisor.utils.fonts.FontMediumText;
@@ -34,4 +34,8 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.actionButton = actionButton;
     }
+
+    public abstract void setViewModel(CameraPunchPresenter viewModel);
+
+    public abstract void setListener(ViewClickListener listener);
 }

@@ -55,4 +55,6 @@ public abstract class RefreshableListBindingBase extends ViewDataBinding {
         this.footerText = footerText;
         this.captionText = captionText;
     }
+
+    public abstract void setViewModel(EmployeeListPresenter viewModel);
 }

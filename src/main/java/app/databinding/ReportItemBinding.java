@@ -52,4 +52,10 @@ public abstract class ReportItemBinding extends ViewDataBinding {
     this.reportDateText = reportDateText;
     this.titleText = titleText;
   }
+
+  public abstract void setAdapterOnBindViewModel(NotificationItemViewModel adapterOnBindViewModel);
+
+  public NotificationItemViewModel getAdapterOnBindViewModel() {
+    return report;
+  }
 }

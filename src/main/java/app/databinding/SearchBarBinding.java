@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularEditText;
@@ -27,6 +28,9 @@ public class SearchBarBinding extends ToolbarSearchBinding {
     @Nullable
     public SecondaryClickListener clickHandler;
     public long dirtyFlags;
+    public final RelativeLayout filterImage;
+    public final ImageView toolbarLayout;
+    public final ImageView searchBarLayout;
 
     static {
         // Views found by id take slots 4 to 10, and slots 0 to 3 are tagged views. That gives the
@@ -48,6 +52,9 @@ public class SearchBarBinding extends ToolbarSearchBinding {
         // Arguments follow the superclass constructor order, not slot order. For example,
         // bindings[3] comes first and bindings[0] is the toolbar layout.
         super(binding, root, 0, (ImageView) bindings[3], (ImageView) bindings[8], (RelativeLayout) bindings[0], (RelativeLayout) bindings[6], (RelativeLayout) bindings[4], (ImageView) bindings[1], (RelativeLayout) bindings[9], (FontRegularEditText) bindings[10], (ImageView) bindings[2], (Toolbar) bindings[5], (FontMediumText) bindings[7]);
+        this.filterImage = searchLayout;
+        this.toolbarLayout = searchIcon;
+        this.searchBarLayout = clearIcon;
         this.dirtyFlags = -1;
         this.backImage.setTag(null);
         this.filterImage.setTag(null);
@@ -73,7 +80,7 @@ public class SearchBarBinding extends ToolbarSearchBinding {
                 itemclicklistenerViewClickedHandlerAndroidViewViewViewClickListener = new SecondaryClickListener();
                 this.clickHandler = itemclicklistenerViewClickedHandlerAndroidViewViewViewClickListener;
             }
-            itemclicklistenerViewClickedHandlerAndroidViewViewViewClickListener.presenter = handler;
+            itemclicklistenerViewClickedHandlerAndroidViewViewViewClickListener.handler = handler;
         }
         if ((3 & dirtyFlags) != 0) {
             // The back image, toolbar layout and search bar share one listener; the clicked View
@@ -105,6 +112,25 @@ public class SearchBarBinding extends ToolbarSearchBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setListener(ViewClickListener listener) {
+        this.handler = listener;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.listener == variableId) {
+            setListener((ViewClickListener) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
@@ -24,29 +25,32 @@ public class SearchBoxBinding extends BaseSearchBinding {
 
   public long dirtyFlags = -1;
 
-  public SearchBoxBinding(f.k.f_2 bindingComponent,
+  public final ImageView searchIcon;
+
+  public SearchBoxBinding(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  private SearchBoxBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+  private SearchBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (FontMediumText) bindings[1],
         (ImageView) bindings[2],
         (RelativeLayout) bindings[0],
         (FontRegularEditText) bindings[4],
         (ImageView) bindings[3]);
+    this.searchIcon = clearIcon;
 
     this.titleText.setTag((Object) null);
     this.iconView.setTag((Object) null);
     this.searchContainer.setTag((Object) null);
     this.searchIcon.setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
-    this.s();
+    this.invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -63,26 +67,31 @@ public class SearchBoxBinding extends BaseSearchBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x2L;
     }
-    this.z();
+    this.requestRebind();
   }
 
   @Override
-  public boolean w(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -1,8 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.punch.presenter.TimecardBaseViewModel;
 
-public class SearchTextListener implements f.k.h_2 {
+public class SearchTextListener implements InverseBindingListener {
   public final ClientSettingsBinding binding;
 
   public SearchTextListener(ClientSettingsBinding binding) {
@@ -10,8 +14,8 @@ public class SearchTextListener implements f.k.h_2 {
   }
 
   @Override
-  public void a() {
-    String textString = f.h.b.k_2.B(this.binding.searchEditText);
+  public void onChange() {
+    String textString = TextViewBindingAdapter.getTextString(this.binding.searchEditText);
     {
       boolean hasValue = false;
       TimecardBaseViewModel viewModel = binding.viewModel;
@@ -19,10 +23,10 @@ public class SearchTextListener implements f.k.h_2 {
       if (hasValue) {
         {
           hasValue = false;
-          f.k.n_2<String> messageField = viewModel.messageLiveData;
+          ObservableField<String> messageField = viewModel.errorLiveData;
           hasValue = (messageField != null);
           if (hasValue) {
-            messageField.n(textString);
+            messageField.set(textString);
           }
         }
       }

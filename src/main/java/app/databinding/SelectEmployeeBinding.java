@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.punches.camera.PunchViewModel;
 import app.selection.adapter2.PunchTypeAdapter;
 import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
@@ -100,7 +100,7 @@ public class SelectEmployeeBinding extends ListScreenBinding {
             refreshButtonTextVisibility = androidDatabindingViewDataBindingSafeUnboxIsFormValid1 ? 8 : 0;
             // 17 = 16|1: the adapter is re-read only on a full rebind or a header handler change.
             if ((17 & dirtyFlags) != 0 && headerHandler != null) {
-                adapter = headerHandler.employeeAdapter;
+                adapter = headerHandler.punchDialog;
                 // The adapter is a late-initialized property of the view model
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("employeeAdapter");
@@ -123,7 +123,7 @@ public class SelectEmployeeBinding extends ListScreenBinding {
                 itemclicklistenerViewClickedReportAndroidViewViewViewClickListener = new ItemClickListener();
                 this.clickHandler = itemclicklistenerViewClickedReportAndroidViewViewViewClickListener;
             }
-            itemclicklistenerViewClickedReportAndroidViewViewViewClickListener.presenter = reportHandler;
+            itemclicklistenerViewClickedReportAndroidViewViewViewClickListener.handler = reportHandler;
         }
         if ((17 & dirtyFlags) != 0) {
             RecyclerView recyclerView = this.recyclerList;
@@ -179,6 +179,37 @@ public class SelectEmployeeBinding extends ListScreenBinding {
             default:
                 return false;
         }
+    }
+
+    public void setHeaderHandler(PunchViewModel headerHandler) {
+        updateRegistration(0, headerHandler);
+        this.headerHandler = headerHandler;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BR.headerHandler);
+        super.requestRebind();
+    }
+
+    public void setReportHandler(ViewClickListener reportHandler) {
+        this.reportHandler = reportHandler;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(BR.reportHandler);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.headerHandler == variableId) {
+            setHeaderHandler((PunchViewModel) variable);
+        } else if (BR.reportHandler == variableId) {
+            setReportHandler((ViewClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     private boolean onChangeHeaderHandler(PunchViewModel HeaderHandler, int fieldId) {

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import app.punch.presenter.PunchesListViewModel;
 import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
 
@@ -47,7 +47,7 @@ public class SettingsBinding extends BaseSettingsBinding {
     private SettingsBinding(DataBindingComponent binding, View root, Object[] bindings) {
         // Local field count 2 covers field 0 and the header include (1). Arguments follow the
         // superclass order, so slot 4 is the language button and slot 3 is the clock button.
-        super(binding, root, 2, (FontRegularButton) bindings[1], (CardView) bindings[6], (FontRegularButton) bindings[4], (CardView) bindings[9], (CommonHeaderNameLayoutBinding) bindings[5], (FontRegularButton) bindings[2], (CardView) bindings[7], (FontRegularButton) bindings[3], (CardView) bindings[8]);
+        super(binding, root, 2, (FontRegularButton) bindings[1], (CardView) bindings[6], (FontRegularButton) bindings[4], (CardView) bindings[9], (EmployeeCardBaseBinding) bindings[5], (FontRegularButton) bindings[2], (CardView) bindings[7], (FontRegularButton) bindings[3], (CardView) bindings[8]);
         this.dirtyFlags = -1;
         this.accountSettingsButton.setTag(null);
         this.languageSettingsButton.setTag(null);
@@ -119,10 +119,28 @@ public class SettingsBinding extends BaseSettingsBinding {
             case 0:
                 return onChangePresenter((PunchesListViewModel) object, fieldId);
             case 1:
-                return onChangeCommonHeader((CommonHeaderNameLayoutBinding) object, fieldId);
+                return onChangeCommonHeader((EmployeeCardBaseBinding) object, fieldId);
             default:
                 return false;
         }
+    }
+
+    public void setPresenter(ViewClickListener presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((ViewClickListener) variable);
+            return true;
+        }
+        return false;
     }
 
     private boolean onChangePresenter(PunchesListViewModel Presenter, int fieldId) {
@@ -136,7 +154,7 @@ public class SettingsBinding extends BaseSettingsBinding {
         return false;
     }
 
-    private boolean onChangeCommonHeader(CommonHeaderNameLayoutBinding CommonHeader, int fieldId) {
+    private boolean onChangeCommonHeader(EmployeeCardBaseBinding CommonHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;

@@ -8,8 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.punches.camera.ShiftViewModel2;
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
@@ -31,6 +33,7 @@ public class ShiftCardBinding extends CardListBinding  {
     }
 
     public long dirtyFlags;
+    public final FontRegularText timeText;
 
     public ShiftCardBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_IDS));
@@ -42,6 +45,7 @@ public class ShiftCardBinding extends CardListBinding  {
                 (FontRegularText) bindings[4], (FontRegularText) bindings[8], (CardView) bindings[0],
                 (FontRegularText) bindings[1], (FontRegularText) bindings[3], (FontRegularText) bindings[2],
                 (RelativeLayout) bindings[7]);
+        this.timeText = amountText;
         // invalidateAll below overwrites this with 0x2.
         this.dirtyFlags = -1L;
         titleText.setTag(null);
@@ -78,13 +82,13 @@ public class ShiftCardBinding extends CardListBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.dateUtils.toStringFormatter(viewModel.shiftsModel.getShiftEnd())
-                    viewModelEndFormat = viewModel.dateUtils.toStringFormatter(viewModel.shiftsModel.getShiftEnd());
+                    viewModelEndFormat = viewModel.dateUtils.formatAmPm(viewModel.shiftsModel.getShiftEnd());
                     // read viewModel.dateUtils.minutesToTime(viewModel.shiftsModel.getShiftEnd())
                     viewModelEndTime = viewModel.dateUtils.minutesToTime(viewModel.shiftsModel.getShiftEnd());
                     // read viewModel.dateUtils.minutesToTime(viewModel.shiftsModel.getShiftStart())
                     viewModelStartTime = viewModel.dateUtils.minutesToTime(viewModel.shiftsModel.getShiftStart());
                     // read viewModel.dateUtils.toStringFormatter(viewModel.shiftsModel.getShiftStart())
-                    viewModelStartFormat = viewModel.dateUtils.toStringFormatter(viewModel.shiftsModel.getShiftStart());
+                    viewModelStartFormat = viewModel.dateUtils.formatAmPm(viewModel.shiftsModel.getShiftStart());
                     // read viewModel.shiftsModel.getShiftName()
                     viewModelShiftsModelShiftName = viewModel.shiftsModel.getShiftName();
                 }
@@ -125,12 +129,12 @@ public class ShiftCardBinding extends CardListBinding  {
         // values, and dateText shows the shift name.
         if ((dirtyFlags & 3) != 0) {
             this.titleText.setVisibility(viewModelEndFormatIsEmptyViewGONEViewVISIBLE);
-            f.h.b.k_2.X(this.titleText, viewModelEndFormat);
-            f.h.b.k_2.X(this.subtitleText, viewModelEndTime);
-            f.h.b.k_2.X(this.dateText, viewModelShiftsModelShiftName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelEndFormat);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelEndTime);
+            TextViewBindingAdapter.setText(this.dateText, viewModelShiftsModelShiftName);
             this.footerText.setVisibility(viewModelStartFormatIsEmptyViewGONEViewVISIBLE);
-            f.h.b.k_2.X(this.footerText, viewModelStartFormat);
-            f.h.b.k_2.X(this.timeText, viewModelStartTime);
+            TextViewBindingAdapter.setText(this.footerText, viewModelStartFormat);
+            TextViewBindingAdapter.setText(this.timeText, viewModelStartTime);
         }
     }
 
@@ -161,6 +165,25 @@ public class ShiftCardBinding extends CardListBinding  {
         }
         return false;
     }
+    public void setViewModel(ShiftViewModel2 viewModel) {
+        updateRegistration(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ShiftViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
     private boolean onChangeShiftItem(ShiftViewModel2 ShiftItem, int fieldId) {
         // Only the whole-object notification (fieldId 0) marks the card dirty.
         if (fieldId == 0) {

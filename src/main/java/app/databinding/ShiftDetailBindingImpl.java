@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
@@ -57,6 +58,25 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
     public long mDirtyFlags;
     public long mDirtyFlags2;
     public final RelativeLayout mboundView12;
+    public final RelativeLayout iconImage;
+    public final FontRegularButton dateRow;
+    public final FontRegularButton confirmButton;
+    public final RecyclerView shiftsRecycler;
+    public final ImageView optionButton;
+    public final ImageView errorList;
+    public final FontRegularButton startTimeText;
+    public final FontRegularButton submitButton;
+    public final FontMediumText deleteButton;
+    public final RelativeLayout endTimeRow;
+    public final FontRegularEditText noteEditText;
+    public final RelativeLayout headerLayout;
+    public final RelativeLayout pickerButton;
+    public final FontRegularButton timeButton;
+    public final TimePunchBinding timePunch;
+    public final ImageView bottomLayout;
+    public final RelativeLayout buttonLayout;
+    public final FontMediumText dateTimeText;
+    public final FontRegularText hoursText;
 
     public ShiftDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
@@ -99,6 +119,25 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 (RelativeLayout) obj[9],
                 (FontRegularText) obj[15],
                 (FontMediumText) obj[14]);
+        this.iconImage = (RelativeLayout) obj[13];
+        this.dateRow = (FontRegularButton) obj[4];
+        this.confirmButton = (FontRegularButton) obj[10];
+        this.shiftsRecycler = (RecyclerView) obj[18];
+        this.optionButton = (ImageView) obj[11];
+        this.errorList = (ImageView) obj[5];
+        this.startTimeText = (FontRegularButton) obj[1];
+        this.submitButton = (FontRegularButton) obj[21];
+        this.deleteButton = (FontMediumText) obj[19];
+        this.endTimeRow = (RelativeLayout) obj[6];
+        this.noteEditText = (FontRegularEditText) obj[2];
+        this.headerLayout = (RelativeLayout) obj[0];
+        this.pickerButton = (RelativeLayout) obj[3];
+        this.timeButton = (FontRegularButton) obj[7];
+        this.timePunch = (TimePunchBinding) obj[23];
+        this.bottomLayout = (ImageView) obj[8];
+        this.buttonLayout = (RelativeLayout) obj[9];
+        this.dateTimeText = (FontMediumText) obj[14];
+        this.hoursText = (FontRegularText) obj[15];
         this.mCallback1 = new DataSyncCallback(this);
         this.mCallback2 = new SummaryTextObserver(this);
         this.mDirtyFlags = -1L;
@@ -121,7 +160,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
         if (viewDataBinding != null) {
             // With this link, a rebind request from the included binding is passed up through this
             // binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.noteEditText.setTag(null);
         this.headerLayout.setTag(null);
@@ -131,7 +170,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
         this.timeButton.setTag(null);
         ViewDataBinding viewDataBinding2 = this.timePunch;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.bottomLayout.setTag(null);
         this.buttonLayout.setTag(null);
@@ -156,8 +195,8 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
             dirtyFlags2 = mDirtyFlags2;
             mDirtyFlags2 = 0L;
         }
-        ShiftViewModel shiftViewModel = this.model;
-        ViewClickListener clickListener = this.clickListener;
+        ShiftViewModel shiftViewModel = this.mModel;
+        ViewClickListener clickListener = this.mViewClickListener;
         int confirmButtonTextColor;
         boolean isProgressShown;
         boolean isFilterVisible;
@@ -210,7 +249,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 // null, drops the observation held in that slot.
                 updateRegistration(0, isSubmittingObservableBoolean);
                 if (isSubmittingObservableBoolean != null) {
-                    isSubmitting = isSubmittingObservableBoolean.mValue;
+                    isSubmitting = isSubmittingObservableBoolean.get();
                 } else {
                     isSubmitting = false;
                 }
@@ -242,8 +281,8 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                     // submitting, and grey with dark grey text otherwise.
                     confirmButtonDrawable = AppCompatResources.getDrawable(this.confirmButton.getContext(),
                             !isSubmitting ? R.drawable.drawable_square_grey : primaryDrawableId);
-                    confirmButtonTextColor = isSubmitting ? h.a.a.a.a.b(mRoot, R.color.colorWhite)
-                            : h.a.a.a.a.b(mRoot, R.color.colorDarkGrey);
+                    confirmButtonTextColor = isSubmitting ? getColorFromResource(getRoot(), R.color.colorWhite)
+                            : getColorFromResource(getRoot(), R.color.colorDarkGrey);
                 } else {
                     confirmButtonDrawable = null;
                     confirmButtonTextColor = 0;
@@ -262,7 +301,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(2, dateTimeTextObservableField);
                 if (dateTimeTextObservableField != null) {
-                    dateTimeTextValue = (String) dateTimeTextObservableField.mValue;
+                    dateTimeTextValue = (String) dateTimeTextObservableField.get();
                 } else {
                     dateTimeTextValue = null;
                 }
@@ -288,7 +327,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(4, isDialogOpenObservableBoolean);
                 if (isDialogOpenObservableBoolean != null) {
-                    isDialogOpen = isDialogOpenObservableBoolean.mValue;
+                    isDialogOpen = isDialogOpenObservableBoolean.get();
                 } else {
                     isDialogOpen = false;
                 }
@@ -313,7 +352,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(5, isLoadingObservableBoolean);
                 if (isLoadingObservableBoolean != null) {
-                    isLoading = isLoadingObservableBoolean.mValue;
+                    isLoading = isLoadingObservableBoolean.get();
                 } else {
                     isLoading = false;
                 }
@@ -327,9 +366,9 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 // The submit button text is primary-coloured while isLoading is true and light
                 // grey otherwise.
                 if (isLoading) {
-                    submitButtonTextColor = h.a.a.a.a.b(mRoot, R.color.colorPrimary);
+                    submitButtonTextColor = getColorFromResource(getRoot(), R.color.colorPrimary);
                 } else {
-                    submitButtonTextColor = h.a.a.a.a.b(mRoot, R.color.colorLightGrey);
+                    submitButtonTextColor = getColorFromResource(getRoot(), R.color.colorLightGrey);
                 }
             } else {
                 submitButtonTextColor = 0;
@@ -347,7 +386,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(6, isProgressShownObservableBoolean);
                 if (isProgressShownObservableBoolean != null) {
-                    isProgressShown = isProgressShownObservableBoolean.mValue;
+                    isProgressShown = isProgressShownObservableBoolean.get();
                 } else {
                     isProgressShown = false;
                 }
@@ -367,9 +406,9 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 if ((dirtyFlags & 0x80440L) != 0L) {
                     if (isProgressShown) {
-                        timeButtonTextColor = h.a.a.a.a.b(mRoot, R.color.colorWhite);
+                        timeButtonTextColor = getColorFromResource(getRoot(), R.color.colorWhite);
                     } else {
-                        timeButtonTextColor = h.a.a.a.a.b(mRoot, R.color.colorDarkGrey);
+                        timeButtonTextColor = getColorFromResource(getRoot(), R.color.colorDarkGrey);
                     }
                     // GONE lets the included layout give up its space. The other toggles in this
                     // method use INVISIBLE and keep theirs.
@@ -402,7 +441,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(7, messageObservableField);
                 if (messageObservableField != null) {
-                    messageValue = (String) messageObservableField.mValue;
+                    messageValue = (String) messageObservableField.get();
                 } else {
                     messageValue = null;
                 }
@@ -418,7 +457,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(8, isCalendarOpenObservableBoolean);
                 if (isCalendarOpenObservableBoolean != null) {
-                    isCalendarOpen = isCalendarOpenObservableBoolean.mValue;
+                    isCalendarOpen = isCalendarOpenObservableBoolean.get();
                 } else {
                     isCalendarOpen = false;
                 }
@@ -448,7 +487,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(11, isFilterVisibleObservableBoolean);
                 if (isFilterVisibleObservableBoolean != null) {
-                    isFilterVisible = isFilterVisibleObservableBoolean.mValue;
+                    isFilterVisible = isFilterVisibleObservableBoolean.get();
                 } else {
                     isFilterVisible = false;
                 }
@@ -480,7 +519,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(12, isErrorObservableBoolean);
                 if (isErrorObservableBoolean != null) {
-                    isError = isErrorObservableBoolean.mValue;
+                    isError = isErrorObservableBoolean.get();
                 } else {
                     isError = false;
                 }
@@ -511,9 +550,9 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                     }
                     cancelButtonDrawable = AppCompatResources.getDrawable(drawableContext, drawableId);
                     if (isError) {
-                        cancelButtonTextColor = h.a.a.a.a.b(mRoot, R.color.colorWhite);
+                        cancelButtonTextColor = getColorFromResource(getRoot(), R.color.colorWhite);
                     } else {
-                        cancelButtonTextColor = h.a.a.a.a.b(mRoot, R.color.colorDarkGrey);
+                        cancelButtonTextColor = getColorFromResource(getRoot(), R.color.colorDarkGrey);
                     }
                 } else {
                     cancelButtonDrawable = null;
@@ -535,7 +574,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(13, timeTextObservableField);
                 if (timeTextObservableField != null) {
-                    timeTextValue = (String) timeTextObservableField.mValue;
+                    timeTextValue = (String) timeTextObservableField.get();
                 } else {
                     timeTextValue = null;
                 }
@@ -551,7 +590,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(14, startTimeTextObservableField);
                 if (startTimeTextObservableField != null) {
-                    startTimeTextValue = (String) startTimeTextObservableField.mValue;
+                    startTimeTextValue = (String) startTimeTextObservableField.get();
                 } else {
                     startTimeTextValue = null;
                 }
@@ -567,7 +606,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(16, shiftStartTextObservableField);
                 if (shiftStartTextObservableField != null) {
-                    shiftStartTextValue = (String) shiftStartTextObservableField.mValue;
+                    shiftStartTextValue = (String) shiftStartTextObservableField.get();
                 } else {
                     shiftStartTextValue = null;
                 }
@@ -583,7 +622,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 }
                 updateRegistration(17, punchTimeTextObservableField);
                 if (punchTimeTextObservableField != null) {
-                    punchTimeTextValue = (String) punchTimeTextObservableField.mValue;
+                    punchTimeTextValue = (String) punchTimeTextObservableField.get();
                 } else {
                     punchTimeTextValue = null;
                 }
@@ -630,7 +669,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 clickHandler = new ListItemClickListener();
                 mClickHandler = clickHandler;
             }
-            clickHandler.listener = clickListener;
+            clickHandler.presenter = clickListener;
         } else {
             clickHandler = null;
         }
@@ -648,7 +687,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
             }
             updateRegistration(1, hasShiftsObservableBoolean);
             if (hasShiftsObservableBoolean != null) {
-                hasShifts = hasShiftsObservableBoolean.mValue;
+                hasShifts = hasShiftsObservableBoolean.get();
             } else {
                 hasShifts = false;
             }
@@ -674,7 +713,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
             }
             updateRegistration(4, isDialogOpenObservableBoolean);
             if (isDialogOpenObservableBoolean != null) {
-                isDialogOpen = isDialogOpenObservableBoolean.mValue;
+                isDialogOpen = isDialogOpenObservableBoolean.get();
             }
             if ((dirtyFlags & 0x88410L) != 0L) {
                 if (isDialogOpen) {
@@ -693,7 +732,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
             }
             updateRegistration(8, isCalendarOpenObservableBoolean);
             if (isCalendarOpenObservableBoolean != null) {
-                isCalendarOpen = isCalendarOpenObservableBoolean.mValue;
+                isCalendarOpen = isCalendarOpenObservableBoolean.get();
             }
             if ((dirtyFlags & 0x80500L) != 0L) {
                 if (isCalendarOpen) {
@@ -711,7 +750,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
             }
             updateRegistration(11, isFilterVisibleObservableBoolean);
             if (isFilterVisibleObservableBoolean != null) {
-                isFilterVisible = isFilterVisibleObservableBoolean.mValue;
+                isFilterVisible = isFilterVisibleObservableBoolean.get();
             }
             if ((dirtyFlags & 0x80c00L) != 0L) {
                 if (isFilterVisible) {
@@ -835,7 +874,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
                 tabIndexObservableInt = null;
             }
             updateRegistration(15, tabIndexObservableInt);
-            int tabIndexValue = tabIndexObservableInt != null ? tabIndexObservableInt.mValue : 0;
+            int tabIndexValue = tabIndexObservableInt != null ? tabIndexObservableInt.get() : 0;
             isTabIndexOne = tabIndexValue == 1;
         } else {
             isTabIndexOne = false;
@@ -881,13 +920,8 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
             // The child is cast to its concrete binding so the listener can be written straight
             // into its field. The child's dirty bit is then set under the child's own lock, and a
             // rebind is requested so its next pass applies the listener.
-            TimePunchBindingImpl timePunchImpl = (TimePunchBindingImpl) timePunch;
-            timePunchImpl.listener = clickListener;
-            synchronized (timePunchImpl) {
-                timePunchImpl.mDirtyFlags |= 0x40L;
-            }
-            timePunchImpl.notifyPropertyChanged(5);
-            timePunchImpl.requestRebind();
+            TimePickerBinding timePunchImpl = (TimePickerBinding) timePunch;
+            timePunchImpl.setHandler(clickListener);
         }
         if ((dirtyFlags & 0x81c00L) != 0L) {
             iconImage.setVisibility(iconImageVisibility);
@@ -901,14 +935,8 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
             // The same model instance is passed to the child and registered in the child's slot 5.
             // The child then rebinds on the model's own change notifications, not only when this
             // binding pushes it.
-            TimePunchBindingImpl timePunchImpl = (TimePunchBindingImpl) timePunch;
-            timePunchImpl.updateRegistration(5, shiftViewModel);
-            timePunchImpl.model = shiftViewModel;
-            synchronized (timePunchImpl) {
-                timePunchImpl.mDirtyFlags |= 0x20L;
-            }
-            timePunchImpl.notifyPropertyChanged(26);
-            timePunchImpl.requestRebind();
+            TimePickerBinding timePunchImpl = (TimePickerBinding) timePunch;
+            timePunchImpl.setViewModel(shiftViewModel);
         }
         if ((dirtyFlags & 0x80403L) != 0L) {
             shiftsRecycler.setVisibility(shiftsRecyclerVisibility);
@@ -950,7 +978,7 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
         if ((dirtyFlags & 0x80440L) != 0L) {
             timeButton.setBackground(timeButtonDrawable);
             timeButton.setTextColor(timeButtonTextColor);
-            timePunch.mRoot.setVisibility(timePunchVisibility);
+            timePunch.getRoot().setVisibility(timePunchVisibility);
         }
         if ((dirtyFlags & 0x80540L) != 0L) {
             bottomLayout.setVisibility(bottomLayoutVisibility);
@@ -966,8 +994,39 @@ public class ShiftDetailBindingImpl extends AbstractScreenBinding {
         }
         // The included bindings are run last, so they see the listener and model written above in
         // this same pass. They run on every pass, whatever flags were set here.
-        customHeader.executePendingBindings();
-        timePunch.executePendingBindings();
+        executeBindingsOn(customHeader);
+        executeBindingsOn(timePunch);
+    }
+
+    public void setModel(ShiftViewModel model) {
+        updateRegistration(10, model);
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    public void setListener(ViewClickListener listener) {
+        this.mViewClickListener = listener;
+        synchronized (this) {
+            mDirtyFlags |= 0x40000L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((ShiftViewModel) variable);
+        } else if (BR.listener == variableId) {
+            setListener((ViewClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

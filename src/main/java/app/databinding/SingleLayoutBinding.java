@@ -69,4 +69,9 @@ public class SingleLayoutBinding extends SimpleBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontLightText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
@@ -19,7 +21,7 @@ import app.ui.listener.ViewClickListener;
  * Binds the splash screen, where the only binding is a click listener on the logo image.
  */
 @SuppressWarnings("unchecked")
-public class SplashBinding extends SplashBaseBinding {
+public class SplashBinding extends ActionLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,33 +41,37 @@ public class SplashBinding extends SplashBaseBinding {
      * Starts with every bit set, and s() in the constructor replaces it with 2.
      */
     public long dirtyFlags = -1;
+    public final FontRegularButton logoImage;
+    public final ConstraintLayout appNameText;
 
-    public SplashBinding(f.k.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 6, null, sViewsWithIds));
+    public SplashBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private SplashBinding(f.k.f_2 bindingComponent, View view, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed local fields, so w() has nothing to react to.
         super(bindingComponent, view, 0, (ImageView) bindings[3], (FontRegularText) bindings[4], (FontRegularButton) bindings[1], (RelativeLayout) bindings[2], (ConstraintLayout) bindings[0], (FontLightText) bindings[5]);
+        this.logoImage = actionButton;
+        this.appNameText = rootLayout;
 
         this.logoImage.setTag(null);
         this.appNameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 2 is the full-rebind bit, and mask 3 in n() also covers bit value 1.
                 dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,14 +84,14 @@ public class SplashBinding extends SplashBaseBinding {
      * Lets the binding subclasses do additional binding to views.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ViewClickDelegate handlerPresenterOnImageClick = null;
-        ViewClickListener clickListener = this.clickListener;
+        ViewClickListener clickListener = this.mHandler;
 
         // With no click listener the delegate stays null, and the logo's listener is cleared.
         if ((dirtyFlags & 0x3L) != 0 && clickListener != null) {
@@ -95,7 +101,7 @@ public class SplashBinding extends SplashBaseBinding {
                         handlerPresenterOnImageClick = new ViewClickDelegate();
                         clickHandler = handlerPresenterOnImageClick;
                     }
-                    handlerPresenterOnImageClick.presenter = clickListener;
+                    handlerPresenterOnImageClick.handler = clickListener;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.logoImage.setOnClickListener(handlerPresenterOnImageClick);
@@ -103,8 +109,26 @@ public class SplashBinding extends SplashBaseBinding {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no field change ever marks this binding dirty.
+        return false;
+    }
+
+    public void setHandler(ViewClickListener handler) {
+        this.mHandler = handler;
+        synchronized(this) {
+                dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ViewClickListener) variable);
+            return true;
+        }
         return false;
     }
 }

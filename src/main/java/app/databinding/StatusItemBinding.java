@@ -8,10 +8,12 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.punch.presenter.NotificationItemViewModel;
 import app.datetime.TimeFormatter;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontBoldText;
 import com.dortato.supervisor.utils.fonts.FontLightText;
@@ -95,6 +97,26 @@ public class StatusItemBinding extends ReportItemBinding {
         }
         return false;
     }
+    @Override
+    public void setAdapterOnBindViewModel(NotificationItemViewModel adapterOnBindViewModel) {
+        updateRegistration(0, adapterOnBindViewModel);
+        this.report = adapterOnBindViewModel;
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.adapterOnBindViewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.adapterOnBindViewModel == variableId) {
+            setAdapterOnBindViewModel((NotificationItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     private boolean onChangeReport(NotificationItemViewModel Report, int fieldId) {
         // Only a whole-object change of report (field id 0) triggers a rebind.
         if (fieldId == 0) {
@@ -138,10 +160,10 @@ public class StatusItemBinding extends ReportItemBinding {
                         showReportingDate = secondHeaderType != null && secondHeaderType.intValue() == 3;
                     }
                     if (showReportingDate) {
-                        TimeFormatter timeFormatter = report.timeFormatter;
+                        TimeFormatter timeFormatter = report.dateUtils;
                         // Header types other than 1 or 3 get an empty string, which clears
                         // reportDateText instead of leaving old text in a recycled row.
-                        reportingDateText = timeFormatter.formatDate(8, report.notification.getReportingDate());
+                        reportingDateText = timeFormatter.formatByStyle(8, report.notification.getReportingDate());
                     } else {
                         reportingDateText = "";
                     }
@@ -176,16 +198,16 @@ public class StatusItemBinding extends ReportItemBinding {
         // values were computed.
         if ((dirtyFlags & 0x5L) != 0) {
             this.statusIcon.setVisibility(statusIconVisibility);
-            f.h.b.k_2.X(this.dateText, reportDate);
-            f.h.b.k_2.X(this.headerText, reportEmployeeHeader);
+            TextViewBindingAdapter.setText(this.dateText, reportDate);
+            TextViewBindingAdapter.setText(this.headerText, reportEmployeeHeader);
             // nameText and nameLabel get the same name, and the read flag decides which one is
             // visible.
-            f.h.b.k_2.X(this.nameText, reportEmployeeName);
+            TextViewBindingAdapter.setText(this.nameText, reportEmployeeName);
             this.nameText.setVisibility(nameTextVisibility);
-            f.h.b.k_2.X(this.nameLabel, reportEmployeeName);
+            TextViewBindingAdapter.setText(this.nameLabel, reportEmployeeName);
             this.nameLabel.setVisibility(nameLabelVisibility);
-            f.h.b.k_2.X(this.reportDateText, reportingDateText);
-            f.h.b.k_2.X(this.titleText, reportTitle);
+            TextViewBindingAdapter.setText(this.reportDateText, reportingDateText);
+            TextViewBindingAdapter.setText(this.titleText, reportTitle);
         }
     }
 }

@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
 public class SummaryRowBindingImpl extends SummaryRowBinding {
 
-    public SummaryRowBindingImpl(f.k.f_2 bindingComponent, View root) {
+    public SummaryRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots, with no includes and no id-only views; each index is cast in the constructor
         // below.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
-    private SummaryRowBindingImpl(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private SummaryRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so w() always returns false. Labels are positional and out of slot
         // order: first 4, second 3, third 1, fourth 2.
         super(bindingComponent, root, 0
@@ -31,21 +32,21 @@ public class SummaryRowBindingImpl extends SummaryRowBinding {
         this.thirdLabel.setTag(null);
         this.fourthLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 1 (0x2) maps to no field but lies inside the 0x3 mask, so the next n() runs
                 // its block. It also replaces the all-ones initial value.
                 mDirtyFlags = 0x2l;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +56,12 @@ public class SummaryRowBindingImpl extends SummaryRowBinding {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,4 +84,9 @@ public class SummaryRowBindingImpl extends SummaryRowBinding {
         flag 0 (0x1l): listener
         flag 1 (0x2l): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,8 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.punches.camera.ShiftViewModel;
 
-public class SummaryTextObserver implements f.k.h_2 {
+public class SummaryTextObserver implements InverseBindingListener {
     public final ShiftDetailBindingImpl owner;
 
     public SummaryTextObserver(ShiftDetailBindingImpl owner) {
@@ -10,18 +14,18 @@ public class SummaryTextObserver implements f.k.h_2 {
     }
 
     @Override
-    public void a() {
-        String messageInputText = f.h.b.k_2.B(owner.messageInput);
-        ShiftViewModel model1 = owner.model;
+    public void onChange() {
+        String messageInputText = TextViewBindingAdapter.getTextString(owner.searchEditText);
+        ShiftViewModel model1 = owner.mModel;
         boolean modelPresenter = (model1 != null ? true : false);
         if (modelPresenter) {
-            f.k.n_2<String> summary = null;
+            ObservableField<String> summary = null;
             if (model1 != null) {
                 summary = model1.message;
             }
             boolean modelSummary = (summary != null ? true : false);
             if (modelSummary) {
-                summary.n(messageInputText);
+                summary.set(messageInputText);
             }
         }
     }

@@ -7,19 +7,21 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PunchDetailsAdapter;
 import app.punch.presenter.PunchViewModel2;
-import app.ui.base.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
-
-import f.h.b.k_2;
 
 /**
  * Binds a PunchViewModel2 and a ViewClickListener. Bits in dirtyFlags: 0x1 status, 0x2 header, 0x4
@@ -29,7 +31,7 @@ import f.h.b.k_2;
 public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
 
     @Nullable
-    public static final f.k.w includes = new f.k.w(10);
+    public static final IncludedLayouts includes = new IncludedLayouts(10);
     @Nullable
     public static final SparseIntArray viewsWithIds;
     
@@ -43,7 +45,7 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
     static {
         // The header include sits at bindings index 6, matching the CustomHeaderBinding cast in
         // the constructor.
-        includes.a(0, new String[]{"layout_custom_header_simple"}, new int[]{6},
+        includes.setIncludes(0, new String[]{"layout_custom_header_simple"}, new int[]{6},
                 new int[]{R.layout.layout_custom_header_simple});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.llTopLayout, 7);
@@ -51,12 +53,12 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
         viewsWithIds.put(R.id.txtTotalHours, 9);
     }
 
-    public SupervisorHomeBinding(@NonNull final f.k.f_2 bindingComponent, @NonNull final View root) {
+    public SupervisorHomeBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The count 10 covers bindings indexes 0 to 9. Ids 7 to 9 come from viewsWithIds above.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
     
-    private SupervisorHomeBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private SupervisorHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 5 local fields, matching ids 0 to 4 in w(). Indexes 2 and 9 are both
         // FontRegularText, and 1 and 3 both FontMediumText, so a swapped index still compiles.
         super(bindingComponent, root, 5
@@ -75,7 +77,7 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
         // the included header is owned by this binding
         ViewDataBinding containedHeader = this.header;
         if (containedHeader != null) {
-            containedHeader.r = this;
+            setContainedBinding(containedHeader);
         }
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -85,21 +87,21 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
         this.subtitleText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x40 is part of every mask in n(), so this one bit forces a full rebind.
                 dirtyFlags = 64L;
         }
-        header.s();
-        z();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // The lock is released before the header is checked.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -107,31 +109,31 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
             }
         }
         // Pending changes in the included header count as pending here too.
-        if (header.r()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean w(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Ids 0, 2 and 3 are the three text fields, 1 is the header and 4 the view model. Any
         // other id marks nothing.
         switch (localFieldId) {
         case 0 :
-            return onChangeEmployeeHomeStatusLiveData((f.k.n_2) object, fieldId);
+            return onChangeEmployeeHomeStatusLiveData((ObservableField) object, fieldId);
         case 1 :
             return onChangeHeader((app.databinding.CustomHeaderBinding) object, fieldId);
         case 2 :
-            return onChangeEmployeeHomeTimeLiveData((f.k.n_2) object, fieldId);
+            return onChangeEmployeeHomeTimeLiveData((ObservableField) object, fieldId);
         case 3 :
-            return onChangeEmployeeHomeDateLiveData((f.k.n_2) object, fieldId);
+            return onChangeEmployeeHomeDateLiveData((ObservableField) object, fieldId);
         case 4 :
             return onChangeEmployeeHome((PunchViewModel2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmployeeHomeStatusLiveData(f.k.n_2 EmployeeHomeStatusLiveData, int fieldId) {
+    private boolean onChangeEmployeeHomeStatusLiveData(ObservableField EmployeeHomeStatusLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -149,7 +151,7 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
         }
         return false;
     }
-    private boolean onChangeEmployeeHomeTimeLiveData(f.k.n_2 EmployeeHomeTimeLiveData, int fieldId) {
+    private boolean onChangeEmployeeHomeTimeLiveData(ObservableField EmployeeHomeTimeLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -158,7 +160,7 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
         }
         return false;
     }
-    private boolean onChangeEmployeeHomeDateLiveData(f.k.n_2 EmployeeHomeDateLiveData, int fieldId) {
+    private boolean onChangeEmployeeHomeDateLiveData(ObservableField EmployeeHomeDateLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -178,7 +180,7 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change that arrives during the pass survives for
         // the next one.
@@ -192,9 +194,9 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
         java.lang.String employeeHomeTimeLiveData = null;
         PunchDetailsAdapter employeeHomeHomeAdapter = null;
         java.lang.String employeeHomeDateLiveData = null;
-        f.k.n_2 employeeHomeStatusField = null;
-        f.k.n_2 employeeHomeTimeField = null;
-        f.k.n_2 employeeHomeDateField = null;
+        ObservableField employeeHomeStatusField = null;
+        ObservableField employeeHomeTimeField = null;
+        ObservableField employeeHomeDateField = null;
         ViewClickListener3 employeeAdapterOnClickListener = null;
 
         // 0x5d = 0x40 | 0x10 | 0x8 | 0x4 | 0x1. A header change (0x2) or a listener change (0x20)
@@ -208,12 +210,12 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
                             // read employeeHome.statusLiveData
                             employeeHomeStatusField = employeeHome.statusLiveData;
                         }
-                        C(0, employeeHomeStatusField);
+                        updateRegistration(0, employeeHomeStatusField);
 
                         if (employeeHomeStatusField != null) {
                             // The field must hold a String or null. Any other type throws
                             // ClassCastException here, and the same holds for time and date below.
-                            employeeHomeStatusLiveData = (String) employeeHomeStatusField.d;
+                            employeeHomeStatusLiveData = (String) employeeHomeStatusField.get();
                         }
                 }
                 if ((dirtyFlags & 0x54L) != 0) {
@@ -222,10 +224,10 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
                             // read employeeHome.timeLiveData
                             employeeHomeTimeField = employeeHome.timeLiveData;
                         }
-                        C(2, employeeHomeTimeField);
+                        updateRegistration(2, employeeHomeTimeField);
 
                         if (employeeHomeTimeField != null) {
-                            employeeHomeTimeLiveData = (String) employeeHomeTimeField.d;
+                            employeeHomeTimeLiveData = (String) employeeHomeTimeField.get();
                         }
                 }
                 if ((dirtyFlags & 0x58L) != 0) {
@@ -235,10 +237,10 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
                             // read employeeHome.dateLiveData
                             employeeHomeDateField = employeeHome.dateLiveData;
                         }
-                        C(3, employeeHomeDateField);
+                        updateRegistration(3, employeeHomeDateField);
 
                         if (employeeHomeDateField != null) {
-                            employeeHomeDateLiveData = (String) employeeHomeDateField.d;
+                            employeeHomeDateLiveData = (String) employeeHomeDateField.get();
                         }
                 }
                 // Only a new view model or a full rebind reloads the adapter. A null view model
@@ -273,15 +275,15 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
         // Time goes into emptyText, status into titleText and date into subtitleText.
         if ((dirtyFlags & 0x54L) != 0) {
 
-            k_2.X(this.emptyText, employeeHomeTimeLiveData);
+            TextViewBindingAdapter.setText(this.emptyText, employeeHomeTimeLiveData);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            k_2.X(this.titleText, employeeHomeStatusLiveData);
+            TextViewBindingAdapter.setText(this.titleText, employeeHomeStatusLiveData);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            k_2.X(this.subtitleText, employeeHomeDateLiveData);
+            TextViewBindingAdapter.setText(this.subtitleText, employeeHomeDateLiveData);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -291,6 +293,37 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
             this.submitButton.setOnClickListener(employeeAdapterOnClickListener);
         }
         // Runs on every pass, even when none of this binding's own bits were set.
-        header.o();
+        executeBindingsOn(header);
+    }
+
+    public void setListener(ViewClickListener listener) {
+        this.employeeAdapter = listener;
+        synchronized(this) {
+                dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
+
+    public void setEmployeeHome(PunchViewModel2 employeeHome) {
+        updateRegistration(4, employeeHome);
+        this.employeeHome = employeeHome;
+        synchronized(this) {
+                dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.employeeHome);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.listener == variableId) {
+            setListener((ViewClickListener) variable);
+        } else if (BR.employeeHome == variableId) {
+            setEmployeeHome((PunchViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.punch.presenter.PunchViewModel2;
-import app.ui.base.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;

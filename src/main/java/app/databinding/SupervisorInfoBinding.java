@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
@@ -15,12 +16,14 @@ import com.dortato.supervisor.utils.fonts.FontRegularText;
  * Nothing is observed here: the local field count is 0, w() ignores every change, and n() binds
  * nothing and only clears the dirty bit.
  */
-public class SupervisorInfoBinding extends CommonHeaderNameLayoutBinding {
+public class SupervisorInfoBinding extends EmployeeCardBaseBinding {
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
     
     public long dirtyFlags;
+
+    public final RelativeLayout rootLayout;
 
     static {
         viewsWithIds = new SparseIntArray();
@@ -28,34 +31,35 @@ public class SupervisorInfoBinding extends CommonHeaderNameLayoutBinding {
         viewsWithIds.put(R.id.employeeCode, 2);
     }
 
-    public SupervisorInfoBinding(@NonNull final f.k.f_2 bindingComponent, @NonNull final View root) {
+    public SupervisorInfoBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The count 3 covers the root at index 0 and the two ids at indexes 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
     
-    private SupervisorInfoBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private SupervisorInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FontRegularText) bindings[2]
                 , (RelativeLayout) bindings[0]
                 , (FontRegularText) bindings[1]
                 );
         this.dirtyFlags = -1L;
+        this.rootLayout = iconLayout;
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 1 is the only bit this binding uses.
                 dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,14 +69,19 @@ public class SupervisorInfoBinding extends CommonHeaderNameLayoutBinding {
     }
 
     @Override
-    public boolean w(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false ;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -53,4 +53,16 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
         this.secondaryLabel = secondaryLabel;
         this.timeText = timeText;
     }
+
+    public abstract void setAdapterOnBindViewModel(NotificationItemViewModel adapterOnBindViewModel);
+
+    public NotificationItemViewModel getAdapterOnBindViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setItemClickListener(ViewClickListener itemClickListener);
+
+    public ViewClickListener getItemClickListener() {
+        return presenter;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.account.callback.ProfileViewModel;
 
@@ -20,7 +21,7 @@ public class TextBindingCallback implements InverseBindingListener {
     public void onChange() {
         // The text is read on every change. If handlerExtra or its searchText is null, the input
         // is dropped and nothing is stored.
-        String userText = f.h.b.k_2.B(viewModel.inputField);
+        String userText = TextViewBindingAdapter.getTextString(viewModel.inputField);
         ProfileViewModel handlerExtra = viewModel.handlerExtra;
         if (handlerExtra != null) {
             ObservableField<String> searchText = handlerExtra.searchText;

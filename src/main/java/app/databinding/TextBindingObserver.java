@@ -1,27 +1,31 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.account.callback.ClientSelectionViewModel;
 
-public class TextBindingObserver implements f.k.h_2 {
-    public final LoginBinding owner;
+public class TextBindingObserver implements InverseBindingListener {
+    public final LoginBinding2 owner;
 
-    public TextBindingObserver(LoginBinding owner) {
+    public TextBindingObserver(LoginBinding2 owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a() {
-        String emailInputText = f.h.b.k_2.B(owner.emailInput);
-        ClientSelectionViewModel modelEmail = owner.model;
+    public void onChange() {
+        String emailInputText = TextViewBindingAdapter.getTextString(owner.emailInput);
+        ClientSelectionViewModel modelEmail = owner.mModel;
         boolean modelPresenter = (modelEmail != null ? true : false);
         if (modelPresenter) {
-            f.k.n_2<String> email = null;
+            ObservableField<String> email = null;
             if (modelEmail != null) {
                 email = modelEmail.email;
             }
             boolean modelEmail1 = (email != null ? true : false);
             if (modelEmail1) {
-                email.n(emailInputText);
+                email.set(emailInputText);
             }
         }
     }

@@ -10,6 +10,11 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,13 +23,16 @@ import app.ui.listener2.ItemClickWrapper;
 import app.adapters.PunchAdapter;
 import app.timecard.model.TimecardPeriod;
 import app.punch.presenter.TimePairPresenter;
-import app.client.main.utils.binding.ImageLoader;
+import app.datetime.image.ImageLoader;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds TimePairPresenter state to the time card screen. It is also the ItemClickListener behind
@@ -32,11 +40,11 @@ import java.util.List;
  */
 public class TimeCardFragmentBindingImpl extends PunchListBinding implements  ItemClickListener {
 
-    public static final f.k.w sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new f.k.w(14);
-        sIncludes.a(0, new String[] {"layout_custom_header_simple"}, new int[] {9}, new int[] {R.layout.layout_custom_header_simple});
+        sIncludes = new IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[] {"layout_custom_header_simple"}, new int[] {9}, new int[] {R.layout.layout_custom_header_simple});
         sViewsWithIds = new SparseIntArray();
         // These slots must match the indices the constructor casts from bindings: 10
         // RelativeLayout, 11 and 12 LinearLayout, 13 SwipeRefreshLayout.
@@ -49,12 +57,19 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
     public final FontMediumText title;
     public final View.OnClickListener incrementListener;
     public final View.OnClickListener decrementListener;
+    public TimePairPresenter mViewModel;
+    public final ImageButton prevButton;
+    public final ImageButton nextButton;
+    public final ConstraintLayout layoutView;
+    public final ImageView iconImage;
+    public final FontRegularText titleText;
+    public final FontRegularText subtitleText;
 
-    public TimeCardFragmentBindingImpl(f.k.f_2 bindingComponent, View root) {
+    public TimeCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the size of the bindings array and has to exceed the highest slot used, 13.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private TimeCardFragmentBindingImpl(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private TimeCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 observed local fields, one per w() case 0–8 and per flag 0x1–0x100. Views are passed
         // by position. The two ImageButtons (6, 4) share a type, as do the FontRegularText slots
         // (5, 3, 2), so a swap still compiles.
@@ -73,10 +88,16 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
             , (ImageView) bindings[1]
             , (FontRegularText) bindings[2]
             );
+        this.prevButton = chat;
+        this.nextButton = back;
+        this.layoutView = punchBottomLayout;
+        this.iconImage = punchMapUrl;
+        this.titleText = exemptTag;
+        this.subtitleText = footerText;
         // the included header reports its changes to this binding
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.r = this;
+            setContainedBinding(toolbar);
         }
         this.title = (FontMediumText) bindings[8];
         this.title.setTag(null);
@@ -94,23 +115,23 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         decrementListener = new ItemClickWrapper(this, 2);
         // Kept last: every field n() reads, including both listeners, must be assigned before the
         // binding is invalidated.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x200 is flag 9, outside the flag mapping. Yet every mask in n() contains it
                 // (0x206, 0x214, 0x304 …), so this one bit makes every block run. Plain assignment
                 // also replaces the all-ones initial value of mDirtyFlags.
                 mDirtyFlags = 0x200L;
         }
-        toolbar.s();
-        z();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Stays true from any flag change until n() clears the flags. A pending toolbar also
             // keeps it true.
@@ -118,35 +139,35 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
                 return true;
             }
         }
-        if (toolbar.r()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId maps to the flag 1 << id, e.g. 4 (isEmptyVisible) sets 0x10. Unknown
         // ids report no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((CustomHeaderBinding) object, fieldId);
             case 1 :
-                return onChangeDateRangeText((f.k.n_2) object, fieldId);
+                return onChangeDateRangeText((ObservableField) object, fieldId);
             case 2 :
                 return onChangeViewModel((TimePairPresenter) object, fieldId);
             case 3 :
-                return onChangeEndDateText((f.k.n_2) object, fieldId);
+                return onChangeEndDateText((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelIsEmptyVisible((f.k.k_2) object, fieldId);
+                return onChangeViewModelIsEmptyVisible((ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelRangeLabel((f.k.n_2) object, fieldId);
+                return onChangeViewModelRangeLabel((ObservableField) object, fieldId);
             case 6 :
-                return onChangeViewModelStartDateText((f.k.n_2) object, fieldId);
+                return onChangeViewModelStartDateText((ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewModelIsFormEnabled((f.k.k_2) object, fieldId);
+                return onChangeViewModelIsFormEnabled((ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeViewModelIsSubmitting((f.k.k_2) object, fieldId);
+                return onChangeViewModelIsSubmitting((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -164,7 +185,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         return false;
     }
 
-    private boolean onChangeDateRangeText(f.k.n_2 viewModelDateRangeText, int fieldId) {
+    private boolean onChangeDateRangeText(ObservableField viewModelDateRangeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,7 +205,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         return false;
     }
 
-    private boolean onChangeEndDateText(f.k.n_2 viewModelEndDateText, int fieldId) {
+    private boolean onChangeEndDateText(ObservableField viewModelEndDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -194,7 +215,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         return false;
     }
 
-    private boolean onChangeViewModelIsEmptyVisible(f.k.k_2 viewModelIsEmptyVisible, int fieldId) {
+    private boolean onChangeViewModelIsEmptyVisible(ObservableBoolean viewModelIsEmptyVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -204,7 +225,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         return false;
     }
 
-    private boolean onChangeViewModelRangeLabel(f.k.n_2 viewModelRangeLabel, int fieldId) {
+    private boolean onChangeViewModelRangeLabel(ObservableField viewModelRangeLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -214,7 +235,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         return false;
     }
 
-    private boolean onChangeViewModelStartDateText(f.k.n_2 viewModelStartDateText, int fieldId) {
+    private boolean onChangeViewModelStartDateText(ObservableField viewModelStartDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -224,7 +245,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         return false;
     }
 
-    private boolean onChangeViewModelIsFormEnabled(f.k.k_2 viewModelIsFormEnabled, int fieldId) {
+    private boolean onChangeViewModelIsFormEnabled(ObservableBoolean viewModelIsFormEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -234,7 +255,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         return false;
     }
 
-    private boolean onChangeViewModelIsSubmitting(f.k.k_2 viewModelIsSubmitting, int fieldId) {
+    private boolean onChangeViewModelIsSubmitting(ObservableBoolean viewModelIsSubmitting, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -253,77 +274,77 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
             if (position == 2) {
                 TimePairPresenter viewModel = mViewModel;
                 if ((viewModel != null)) {
-                    f.k.p_2 selectedIndex = viewModel.selectedIndex;
-                    int current = selectedIndex.d;
+                    ObservableInt selectedIndex = viewModel.loadingState;
+                    int current = selectedIndex.get();
                     if (current > 0) {
-                        selectedIndex.n(current - 1);
+                        selectedIndex.set(current - 1);
                     }
-                    int updated = viewModel.selectedIndex.d;
+                    int updated = viewModel.loadingState.get();
                     // At index 0, isEmptyVisible is false, so prevButton turns grey and
                     // non-clickable while nextButton stays enabled. Example: going from 1 to 0
                     // disables prev and loads card 0.
                     if (updated == 0) {
-                        viewModel.isSubmitting.n(true);
-                        viewModel.isEmptyVisible.n(false);
+                        viewModel.isSubmitting.set(true);
+                        viewModel.isEmptyVisible.set(false);
                     } else if (updated > 0) {
-                        viewModel.isSubmitting.n(true);
-                        viewModel.isEmptyVisible.n(true);
+                        viewModel.isSubmitting.set(true);
+                        viewModel.isEmptyVisible.set(true);
                     }
-                    int target = viewModel.selectedIndex.d;
+                    int target = viewModel.loadingState.get();
                     // A negative index is left unchanged and no card is loaded.
                     if (target >= 0) {
-                        viewModel.loadTimeCard(target, true);
+                        viewModel.loadTimePairs(target, true);
                     }
                 }
             }
         } else {
             TimePairPresenter viewModel = mViewModel;
             if ((viewModel != null)) {
-                f.k.p_2 selectedIndex = viewModel.selectedIndex;
+                ObservableInt selectedIndex = viewModel.loadingState;
                 // Next: the increment has no upper check of its own. The load at the end runs only
                 // while the index is below timeCards.size().
-                selectedIndex.n(selectedIndex.d + 1);
-                int updated = viewModel.selectedIndex.d;
+                selectedIndex.set(selectedIndex.get() + 1);
+                int updated = viewModel.loadingState.get();
                 List<TimecardPeriod> timeCards = viewModel.timeCards;
                 // A null timeCards list never reaches the size checks; this branch ends in throw
                 // null.
                 if (timeCards == null) {
-                    l.g.b.d.g("timeCards");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeCards");
                     throw null;
                 }
                 // Example with 3 cards: moving from 1 to 2 reaches size - 1, so nextButton is
                 // disabled and prevButton enabled. An index past size - 1 changes neither flag.
                 if (updated == timeCards.size() - 1) {
-                    viewModel.isSubmitting.n(false);
-                    viewModel.isEmptyVisible.n(true);
+                    viewModel.isSubmitting.set(false);
+                    viewModel.isEmptyVisible.set(true);
                 } else {
-                    int index = viewModel.selectedIndex.d;
+                    int index = viewModel.loadingState.get();
                     List<TimecardPeriod> cards = viewModel.timeCards;
                     if (cards == null) {
-                        l.g.b.d.g("timeCards");
+                        Intrinsics.throwUninitializedPropertyAccessException("timeCards");
                         throw null;
                     }
                     if (index < cards.size() - 1) {
-                        viewModel.isSubmitting.n(true);
-                        viewModel.isEmptyVisible.n(true);
+                        viewModel.isSubmitting.set(true);
+                        viewModel.isEmptyVisible.set(true);
                     }
                 }
-                int target = viewModel.selectedIndex.d;
+                int target = viewModel.loadingState.get();
                 List<TimecardPeriod> cards = viewModel.timeCards;
                 if (cards == null) {
-                    l.g.b.d.g("timeCards");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeCards");
                     throw null;
                 }
                 // Keeps loadTimeCard from receiving an index equal to or beyond the list size.
                 if (target < cards.size()) {
-                    viewModel.loadTimeCard(viewModel.selectedIndex.d, true);
+                    viewModel.loadTimePairs(viewModel.loadingState.get(), true);
                 }
             }
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving mid-rebind sets fresh
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -339,17 +360,17 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         boolean viewModelIsSubmitting = false;
         boolean viewModelIsFormEnabled = false;
         String viewModelEndDateTextJavaLangString = null;
-        f.k.k_2 viewModelIsFormEnabled1 = null;
+        ObservableBoolean viewModelIsFormEnabled1 = null;
         PunchAdapter viewModelPunchMainAdapter = null;
         String viewModelDateRangeTextJavaLangString = null;
-        f.k.n_2 viewModelDateRangeText = null;
-        f.k.n_2 viewModelEndDateText = null;
-        f.k.k_2 viewModelIsEmptyVisible1 = null;
+        ObservableField viewModelDateRangeText = null;
+        ObservableField viewModelEndDateText = null;
+        ObservableBoolean viewModelIsEmptyVisible1 = null;
         String viewModelRangeLabelJavaLangString = null;
-        f.k.n_2 viewModelRangeLabel = null;
+        ObservableField viewModelRangeLabel = null;
         String viewModelStartDateTextJavaLangString = null;
-        f.k.n_2 viewModelStartDateText = null;
-        f.k.k_2 viewModelIsSubmitting1 = null;
+        ObservableField viewModelStartDateText = null;
+        ObservableBoolean viewModelIsSubmitting1 = null;
 
         // 0x3fe covers every mapped flag except toolbar (0x1), plus 0x200. A toolbar-only change
         // skips all reads here.
@@ -364,12 +385,12 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
                         // read viewModel.dateRangeText
                         viewModelDateRangeText = viewModel.dateRangeText;
                     }
-                    C(1, viewModelDateRangeText);
+                    updateRegistration(1, viewModelDateRangeText);
 
 
                     if (viewModelDateRangeText != null) {
                         // read viewModel.dateRangeText.get()
-                        viewModelDateRangeTextJavaLangString = (String) viewModelDateRangeText.d;
+                        viewModelDateRangeTextJavaLangString = (String) viewModelDateRangeText.get();
                     }
             }
             if ((dirtyFlags & 0x20cl) != 0) {
@@ -378,23 +399,23 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
                         // read viewModel.endDateText
                         viewModelEndDateText = viewModel.endDateText;
                     }
-                    C(3, viewModelEndDateText);
+                    updateRegistration(3, viewModelEndDateText);
 
 
                     if (viewModelEndDateText != null) {
                         // read viewModel.endDateText.get()
-                        viewModelEndDateTextJavaLangString = (String) viewModelEndDateText.d;
+                        viewModelEndDateTextJavaLangString = (String) viewModelEndDateText.get();
                     }
             }
             if ((dirtyFlags & 0x204l) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.punchMainAdapter
-                        viewModelPunchMainAdapter = viewModel.punchMainAdapter;
+                        viewModelPunchMainAdapter = viewModel.timePairAdapter;
                         // A non-null viewModel with no adapter ends in throw null; with a null
                         // viewModel the adapter is simply set to null.
                         if (viewModelPunchMainAdapter == null) {
-                            l.g.b.d.g("punchMainAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("punchMainAdapter");
                             throw null;
                         }
                     }
@@ -405,14 +426,14 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
                         // read viewModel.isEmptyVisible
                         viewModelIsEmptyVisible1 = viewModel.isEmptyVisible;
                     }
-                    C(4, viewModelIsEmptyVisible1);
+                    updateRegistration(4, viewModelIsEmptyVisible1);
 
 
                     // With no viewModel the value stays false, so prevButton is tinted
                     // colorLightGrey and left non-clickable.
                     if (viewModelIsEmptyVisible1 != null) {
                         // read viewModel.isEmptyVisible.get()
-                        viewModelIsEmptyVisible = viewModelIsEmptyVisible1.d;
+                        viewModelIsEmptyVisible = viewModelIsEmptyVisible1.get();
                     }
                 if((dirtyFlags & 0x214l) != 0) {
                     if(viewModelIsEmptyVisible) {
@@ -425,7 +446,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
 
 
                 // read viewModel.isEmptyVisible.get() ? @color/colorWhite : @color/colorLightGrey
-                viewModelIsEmptyVisibleColor = m.getContext().getResources().getColor(viewModelIsEmptyVisible ? R.color.colorWhite : R.color.colorLightGrey);
+                viewModelIsEmptyVisibleColor = getRoot().getContext().getResources().getColor(viewModelIsEmptyVisible ? R.color.colorWhite : R.color.colorLightGrey);
             }
             if ((dirtyFlags & 0x224l) != 0) {
 
@@ -433,12 +454,12 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
                         // read viewModel.rangeLabel
                         viewModelRangeLabel = viewModel.rangeLabel;
                     }
-                    C(5, viewModelRangeLabel);
+                    updateRegistration(5, viewModelRangeLabel);
 
 
                     if (viewModelRangeLabel != null) {
                         // read viewModel.rangeLabel.get()
-                        viewModelRangeLabelJavaLangString = (String) viewModelRangeLabel.d;
+                        viewModelRangeLabelJavaLangString = (String) viewModelRangeLabel.get();
                     }
             }
             if ((dirtyFlags & 0x244l) != 0) {
@@ -447,12 +468,12 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
                         // read viewModel.startDateText
                         viewModelStartDateText = viewModel.startDateText;
                     }
-                    C(6, viewModelStartDateText);
+                    updateRegistration(6, viewModelStartDateText);
 
 
                     if (viewModelStartDateText != null) {
                         // read viewModel.startDateText.get()
-                        viewModelStartDateTextJavaLangString = (String) viewModelStartDateText.d;
+                        viewModelStartDateTextJavaLangString = (String) viewModelStartDateText.get();
                     }
             }
             if ((dirtyFlags & 0x284l) != 0) {
@@ -461,13 +482,13 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
                         // read viewModel.isFormEnabled
                         viewModelIsFormEnabled1 = viewModel.isFormEnabled;
                     }
-                    C(7, viewModelIsFormEnabled1);
+                    updateRegistration(7, viewModelIsFormEnabled1);
 
 
                     // True hides title (GONE); false or a missing viewModel leaves it VISIBLE.
                     if (viewModelIsFormEnabled1 != null) {
                         // read viewModel.isFormEnabled.get()
-                        viewModelIsFormEnabled = viewModelIsFormEnabled1.d;
+                        viewModelIsFormEnabled = viewModelIsFormEnabled1.get();
                     } else {
                         viewModelIsFormEnabled = false;
                     }
@@ -492,12 +513,12 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
                     } else {
                         viewModelIsSubmitting1 = null;
                     }
-                    C(8, viewModelIsSubmitting1);
+                    updateRegistration(8, viewModelIsSubmitting1);
 
 
                     if (viewModelIsSubmitting1 != null) {
                         // read viewModel.isSubmitting.get()
-                        viewModelIsSubmitting = viewModelIsSubmitting1.d;
+                        viewModelIsSubmitting = viewModelIsSubmitting1.get();
                     } else {
                         viewModelIsSubmitting = false;
                     }
@@ -512,7 +533,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
 
 
                 // read viewModel.isSubmitting.get() ? @color/colorWhite : @color/colorLightGrey
-                viewModelIsSubmittingColor = m.getContext().getResources().getColor(viewModelIsSubmitting ? R.color.colorWhite : R.color.colorLightGrey);
+                viewModelIsSubmittingColor = getRoot().getContext().getResources().getColor(viewModelIsSubmitting ? R.color.colorWhite : R.color.colorLightGrey);
             }
         }
         if ((dirtyFlags & 0x284l) != 0) {
@@ -522,7 +543,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
 
                 // setImageTintList exists only from API level 21. Below that the tint is skipped,
                 // while the listener and clickable state are still applied.
-                if (ViewDataBinding.d_2 >= 21) {
+                if (ViewDataBinding.getBuildSdkInt() >= 21) {
                     this.prevButton.setImageTintList(ColorStateList.valueOf(viewModelIsEmptyVisibleColor));
                 }
             // Order matters: setOnClickListener makes the view clickable, so setClickable must
@@ -532,7 +553,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         }
         if ((dirtyFlags & 0x304l) != 0) {
 
-                if (ViewDataBinding.d_2 >= 21) {
+                if (ViewDataBinding.getBuildSdkInt() >= 21) {
                     this.nextButton.setImageTintList(ColorStateList.valueOf(viewModelIsSubmittingColor));
                 }
             // Same ordering as prevButton; here clickability follows isSubmitting.
@@ -545,11 +566,11 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         }
         if ((dirtyFlags & 0x224l) != 0) {
 
-            f.h.b.k_2.X(this.titleText, viewModelRangeLabelJavaLangString);
+            TextViewBindingAdapter.setText(this.titleText, viewModelRangeLabelJavaLangString);
         }
         if ((dirtyFlags & 0x206l) != 0) {
 
-            f.h.b.k_2.X(this.subtitleText, viewModelDateRangeTextJavaLangString);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDateRangeTextJavaLangString);
         }
         if ((dirtyFlags & 0x244l) != 0) {
 
@@ -557,11 +578,31 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         }
         if ((dirtyFlags & 0x20cl) != 0) {
 
-            f.h.b.k_2.X(this.emptyText, viewModelEndDateTextJavaLangString);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelEndDateTextJavaLangString);
         }
         // Called on every pass, whichever flags were set.
-        toolbar.o();
+        executeBindingsOn(toolbar);
     }
+    public void setPresenter(TimePairPresenter presenter) {
+        updateRegistration(2, presenter);
+        this.viewModel = presenter;
+        this.mViewModel = presenter;
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((TimePairPresenter) variable);
+            return true;
+        }
+        return false;
+    }
+
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffl;
     /* flag mapping

@@ -7,7 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.CustomTimePicker;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
@@ -46,11 +53,11 @@ public class TimePickerBinding extends TimePunchBinding {
      */
     public long dirtyFlags = -1;
 
-    public TimePickerBinding(f.k.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 12, null, sViewsWithIds));
+    public TimePickerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
-    private TimePickerBinding(f.k.f_2 bindingComponent, View view, Object[] bindings) {
+    private TimePickerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Six observed local fields, one for each case in w().
         super(bindingComponent, view, 6, (FontRegularButton) bindings[9], (LinearLayout) bindings[2], (FontRegularText) bindings[3], (LinearLayout) bindings[6], (FontRegularText) bindings[4], (FontRegularButton) bindings[5], (ConstraintLayout) bindings[0], (FontRegularButton) bindings[10], (FontRegularButton) bindings[1], (View) bindings[7], (View) bindings[8], (CustomTimePicker) bindings[11]);
 
@@ -62,31 +69,31 @@ public class TimePickerBinding extends TimePunchBinding {
         this.cancelButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed field sets its own bit, and only field id 0 counts. Unknown slots report
         // no change.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelTabIndex((f.k.p_2) object, fieldId);
+            return onChangeViewModelTabIndex((ObservableInt) object, fieldId);
         case 1 :
-            return onChangeViewModelDateText((f.k.n_2) object, fieldId);
+            return onChangeViewModelDateText((ObservableField) object, fieldId);
         case 2 :
-            return onChangeViewModelClientTimeText((f.k.n_2) object, fieldId);
+            return onChangeViewModelClientTimeText((ObservableField) object, fieldId);
         case 3 :
-            return onChangeViewModelIsListVisible((f.k.k_2) object, fieldId);
+            return onChangeViewModelIsListVisible((ObservableBoolean) object, fieldId);
         case 4 :
-            return onChangeViewModelIsRefreshing((f.k.k_2) object, fieldId);
+            return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
         case 5 :
             return onChangeViewModel((ShiftViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTabIndex(f.k.p_2 ViewModelTabIndex, int fieldId) {
+    private boolean onChangeViewModelTabIndex(ObservableInt ViewModelTabIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -95,7 +102,7 @@ public class TimePickerBinding extends TimePunchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDateText(f.k.n_2 ViewModelDateText, int fieldId) {
+    private boolean onChangeViewModelDateText(ObservableField ViewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -104,7 +111,7 @@ public class TimePickerBinding extends TimePunchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelClientTimeText(f.k.n_2 ViewModelClientTimeText, int fieldId) {
+    private boolean onChangeViewModelClientTimeText(ObservableField ViewModelClientTimeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -113,7 +120,7 @@ public class TimePickerBinding extends TimePunchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsListVisible(f.k.k_2 ViewModelIsListVisible, int fieldId) {
+    private boolean onChangeViewModelIsListVisible(ObservableBoolean ViewModelIsListVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -122,7 +129,7 @@ public class TimePickerBinding extends TimePunchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefreshing(f.k.k_2 ViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(ObservableBoolean ViewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -142,16 +149,16 @@ public class TimePickerBinding extends TimePunchBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Full rebind, where 0x80 is part of every mask used in n().
                 dirtyFlags = 0x80L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -160,20 +167,51 @@ public class TimePickerBinding extends TimePunchBinding {
         return false;
     }
 
+    public void setViewModel(ShiftViewModel viewModel) {
+        updateRegistration(5, viewModel);
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    public void setHandler(ViewClickListener handler) {
+        this.mHandler = handler;
+        synchronized(this) {
+            dirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ShiftViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ViewClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Lets the binding subclasses do additional binding to views.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewClickListener handler = this.handler;
-        ShiftViewModel viewModel = this.viewModel;
+        ViewClickListener handler = this.mHandler;
+        ShiftViewModel viewModel = this.mViewModel;
         ViewClickListener2 presenter = null;
-        f.k.p_2 viewModelTabIndex = null;
+        ObservableInt viewModelTabIndex = null;
         int tabIndex = 0;
         boolean tabIndexIsPunchIn = false;
         boolean tabIndexIsLunchStart = false;
@@ -204,9 +242,9 @@ public class TimePickerBinding extends TimePunchBinding {
                 // read viewModel.tabIndex
                 viewModelTabIndex = viewModel != null ? viewModel.tabIndex : null;
                 // The slot numbers passed here match the cases in w().
-                C(0, viewModelTabIndex);
+                updateRegistration(0, viewModelTabIndex);
                 if (viewModelTabIndex != null) {
-                    tabIndex = viewModelTabIndex.d;
+                    tabIndex = viewModelTabIndex.get();
                 }
                 tabIndexIsPunchIn = tabIndex == 1;
                 if ((dirtyFlags & 0xa1L) != 0) {
@@ -219,27 +257,27 @@ public class TimePickerBinding extends TimePunchBinding {
             }
             if ((dirtyFlags & 0xa2L) != 0) {
                 // read viewModel.dateText
-                f.k.n_2 viewModelDateTextField = viewModel != null ? viewModel.dateText : null;
-                C(1, viewModelDateTextField);
+                ObservableField viewModelDateTextField = viewModel != null ? viewModel.dateText : null;
+                updateRegistration(1, viewModelDateTextField);
                 if (viewModelDateTextField != null) {
-                    viewModelDateText = (String) viewModelDateTextField.d;
+                    viewModelDateText = (String) viewModelDateTextField.get();
                 }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 // read viewModel.clientTimeText
-                f.k.n_2 viewModelClientTimeTextField = viewModel != null ? viewModel.clientTimeText : null;
-                C(2, viewModelClientTimeTextField);
+                ObservableField viewModelClientTimeTextField = viewModel != null ? viewModel.clientTimeText : null;
+                updateRegistration(2, viewModelClientTimeTextField);
                 if (viewModelClientTimeTextField != null) {
-                    viewModelClientTimeText = (String) viewModelClientTimeTextField.d;
+                    viewModelClientTimeText = (String) viewModelClientTimeTextField.get();
                 }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
                 // read viewModel.isListVisible
-                f.k.k_2 viewModelIsListVisible = viewModel != null ? viewModel.isListVisible : null;
-                C(3, viewModelIsListVisible);
+                ObservableBoolean viewModelIsListVisible = viewModel != null ? viewModel.isListVisible : null;
+                updateRegistration(3, viewModelIsListVisible);
                 boolean isListVisible = false;
                 if (viewModelIsListVisible != null) {
-                    isListVisible = viewModelIsListVisible.d;
+                    isListVisible = viewModelIsListVisible.get();
                 }
                 if ((dirtyFlags & 0xa8L) != 0) {
                     dirtyFlags |= isListVisible ? 0x20000L : 0x10000L;
@@ -250,11 +288,11 @@ public class TimePickerBinding extends TimePunchBinding {
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                 // read viewModel.isRefreshing
-                f.k.k_2 viewModelIsRefreshing = viewModel != null ? viewModel.isRefreshing : null;
-                C(4, viewModelIsRefreshing);
+                ObservableBoolean viewModelIsRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+                updateRegistration(4, viewModelIsRefreshing);
                 boolean isRefreshing = false;
                 if (viewModelIsRefreshing != null) {
-                    isRefreshing = viewModelIsRefreshing.d;
+                    isRefreshing = viewModelIsRefreshing.get();
                 }
                 if ((dirtyFlags & 0xb0L) != 0) {
                     dirtyFlags |= isRefreshing ? 0x2000L : 0x1000L;
@@ -268,9 +306,9 @@ public class TimePickerBinding extends TimePunchBinding {
             if (viewModel != null) {
                 viewModelTabIndex = viewModel.tabIndex;
             }
-            C(0, viewModelTabIndex);
+            updateRegistration(0, viewModelTabIndex);
             if (viewModelTabIndex != null) {
-                tabIndex = viewModelTabIndex.d;
+                tabIndex = viewModelTabIndex.get();
             }
             tabIndexIsLunchStart = tabIndex == 4;
             if ((dirtyFlags & 0x400L) != 0) {
@@ -289,21 +327,21 @@ public class TimePickerBinding extends TimePunchBinding {
             if ((dirtyFlags & 0x100L) != 0) {
                 dirtyFlags |= tabIndexIsLunchEnd ? 0x8000L : 0x4000L;
             }
-            containerBackground = f.b.d.a.b.b(this.container.getContext(),
+            containerBackground = AppCompatResources.getDrawable(this.container.getContext(),
                     tabIndexIsLunchEnd ? R.drawable.drawable_square_lunch_end : R.drawable.drawable_square_punch_out);
         }
         // When 0x400 is clear the value resets to null. For tab 1 the next block then picks
         // punch-in, and with 0xa1 clear nothing is applied.
         if ((dirtyFlags & 0x400L) != 0) {
             if (tabIndexIsLunchStart) {
-                containerBackground = f.b.d.a.b.b(this.container.getContext(), R.drawable.drawable_square_lunch_start);
+                containerBackground = AppCompatResources.getDrawable(this.container.getContext(), R.drawable.drawable_square_lunch_start);
             }
         } else {
             containerBackground = null;
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             if (tabIndexIsPunchIn) {
-                containerBackground = f.b.d.a.b.b(this.container.getContext(), R.drawable.drawable_square_punch_in);
+                containerBackground = AppCompatResources.getDrawable(this.container.getContext(), R.drawable.drawable_square_punch_in);
             }
         } else {
             containerBackground = null;
@@ -313,10 +351,10 @@ public class TimePickerBinding extends TimePunchBinding {
             this.container.setBackground(containerBackground);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            f.h.b.k_2.X(this.startText, viewModelDateText);
+            TextViewBindingAdapter.setText(this.startText, viewModelDateText);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            f.h.b.k_2.X(this.endText, viewModelClientTimeText);
+            TextViewBindingAdapter.setText(this.endText, viewModelClientTimeText);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.submitButton.setOnClickListener(presenter);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.core.base.ui.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.punches.camera.ShiftViewModel;
 
 import com.dortato.supervisor.utils.CustomTimePicker;

@@ -6,9 +6,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.listener.ViewClickListener;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
@@ -35,11 +37,11 @@ public class ToolbarBinding extends BaseHeaderBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public ToolbarBinding(f.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, null, sViewsWithIds));
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ToolbarBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (FontMediumText) bindings[1]
               , (FontRegularButton) bindings[2]
@@ -51,17 +53,17 @@ public class ToolbarBinding extends BaseHeaderBinding {
         this.rootLayout.setTag(null);
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so nothing marks this binding dirty through here.
         return false;
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,17 +73,17 @@ public class ToolbarBinding extends BaseHeaderBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit and 0x1 comes from setPresenter. The listener mask 0x3
             // matches either one.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,7 +100,7 @@ public class ToolbarBinding extends BaseHeaderBinding {
                 cardClickListener = new CardClickListener();
                 this.clickListener = cardClickListener;
             }
-            cardClickListener.listener = presenter;
+            cardClickListener.presenter = presenter;
         }
         if (listenerDirty != 0) {
             this.titleText.setOnClickListener(cardClickListener);
@@ -114,8 +116,17 @@ public class ToolbarBinding extends BaseHeaderBinding {
             // new presenter.
             dirtyFlags |= 0x1L;
         }
-        m(5);
-        z();
+        notifyPropertyChanged(BR.presenter);
+        requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((ViewClickListener) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -6,7 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontMediumText;
 import com.dortato.supervisor.utils.fonts.FontRegularButton;
@@ -28,39 +30,43 @@ public class ToolbarBinding2 extends CustomHeaderBinding {
 
     public ButtonClickListener mListenerClickHandler;
     public long mDirtyFlags = -1L;
+    public final FontRegularButton closeButton;
+    public final RelativeLayout toolbarLayout;
 
-    public ToolbarBinding2(f.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, null, sViewsWithIds));
+    public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ToolbarBinding2(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which matches w() always returning false.
         super(bindingComponent, root, 0
                 , (FontRegularButton) bindings[1], (RelativeLayout) bindings[0], (Toolbar) bindings[2], (FontMediumText) bindings[3]);
+        this.closeButton = backButton;
+        this.toolbarLayout = headerLayout;
         this.closeButton.setTag(null);
         this.toolbarLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
     public void setListener(ViewClickListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        m(5);
-        z();
+        notifyPropertyChanged(BR.listener);
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewClickListener modelListener = listener;
+        ViewClickListener modelListener = mListener;
         ButtonClickListener androidBindingBindingAdapterClickListener = null;
         long listenerDirty = dirtyFlags & 3L;
         if (listenerDirty != 0L && modelListener != null) {
@@ -78,7 +84,7 @@ public class ToolbarBinding2 extends CustomHeaderBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,15 +94,24 @@ public class ToolbarBinding2 extends CustomHeaderBinding {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.listener == variableId) {
+            setListener((ViewClickListener) variable);
+            return true;
+        }
+        return false;
     }
 }

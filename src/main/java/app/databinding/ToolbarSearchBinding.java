@@ -53,4 +53,6 @@ public abstract class ToolbarSearchBinding extends ViewDataBinding {
     this.clearIcon = clearIcon;
     this.titleText = titleText;
   }
+
+  public abstract void setListener(ViewClickListener listener);
 }

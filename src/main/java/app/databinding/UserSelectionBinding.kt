@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dortato.supervisor.BR
 import com.dortato.supervisor.R
 import com.dortato.supervisor.account.activities.UserAgenciesActivity
 import com.dortato.supervisor.account.activities.UserClientActivity
@@ -23,7 +24,7 @@ import app.ui.listener2.ItemClickWrapper
  * Binding slots: 0 root ConstraintLayout, 1 RecyclerView, 2 button, 3 included header.
  */
 class UserSelectionBinding private constructor(
-    component: DataBindingComponent, root: View, bindings: Array<Any?>,
+    component: DataBindingComponent?, root: View, bindings: Array<Any?>,
 ) : ClientSelectionBaseBinding(
     component, root, 2, bindings[1] as RecyclerView, bindings[2] as FontRegularButton,
     bindings[3] as CustomHeaderBinding, bindings[0] as ConstraintLayout
@@ -32,7 +33,7 @@ class UserSelectionBinding private constructor(
     /**
      * mapBindings walks 4 views and uses sIncludes to place the included header in slot 3.
      */
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component, root,
         ViewDataBinding.mapBindings(component, root, 4, sIncludes, null)
     )
@@ -50,35 +51,35 @@ class UserSelectionBinding private constructor(
     init {
         button.setTag(null)
         recyclerView.setTag(null)
-        header?.r = this
+        header?.let { setContainedBinding(it) }
         rootLayout.setTag(null)
         root.setTag(R.id.dataBinding, this)
         mCallback = ItemClickWrapper(this, 1)
-        s()
+        invalidateAll()
     }
 
     /**
      * The flags are overwritten with 4, dropping other pending bits. Because 4 falls inside the
      * 0x6 mask, the next n() resets both the adapter and the click listener.
      */
-    override fun s() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4
         }
-        header.s()
-        z()
+        header.invalidateAll()
+        requestRebind()
     }
 
     /**
      * Pending bits here report true without asking the header.
      */
-    override fun r(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        return header.r()
+        return header.hasPendingBindings()
     }
 
     /**
@@ -99,13 +100,13 @@ class UserSelectionBinding private constructor(
 
                 if(usersList[selectedPosition].clientList!!.size > 1){
 
-                    var intent= Intent(mContext, UserClientActivity::class.java)
+                    var intent= Intent(context, UserClientActivity::class.java)
                     // The cast requires the list to be an ArrayList, otherwise it throws
                     // ClassCastException.
                     intent.putExtra( "clientData", (usersList[selectedPosition].clientList as ArrayList<out Parcelable>))
                     intent.putExtra( "userID",  usersList[selectedPosition].userId)
                     intent.putExtra( "userLoginId",  usersList[selectedPosition].userLoginId)
-                    mContext.startActivity(intent)
+                    context.startActivity(intent)
 
                 }else if(usersList[selectedPosition].clientList!!.size == 1){
 
@@ -131,11 +132,11 @@ class UserSelectionBinding private constructor(
 
                     preferences.putInt("typeLogin",3)
 
-                    var intent= Intent(mContext, UserAgenciesActivity::class.java)
+                    var intent= Intent(context, UserAgenciesActivity::class.java)
                     intent.putExtra( "userID",  usersList[selectedPosition].userId)
                     intent.putExtra( "userLoginId",  usersList[selectedPosition].userLoginId)
                     intent.putParcelableArrayListExtra("agencyData", usersList[selectedPosition].agencyList as ArrayList<out Parcelable>)
-                    mContext.startActivity(intent)
+                    context.startActivity(intent)
 
                 }else if(usersList[selectedPosition].agencyList != null && usersList[selectedPosition].agencyList!!.size == 1  ){
 
@@ -158,7 +159,7 @@ class UserSelectionBinding private constructor(
      * Flags are read and cleared under the lock, so a change arriving mid-bind sets bits again for
      * the next pass.
      */
-    override fun n() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -169,14 +170,14 @@ class UserSelectionBinding private constructor(
         // The adapter is reapplied on a view-model change or the initial bind. A null view model
         // sets a null adapter.
         val recyclerViewAdapterUserSelectionAdapter =
-            if (dirtyFlags and 0x6L != 0L) if (itemView != null) itemView.userSelectionAdapter else null else null
+            if (dirtyFlags and 0x6L != 0L) if (itemView != null) itemView.adapter else null else null
         if ((dirtyFlags and 0x6L) != 0L) {
             this.recyclerView.setAdapter(recyclerViewAdapterUserSelectionAdapter)
         }
         if (dirtyFlags and 0x4L != 0L) {
             this.button.setOnClickListener(mCallback)
         }
-        header.o()
+        executeBindingsOn(header)
     }
 
     /**
@@ -208,6 +209,24 @@ class UserSelectionBinding private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2
             }
+            return true
+        }
+        return false
+    }
+
+    fun setViewModel(viewModel: UserSelectionViewModel?) {
+        updateRegistration(1, viewModel)
+        this.viewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2
+        }
+        notifyPropertyChanged(BR.viewModel)
+        super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (BR.viewModel == variableId) {
+            setViewModel(variable as UserSelectionViewModel?)
             return true
         }
         return false

@@ -36,17 +36,19 @@ class UserSelectionBinding2 : EmployeeListBindingBase, ItemClickListener {
 
     val clickListener: View.OnClickListener
 
+    val button: FontRegularButton = actionButton
+
     /**
      * Four bindings are mapped: 0 is the root ConstraintLayout, 1 the RecyclerView, 2 the button
      * and 3 the included header.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null))
 
     /**
      * The 2 passed up is the number of observed local fields, matching the ids 0 and 1 handled in
      * onFieldChange.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 2, bindings[1] as RecyclerView, bindings[2] as FontRegularButton, bindings[3] as CustomHeaderBinding, bindings[0] as ConstraintLayout) {
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 2, bindings[1] as RecyclerView, bindings[2] as FontRegularButton, bindings[3] as CustomHeaderBinding, bindings[0] as ConstraintLayout) {
         // This is overwritten by invalidateAll below, which leaves only bit 0x4 set.
         mDirtyFlags = -1
 
@@ -78,7 +80,7 @@ class UserSelectionBinding2 : EmployeeListBindingBase, ItemClickListener {
         if (dirtyFlags and 0x6L != 0L) {
 
             if (employeeHomeModel != null) {
-                clientDataAdapter = employeeHomeModel.userSelectionAdapter
+                clientDataAdapter = employeeHomeModel.clientData
             }
         }
         if (dirtyFlags and 0x6L != 0L) {
@@ -129,7 +131,7 @@ class UserSelectionBinding2 : EmployeeListBindingBase, ItemClickListener {
     override fun onItemClick(position: Int, view: View?) {
         val employeeHomeModel = this.employeeHomeModel
         if (employeeHomeModel != null) {
-            val clientSelectionResponse = employeeHomeModel.usersList[employeeHomeModel.selectedPosition]
+            val clientSelectionResponse = employeeHomeModel.clientSelections[employeeHomeModel.selectedPosition]
             // userType 2 stores typeLogin 2 and branches on the client list; any other type stores
             // typeLogin 3 and branches on the agency list.
             if (clientSelectionResponse.userType == 2) {
@@ -138,11 +140,11 @@ class UserSelectionBinding2 : EmployeeListBindingBase, ItemClickListener {
                 // A null clientList throws here, and an empty one stores only typeLogin and
                 // AgencyId.
                 if (clientSelectionResponse.clientList!!.size > 1) {
-                    val intent = Intent(employeeHomeModel.mContext, UserClientActivity::class.java)
+                    val intent = Intent(employeeHomeModel.context, UserClientActivity::class.java)
                     intent.putExtra("clientData", clientSelectionResponse.clientList as ArrayList<out Parcelable>)
                     intent.putExtra("userID", clientSelectionResponse.userId)
                     intent.putExtra("userLoginId", clientSelectionResponse.userLoginId)
-                    employeeHomeModel.mContext.startActivity(intent)
+                    employeeHomeModel.context.startActivity(intent)
                 } else if (clientSelectionResponse.clientList!!.size == 1) {
 
                     if (clientSelectionResponse.clientList != null && !clientSelectionResponse.clientList!!.isEmpty()) {
@@ -151,12 +153,12 @@ class UserSelectionBinding2 : EmployeeListBindingBase, ItemClickListener {
                         employeeHomeModel.preferences.putString("ClientName", clientData.clientName!!)
                         employeeHomeModel.preferences.putInt("ClientId", clientData.clientId)
                         val login = clientSelectionResponse.userLoginId
-                        employeeHomeModel.fetchClientSelection(login, employeeHomeModel.usersList[0].userId)
+                        employeeHomeModel.fetchClientSelection(login, employeeHomeModel.clientSelections[0].userId)
                     }
                     // This reads the same entry as clientSelectionResponse, so AgencyId is
                     // rewritten with the value already stored.
-                    if (employeeHomeModel.usersList.isNotEmpty()) {
-                        employeeHomeModel.preferences.putInt("AgencyId", employeeHomeModel.usersList[employeeHomeModel.selectedPosition].agencyId)
+                    if (employeeHomeModel.clientSelections.isNotEmpty()) {
+                        employeeHomeModel.preferences.putInt("AgencyId", employeeHomeModel.clientSelections[employeeHomeModel.selectedPosition].agencyId)
                     }
 
                 }
@@ -167,11 +169,11 @@ class UserSelectionBinding2 : EmployeeListBindingBase, ItemClickListener {
                 employeeHomeModel.preferences.putInt("ClientId", clientSelectionResponse.clientId)
                 // A null agencyList throws here, before the null check below is reached.
                 if (clientSelectionResponse.agencyList!!.size > 1) {
-                    val intent = Intent(employeeHomeModel.mContext, UserAgenciesActivity::class.java)
+                    val intent = Intent(employeeHomeModel.context, UserAgenciesActivity::class.java)
                     intent.putExtra("userID", clientSelectionResponse.userId)
                     intent.putExtra("userLoginId", clientSelectionResponse.userLoginId)
                     intent.putParcelableArrayListExtra("agencyData", clientSelectionResponse.agencyList as ArrayList<out Parcelable>)
-                    employeeHomeModel.mContext.startActivity(intent)
+                    employeeHomeModel.context.startActivity(intent)
                 } else if (clientSelectionResponse.agencyList != null && clientSelectionResponse.agencyList!!.size == 1) {
                     employeeHomeModel.preferences.putString("ClientName", clientSelectionResponse.clientName!!)
                     employeeHomeModel.preferences.putInt("ClientId", clientSelectionResponse.clientId)
@@ -192,6 +194,24 @@ class UserSelectionBinding2 : EmployeeListBindingBase, ItemClickListener {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
+            return true
+        }
+        return false
+    }
+
+    fun setViewModel(viewModel: PunchViewModel?) {
+        updateRegistration(1, viewModel)
+        this.employeeHomeModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2L
+        }
+        notifyPropertyChanged(BR.viewModel)
+        super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (BR.viewModel == variableId) {
+            setViewModel(variable as PunchViewModel?)
             return true
         }
         return false

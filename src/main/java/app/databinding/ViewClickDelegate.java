@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.main.core.base.ui.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Forwards view clicks to a ViewClickListener.

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.ui.base.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 public class ViewClickListener3 implements android.view.View.OnClickListener{
     public ViewClickListener listener;

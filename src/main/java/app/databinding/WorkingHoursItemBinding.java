@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.punch.presenter.NotificationItemViewModel;
 import app.datetime.TimeFormatter;
 import app.ui.listener.ViewClickListener;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.dortato.supervisor.BR;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontBoldText;
 import com.dortato.supervisor.utils.fonts.FontLightText;
@@ -46,6 +48,15 @@ public class WorkingHoursItemBinding extends SwipeItemBinding {
      * counts as pending until the constructor's invalidateAll replaces it.
      */
     public long mDirtyFlags = -1L;
+    public final ImageView empImage;
+    public final SwipeLayout mboundView0;
+    public final FontRegularText txtTitle;
+    public final FontLightText txtSubTitle;
+    public final FontRegularText txtStatus;
+    public final FontBoldText txtDate;
+    public final FontRegularText txtTime;
+    public final FontRegularText txtDetails;
+    public final FontBoldText txtNotificationTitle;
 
     public WorkingHoursItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 15 here must cover the highest slot index used in the cast list below, which is 14.
@@ -69,6 +80,15 @@ public class WorkingHoursItemBinding extends SwipeItemBinding {
                 , (FontRegularText) bindings[14]
                 , (FontRegularText) bindings[8]
                 );
+        this.empImage = avatarImage;
+        this.mboundView0 = swipeLayout;
+        this.txtTitle = statusText;
+        this.txtSubTitle = empIdText;
+        this.txtStatus = nameText;
+        this.txtDate = primaryLabel;
+        this.txtTime = timeText;
+        this.txtDetails = detailText;
+        this.txtNotificationTitle = secondaryLabel;
         this.contentLayout.setTag(null);
         this.actionsFrame.setTag(null);
         this.empImage.setTag(null);
@@ -114,6 +134,39 @@ public class WorkingHoursItemBinding extends SwipeItemBinding {
         }
         return false;
     }
+    @Override
+    public void setAdapterOnBindViewModel(NotificationItemViewModel adapterOnBindViewModel) {
+        updateRegistration(0, adapterOnBindViewModel);
+        this.viewModel = adapterOnBindViewModel;
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.adapterOnBindViewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItemClickListener(ViewClickListener itemClickListener) {
+        this.presenter = itemClickListener;
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemClickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.adapterOnBindViewModel == variableId) {
+            setAdapterOnBindViewModel((NotificationItemViewModel) variable);
+        } else if (BR.itemClickListener == variableId) {
+            setItemClickListener((ViewClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     private boolean onChangeListItem(NotificationItemViewModel ListItem, int fieldId) {
         // Only a whole-object change (field id 0) marks the item dirty. Changes to other
         // properties of the view model do not trigger a rebind here.
@@ -135,8 +188,8 @@ public class WorkingHoursItemBinding extends SwipeItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ViewClickListener clickHandler = this.clickHandler;
-        NotificationItemViewModel listItem = this.listItem;
+        ViewClickListener clickHandler = this.presenter;
+        NotificationItemViewModel listItem = this.viewModel;
         ViewClickForwarder clickListener;
         // The forwarder is reused across rebinds and only its handler is swapped. With no
         // clickHandler the views get a null listener, which removes click handling.
@@ -146,7 +199,7 @@ public class WorkingHoursItemBinding extends SwipeItemBinding {
                 clickListener = new ViewClickForwarder();
                 mClickHandlerListener = clickListener;
             }
-            clickListener.handler = clickHandler;
+            clickListener.presenter = clickHandler;
         } else {
             clickListener = null;
         }
@@ -176,12 +229,12 @@ public class WorkingHoursItemBinding extends SwipeItemBinding {
                         showHours = secondHeaderType != null && secondHeaderType.intValue() == 3;
                     }
                     if (showHours) {
-                        TimeFormatter timeFormatter = listItem.timeFormatter;
-                        String currentTime = String.valueOf(listItem.clock.currentTime);
+                        TimeFormatter timeFormatter = listItem.dateUtils;
+                        String currentTime = String.valueOf(listItem.clientTime.get());
                         // The result is the formatter's hours value with " hrs" appended. Header
                         // types other than 1 or 3 get an empty string rather than null, so the
                         // view is blanked.
-                        workingHours = timeFormatter.getHoursBetween(currentTime, listItem.notification.getInPunchTime()) + " hrs";
+                        workingHours = timeFormatter.formatTimeDifference(currentTime, listItem.notification.getInPunchTime()) + " hrs";
                     } else {
                         workingHours = "";
                     }
@@ -196,8 +249,8 @@ public class WorkingHoursItemBinding extends SwipeItemBinding {
                         showTime = secondTimeHeaderType != null && secondTimeHeaderType.intValue() == 3;
                     }
                     if (showTime) {
-                        TimeFormatter timeFormatter = listItem.timeFormatter;
-                        time = timeFormatter.formatDate(11, listItem.notification.getCreatedOn());
+                        TimeFormatter timeFormatter = listItem.dateUtils;
+                        time = timeFormatter.formatByStyle(11, listItem.notification.getCreatedOn());
                     } else {
                         time = "";
                     }
@@ -234,17 +287,17 @@ public class WorkingHoursItemBinding extends SwipeItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.empImage.setVisibility(imageVisible);
-            f.h.b.k_2.X(this.txtTitle, listItemDate);
-            f.h.b.k_2.X(this.txtSubTitle, listItemEmployeeHeader);
+            TextViewBindingAdapter.setText(this.txtTitle, listItemDate);
+            TextViewBindingAdapter.setText(this.txtSubTitle, listItemEmployeeHeader);
             // txtStatus and txtDate both receive the employee name. The read flag decides which of
             // the two is visible.
-            f.h.b.k_2.X(this.txtStatus, notificationItemViewModelEmployeeName);
+            TextViewBindingAdapter.setText(this.txtStatus, notificationItemViewModelEmployeeName);
             this.txtStatus.setVisibility(statusVisible);
-            f.h.b.k_2.X(this.txtDate, notificationItemViewModelEmployeeName);
+            TextViewBindingAdapter.setText(this.txtDate, notificationItemViewModelEmployeeName);
             this.txtDate.setVisibility(primaryVisible);
-            f.h.b.k_2.X(this.txtTime, time);
-            f.h.b.k_2.X(this.txtDetails, workingHours);
-            f.h.b.k_2.X(this.txtNotificationTitle, notificationItemViewModelTitle);
+            TextViewBindingAdapter.setText(this.txtTime, time);
+            TextViewBindingAdapter.setText(this.txtDetails, workingHours);
+            TextViewBindingAdapter.setText(this.txtNotificationTitle, notificationItemViewModelTitle);
         }
     }
 }

@@ -2,13 +2,15 @@ package app.datetime;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Each get call builds a new CameraHelper from the provided context.
  */
-public final class CameraHelper_Factory implements k.a.a {
-  public final k.a.a<Context> contextProvider;
+public final class CameraHelper_Factory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public CameraHelper_Factory(k.a.a<Context> contextProvider) {
+  public CameraHelper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

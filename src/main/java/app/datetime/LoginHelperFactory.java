@@ -1,12 +1,14 @@
 package app.datetime;
 
+import javax.inject.Provider;
+
 /**
  * Each get call returns a new TimeFormatter built from the provided PrefHelper.
  */
-public final class LoginHelperFactory implements k.a.a {
-  public final k.a.a<PrefHelper> prefHelperProvider;
+public final class LoginHelperFactory implements Provider {
+  public final Provider<PrefHelper> prefHelperProvider;
 
-  public LoginHelperFactory(k.a.a<PrefHelper> prefHelperProvider) {
+  public LoginHelperFactory(Provider<PrefHelper> prefHelperProvider) {
     this.prefHelperProvider = prefHelperProvider;
   }
 

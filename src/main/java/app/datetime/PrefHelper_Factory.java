@@ -2,13 +2,15 @@ package app.datetime;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new PrefHelper from the provided store on every get call.
  */
-public final class PrefHelper_Factory implements k.a.a {
-  public final k.a.a<SharedPreferences> preferencesProvider;
+public final class PrefHelper_Factory implements Provider {
+  public final Provider<SharedPreferences> preferencesProvider;
 
-  public PrefHelper_Factory(k.a.a<SharedPreferences> preferencesProvider) {
+  public PrefHelper_Factory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 

@@ -2,11 +2,13 @@ package app.db;
 
 import android.content.Context;
 
-public final class DatabaseHelperFactory implements k.a.a {
+import javax.inject.Provider;
 
-    public final k.a.a<Context> contextProvider;
+public final class DatabaseHelperFactory implements Provider {
 
-    public DatabaseHelperFactory(k.a.a<Context> contextProvider) {
+    public final Provider<Context> contextProvider;
+
+    public DatabaseHelperFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

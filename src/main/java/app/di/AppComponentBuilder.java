@@ -1,5 +1,7 @@
 package app.di;
 
+import com.prisalia.app.core.di.component.AppComponent;
+
 import android.app.Application;
 import app.di.providers.AppModule;
 

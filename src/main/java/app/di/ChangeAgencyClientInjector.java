@@ -1,8 +1,11 @@
 package app.di;
 
+import com.prisalia.app.core.di.component.AppComponent;
+import dagger.android.AndroidInjector;
+
 import com.dortato.supervisor.app.tabs.activity.ChangeAgencyClient;
 
-public final class ChangeAgencyClientInjector implements i.b.b {
+public final class ChangeAgencyClientInjector implements AndroidInjector {
     public final AppComponent component;
 
     /**
@@ -13,7 +16,7 @@ public final class ChangeAgencyClientInjector implements i.b.b {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         ChangeAgencyClient client = (ChangeAgencyClient) instance;
         client.viewModelFactory = component.viewModelFactory.get();
     }

@@ -1,8 +1,11 @@
 package app.di;
 
+import com.prisalia.app.core.di.component.AppComponent;
+import dagger.android.AndroidInjector;
+
 import com.dortato.supervisor.app.tabs.activity.ClockSettingsActivity;
 
-public final class ClockSettingsInjector implements i.b.b {
+public final class ClockSettingsInjector implements AndroidInjector {
     public final AppComponent component;
 
     public ClockSettingsInjector(AppComponent appComponent, ClockSettingsActivity activity) {
@@ -10,7 +13,7 @@ public final class ClockSettingsInjector implements i.b.b {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         // Fills three fields. Unlike the provider-backed ones, provideSession() is called again on
         // each injection.
         ClockSettingsActivity activity = (ClockSettingsActivity) instance;

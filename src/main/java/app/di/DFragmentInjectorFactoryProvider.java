@@ -10,6 +10,6 @@ public class DFragmentInjectorFactoryProvider implements Provider { public final
     @Override
     public Object get() {
         // Every call builds a new DFragmentInjectorFactory around the held activity injector.
-        return new DFragmentInjectorFactory(injector, null);
+        return new SettingsFragmentInjectorFactory(injector, null);
     }
 }

@@ -12,7 +12,7 @@ public class EFragmentInjectorFactoryProvider implements Provider { public final
 
     @Override
     public Object get() {
-        return new EFragmentInjectorFactory(injector, null);
+        return new SummaryFragmentInjectorFactory(injector, null);
     }
 
 }

@@ -1,8 +1,11 @@
 package app.di;
 
+import com.prisalia.app.core.di.component.AppComponent;
+import dagger.android.AndroidInjector;
+
 import com.dortato.supervisor.app.punches.activities.EmployeeCameraPunchActivity;
 
-public final class EmployeeCameraPunchInjector implements i.b.b {
+public final class EmployeeCameraPunchInjector implements AndroidInjector {
     public final AppComponent component;
 
     /**
@@ -13,7 +16,7 @@ public final class EmployeeCameraPunchInjector implements i.b.b {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         // Fills four fields from the app component. imageUtils comes from the messagingService
         // provider.
         EmployeeCameraPunchActivity activity = (EmployeeCameraPunchActivity) instance;

@@ -1,8 +1,11 @@
 package app.di;
 
+import com.prisalia.app.core.di.component.AppComponent;
+import dagger.android.AndroidInjector;
+
 import com.dortato.supervisor.app.punches.activities.EmployeePunchActivity;
 
-public final class EmployeePunchInjector implements i.b.b {
+public final class EmployeePunchInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -14,7 +17,7 @@ public final class EmployeePunchInjector implements i.b.b {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         EmployeePunchActivity activity = (EmployeePunchActivity) instance;
 
         activity.viewModelFactory = component.viewModelFactory.get();

@@ -1,10 +1,14 @@
 package app.di;
 
+import app.di.providers.AppModule;
+import com.prisalia.app.core.di.component.AppComponent;
+import dagger.android.AndroidInjector;
+
 import com.dortato.supervisor.app.punches.activities.EmployeePunchActivity;
 
 import java.util.Objects;
 
-public final class EmployeePunchInjectorFactory implements i.b.a {
+public final class EmployeePunchInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -16,7 +20,7 @@ public final class EmployeePunchInjectorFactory implements i.b.a {
     }
 
     @Override
-    public i.b.b a(Object instance) {
+    public AndroidInjector create(Object instance) {
         EmployeePunchActivity activity = (EmployeePunchActivity) instance;
         // Casting null succeeds, so this check is what rejects a null instance.
         Objects.requireNonNull(activity);

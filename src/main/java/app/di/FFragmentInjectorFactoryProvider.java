@@ -14,6 +14,6 @@ public class FFragmentInjectorFactoryProvider implements Provider {
 
     @Override
     public Object get() {
-        return new FFragmentInjectorFactory(injector, null);
+        return new ScheduleFragmentInjectorFactory(injector, null);
     }
 }

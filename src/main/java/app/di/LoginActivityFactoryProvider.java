@@ -1,5 +1,7 @@
 package app.di;
 
+import com.prisalia.app.core.di.component.AppComponent;
+
 import javax.inject.Provider;
 
 public class LoginActivityFactoryProvider implements Provider { public final AppComponent appComponent;

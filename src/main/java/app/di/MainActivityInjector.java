@@ -1,5 +1,9 @@
 package app.di;
 
+import app.di.providers.AppModule;
+import com.prisalia.app.core.di.component.AppComponent;
+import dagger.android.AndroidInjector;
+
 import com.dortato.supervisor.SplashActivity;
 import com.dortato.supervisor.account.activities.ActivityMaintenance;
 import com.dortato.supervisor.account.activities.ForgotPassword;
@@ -27,28 +31,31 @@ import app.schedule.view.ScheduleFragment;
 import app.schedule.view.SettingsFragment;
 import app.schedule.view.SummaryFragment;
 
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
 
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Injects MainActivity and builds the class-keyed injector map its dispatcher uses. That includes
  * entries for the five fragment classes.
  */
-public final class MainActivityInjector implements i.b.b {
+public final class MainActivityInjector implements AndroidInjector {
 
     public final AppComponent component;
 
-    public k.a.a<ShiftModelFactory> homeFragmentInjectorProvider;
+    public Provider<HomeFragmentInjectorFactory> homeFragmentInjectorProvider;
 
-    public k.a.a<SettingsFragmentInjectorFactory> settingsFragmentInjectorProvider;
+    public Provider<SettingsFragmentInjectorFactory> settingsFragmentInjectorProvider;
 
-    public k.a.a<SummaryFragmentInjectorFactory> summaryFragmentInjectorProvider;
+    public Provider<SummaryFragmentInjectorFactory> summaryFragmentInjectorProvider;
 
-    public k.a.a<ScheduleFragmentInjectorFactory> scheduleFragmentInjectorProvider;
+    public Provider<ScheduleFragmentInjectorFactory> scheduleFragmentInjectorProvider;
 
-    public k.a.a<PunchModelFactory> notificationCenterFragmentInjectorProvider;
+    public Provider<PunchModelFactory> notificationCenterFragmentInjectorProvider;
 
     /**
      * The providers receive this, so the injectors they create reach the app component through it.
@@ -56,24 +63,24 @@ public final class MainActivityInjector implements i.b.b {
      */
     public MainActivityInjector(AppComponent appComponent, MainActivity activity, AppModule appModule) {
         component = appComponent;
-        this.homeFragmentInjectorProvider = new ShiftFactoryProvider(this);
+        this.homeFragmentInjectorProvider = new HomeFragmentInjectorFactoryProvider(this);
 
-        this.settingsFragmentInjectorProvider = new PunchFactoryProvider(this);
+        this.settingsFragmentInjectorProvider = new DFragmentInjectorFactoryProvider(this);
 
-        this.summaryFragmentInjectorProvider = new PunchDetailFactoryProvider(this);
+        this.summaryFragmentInjectorProvider = new EFragmentInjectorFactoryProvider(this);
 
-        this.scheduleFragmentInjectorProvider = new ShiftDetailFactoryProvider(this);
+        this.scheduleFragmentInjectorProvider = new FFragmentInjectorFactoryProvider(this);
 
-        this.notificationCenterFragmentInjectorProvider = new PunchEntryFactoryProvider(this);
+        this.notificationCenterFragmentInjectorProvider = new PunchModelFactoryProvider(this);
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         MainActivity activity = (MainActivity) instance;
         activity.viewModelFactory = component.viewModelFactory.get();
         // 25 matches the number of entries put below, so keep the two in step when adding or
         // removing classes.
-        Map injectorFactories = h.d.a.c.a.w(25);
+        MapBuilder injectorFactories = MapBuilder.newMapBuilder(25);
         injectorFactories.put(SplashActivity.class, component.splashInjector);
         injectorFactories.put(LoginActivity.class, component.loginInjector);
         injectorFactories.put(ForgotPassword.class, component.forgotPasswordInjector);
@@ -103,14 +110,12 @@ public final class MainActivityInjector implements i.b.b {
         injectorFactories.put(NotificationCenterFragment.class, notificationCenterFragmentInjectorProvider);
         // The map is never empty after the puts above, so it is always wrapped read-only before
         // the dispatcher gets it.
-        Map classInjectorFactories = injectorFactories.isEmpty()
-                ? Collections.emptyMap()
-                : Collections.unmodifiableMap(injectorFactories);
+        Map classInjectorFactories = injectorFactories.build();
         // There are no string-keyed injectors, so lookups go by class only.
         Map stringInjectorFactories = Collections.emptyMap();
         // A fresh dispatcher and map are built on every injection of a MainActivity. A class
         // missing from the map has no entry to dispatch to.
-        activity.androidInjector = new DispatchingAndroidInjector<>(classInjectorFactories, stringInjectorFactories);
+        activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(classInjectorFactories, stringInjectorFactories);
         activity.utils = component.deviceInfo.get();
         // provideSession() is called again on each injection rather than read from a provider
         // field.

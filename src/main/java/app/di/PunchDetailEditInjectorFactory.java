@@ -1,10 +1,14 @@
 package app.di;
 
+import app.di.providers.AppModule;
+import com.prisalia.app.core.di.component.AppComponent;
+import dagger.android.AndroidInjector;
+
 import com.dortato.supervisor.app.tabs.activity.PunchDetailEditActivity;
 
 import java.util.Objects;
 
-public final class PunchDetailEditInjectorFactory implements i.b.a {
+public final class PunchDetailEditInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -16,7 +20,7 @@ public final class PunchDetailEditInjectorFactory implements i.b.a {
     }
 
     @Override
-    public i.b.b a(Object instance) {
+    public AndroidInjector create(Object instance) {
         PunchDetailEditActivity activity = (PunchDetailEditActivity) instance;
         // Casting null succeeds, so this check is what rejects a null instance.
         Objects.requireNonNull(activity);

@@ -1,6 +1,9 @@
 package app.di;
 
-public class PunchDetailEditInjectorFactoryProvider implements k.a.a {
+import com.prisalia.app.core.di.component.AppComponent;
+import javax.inject.Provider;
+
+public class PunchDetailEditInjectorFactoryProvider implements Provider {
 
     public final AppComponent component;
 

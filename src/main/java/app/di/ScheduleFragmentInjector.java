@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import app.schedule.view.ScheduleFragment;
 
-public final class ScheduleFragmentInjector implements i.b.b {
+public final class ScheduleFragmentInjector implements AndroidInjector {
     public final MainActivityInjector mainActivityInjector;
 
     /**
@@ -14,7 +16,7 @@ public final class ScheduleFragmentInjector implements i.b.b {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         ScheduleFragment fragment = (ScheduleFragment) instance;
         fragment.viewModelFactory = mainActivityInjector.component.viewModelFactory.get();
     }

@@ -1,10 +1,13 @@
 package app.di;
 
+import app.di.providers.AppModule;
+import dagger.android.AndroidInjector;
+
 import app.schedule.view.ScheduleFragment;
 
 import java.util.Objects;
 
-public final class ScheduleFragmentInjectorFactory implements i.b.a {
+public final class ScheduleFragmentInjectorFactory implements AndroidInjector.Factory {
     public final MainActivityInjector mainActivityInjector;
 
     /**
@@ -15,7 +18,7 @@ public final class ScheduleFragmentInjectorFactory implements i.b.a {
     }
 
     @Override
-    public i.b.b a(Object instance) {
+    public AndroidInjector create(Object instance) {
         ScheduleFragment fragment = (ScheduleFragment) instance;
         // Casting null succeeds, so this check is what rejects a null instance.
         Objects.requireNonNull(fragment);

@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import app.schedule.view.SettingsFragment;
 
-public final class SettingsFragmentInjector implements i.b.b {
+public final class SettingsFragmentInjector implements AndroidInjector {
     public final MainActivityInjector mainActivityInjector;
 
     /**
@@ -14,7 +16,7 @@ public final class SettingsFragmentInjector implements i.b.b {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         SettingsFragment fragment = (SettingsFragment) instance;
         fragment.viewModelFactory = mainActivityInjector.component.viewModelFactory.get();
         // provideSession() is called again on each injection rather than read from a provider

@@ -1,10 +1,13 @@
 package app.di;
 
+import app.di.providers.AppModule;
+import dagger.android.AndroidInjector;
+
 import app.schedule.view.SettingsFragment;
 
 import java.util.Objects;
 
-public final class SettingsFragmentInjectorFactory implements i.b.a {
+public final class SettingsFragmentInjectorFactory implements AndroidInjector.Factory {
     public final MainActivityInjector mainActivityInjector;
 
     /**
@@ -15,7 +18,7 @@ public final class SettingsFragmentInjectorFactory implements i.b.a {
     }
 
     @Override
-    public i.b.b a(Object instance) {
+    public AndroidInjector create(Object instance) {
         SettingsFragment fragment = (SettingsFragment) instance;
         // Casting null succeeds, so this check is what rejects a null instance.
         Objects.requireNonNull(fragment);

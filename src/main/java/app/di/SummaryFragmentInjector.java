@@ -1,8 +1,11 @@
 package app.di;
 
+import com.prisalia.app.core.di.component.AppComponent;
+import dagger.android.AndroidInjector;
+
 import app.schedule.view.SummaryFragment;
 
-public final class SummaryFragmentInjector implements i.b.b {
+public final class SummaryFragmentInjector implements AndroidInjector {
     public final MainActivityInjector mainActivityInjector;
 
     /**
@@ -14,7 +17,7 @@ public final class SummaryFragmentInjector implements i.b.b {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         SummaryFragment fragment = (SummaryFragment) instance;
         fragment.viewModelFactory = mainActivityInjector.component.viewModelFactory.get();
         // dateUtils is built by AppComponent.buildHelper on each injection, not taken from a

@@ -1,10 +1,13 @@
 package app.di;
 
+import app.di.providers.AppModule;
+import dagger.android.AndroidInjector;
+
 import app.schedule.view.SummaryFragment;
 
 import java.util.Objects;
 
-public final class SummaryFragmentInjectorFactory implements i.b.a {
+public final class SummaryFragmentInjectorFactory implements AndroidInjector.Factory {
     public final MainActivityInjector mainActivityInjector;
 
     /**
@@ -15,7 +18,7 @@ public final class SummaryFragmentInjectorFactory implements i.b.a {
     }
 
     @Override
-    public i.b.b a(Object instance) {
+    public AndroidInjector create(Object instance) {
         SummaryFragment fragment = (SummaryFragment) instance;
         // Casting null succeeds, so this check is what rejects a null instance.
         Objects.requireNonNull(fragment);

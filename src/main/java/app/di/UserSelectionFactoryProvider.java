@@ -1,6 +1,9 @@
 package app.di;
 
-public class UserSelectionFactoryProvider implements k.a.a {
+import com.prisalia.app.core.di.component.AppComponent;
+import javax.inject.Provider;
+
+public class UserSelectionFactoryProvider implements Provider {
 
     public final AppComponent component;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.prisalia.app.core.di.component.AppComponent;
+
 import com.dortato.supervisor.account.activities.UserSelectionActivity;
 
 import dagger.android.AndroidInjector;

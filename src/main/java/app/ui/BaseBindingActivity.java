@@ -2,19 +2,19 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.b.c.p_2;
-import f.h.b.k_2;
-import f.k.g_2;
-import f.o.d0;
-import f.o.f0;
+import dagger.android.AndroidInjection;
 
 /**
  * Base activity pairing a layout's data binding with a view model of type V. Subclasses supply
  * both through the two abstract methods.
  */
-public abstract class BaseBindingActivity<V extends d0, D extends ViewDataBinding> extends p_2 {
+public abstract class BaseBindingActivity<V extends ViewModel, D extends ViewDataBinding> extends AppCompatActivity {
 
     /**
      * View model instance associated with this activity.
@@ -27,7 +27,7 @@ public abstract class BaseBindingActivity<V extends d0, D extends ViewDataBindin
     public D dataBinding;
 
     /*Implemented by the dependency injection framework using Android injector*/
-    public f0 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     /**
      * This method needs to be implemented by the child activity. It is expected to return
@@ -59,16 +59,16 @@ public abstract class BaseBindingActivity<V extends d0, D extends ViewDataBindin
     @Override
     public void onCreate(Bundle onSaveInstanceState) {
         //Inject dependencies
-        h.d.a.c.a.q(this);
+        AndroidInjection.inject(this);
         // viewModelFactory is read below, so it must already be set when this line is reached.
         super.onCreate(onSaveInstanceState);
 
 
         // The layout comes from getLayoutResId(), so subclasses must return a valid layout id.
-        dataBinding = (D) g_2.d(this, getLayoutResId());
+        dataBinding = (D) DataBindingUtil.setContentView(this, getLayoutResId());
 
         //This is a convenience method for getting a ViewModelProvider associated with the given Activity's, using the given factory.
-        V tempViewModel = (V) k_2.I(this, viewModelFactory).a(getViewModelClass());
+        V tempViewModel = (V) new ViewModelProvider(this, viewModelFactory).get(getViewModelClass());
         // Both fields stay null until onCreate finishes, so the getters return null before then.
         viewModel = tempViewModel;
     }

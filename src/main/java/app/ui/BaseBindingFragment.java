@@ -12,22 +12,21 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SavedStateHandleController;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.k.g_2;
-import f.l.b.b1;
-import f.o.c0;
-import f.o.d0;
-import f.o.f0;
-import f.o.g0;
-import f.o.j0;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class acts as the base class implementation for all the fragments of the project.
  */
-public abstract class BaseBindingFragment<V extends d0, D extends ViewDataBinding> extends Fragment {
+public abstract class BaseBindingFragment<V extends ViewModel, D extends ViewDataBinding> extends Fragment {
     /**
      * View model instance associated with this fragment.
      */
@@ -66,7 +65,7 @@ public abstract class BaseBindingFragment<V extends d0, D extends ViewDataBindin
     }
 
     /*Implemented by the dependency injection framework using Android injector*/
-    public f0 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
 
     /**
@@ -74,31 +73,31 @@ public abstract class BaseBindingFragment<V extends d0, D extends ViewDataBindin
      * or create the view model.
      */
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         //Inject dependencies: the injector comes from the nearest parent fragment, the activity or the application
         Fragment parent = this;
-        i.b.c injectorHolder;
+        HasAndroidInjector injectorHolder;
         // Walks the x_2 chain, and the first fragment implementing i.b.c wins. When the chain
         // ends, the activity is tried, then its application.
         while (true) {
-            parent = parent.x_2;
+            parent = parent.getParentFragment();
             if (parent == null) {
-                Activity activity = m();
-                if (activity instanceof i.b.c) {
-                    injectorHolder = (i.b.c) activity;
+                Activity activity = getActivity();
+                if (activity instanceof HasAndroidInjector) {
+                    injectorHolder = (HasAndroidInjector) activity;
                 } else {
                     // If neither provides one, creation fails with IllegalArgumentException naming
                     // this class.
-                    if (!(activity.getApplication() instanceof i.b.c)) {
+                    if (!(activity.getApplication() instanceof HasAndroidInjector)) {
                         throw new IllegalArgumentException(String.format("No injector was found for %s",
                                 getClass().getCanonicalName()));
                     }
-                    injectorHolder = (i.b.c) activity.getApplication();
+                    injectorHolder = (HasAndroidInjector) activity.getApplication();
                 }
                 break;
             }
-            if (parent instanceof i.b.c) {
-                injectorHolder = (i.b.c) parent;
+            if (parent instanceof HasAndroidInjector) {
+                injectorHolder = (HasAndroidInjector) parent;
                 break;
             }
         }
@@ -108,46 +107,24 @@ public abstract class BaseBindingFragment<V extends d0, D extends ViewDataBindin
                     String.format("An injector for %s was found in %s", getClass().getCanonicalName(),
                             injectorHolder.getClass().getCanonicalName()));
         }
-        i.b.b<Object> injector = injectorHolder.a();
-        h.d.a.c.a.c(injector, "%s.androidInjector() returned null", injectorHolder.getClass());
+        AndroidInjector<Object> injector = injectorHolder.androidInjector();
+        Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", injectorHolder.getClass());
         // Must run before viewModelFactory is read below, since it is what fills that field.
-        injector.a(this);
-        super.T(savedInstanceState);
+        injector.inject(this);
+        super.onCreate(savedInstanceState);
 
-        f0 factory = viewModelFactory;
-        Application application = null;
+        ViewModelProvider.Factory factory = viewModelFactory;
         // If injection left viewModelFactory null, this path throws instead of continuing.
         if (factory == null) {
-            l.g.b.d.g("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // Fall back to the fragment's default factory
         if (factory == null) {
-            if (u == null) {
-                throw new IllegalStateException("Can't access ViewModels from detached fragment");
-            }
-            if (T == null) {
-                // Unwraps ContextWrapper layers until an Application is found. application stays
-                // null if none is.
-                for (Context applicationContext = v0().getApplicationContext(); applicationContext instanceof ContextWrapper;
-                     applicationContext = ((ContextWrapper) applicationContext).getBaseContext()) {
-                    if (applicationContext instanceof Application) {
-                        application = (Application) applicationContext;
-                        break;
-                    }
-                }
-                if (application == null && b1.S(3)) {
-                    Log.d("FragmentManager", "Could not find Application instance from Context "
-                            + v0().getApplicationContext()
-                            + ", you will not be able to use AndroidViewModel with the default ViewModelProvider.Factory");
-                }
-                T = new c0(application, this, i);
-            }
-            factory = T;
+            factory = getDefaultViewModelProviderFactory();
         }
 
         //Get the view model from the fragment's view model store, creating it with the factory when missing.
-        j0 store = i();
         Class<V> viewModelClass = getViewModelClass();
         String canonicalName = viewModelClass.getCanonicalName();
         // Local and anonymous classes have no canonical name, so they cannot form a store key.
@@ -158,24 +135,7 @@ public abstract class BaseBindingFragment<V extends d0, D extends ViewDataBindin
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.FooViewModel", so there is one
         // entry per class.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        d0 model = store.a.get(key);
-        // A stored instance of the same class is reused, so the view model lives as long as the
-        // store. Otherwise a new one is built.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof g0) {
-                c0 savedStateFactory = (c0) factory;
-                SavedStateHandleController.h(model, savedStateFactory.g, savedStateFactory.f_3);
-            }
-        } else {
-            model = factory instanceof g0 ? ((g0) factory).b(key, viewModelClass) : factory.a(viewModelClass);
-            // Whatever was stored under the key before, such as an instance of another class, is
-            // replaced and f() is called on it.
-            d0 previousModel = store.a.put(key, model);
-            if (previousModel != null) {
-                previousModel.f();
-            }
-        }
-        V tempViewModel = (V) model;
+        V tempViewModel = new ViewModelProvider(this, factory).get(key, viewModelClass);
         viewModel = tempViewModel;
     }
 
@@ -186,14 +146,13 @@ public abstract class BaseBindingFragment<V extends d0, D extends ViewDataBindin
         int layoutResId = getLayoutResId();
         // Inflated with attachToRoot false, because the fragment framework attaches the returned
         // view itself.
-        dataBinding = (D) g_2.b(null, inflater.inflate(layoutResId, container, false), layoutResId);
-        return dataBinding.m;
+        dataBinding = (D) DataBindingUtil.inflate(inflater, layoutResId, container, false);
+        return dataBinding.getRoot();
     }
 
     @Override
-    public void Y() {
-        // F is set before onSetupViews, so subclass setup sees it already true.
-        F = true;
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         onSetupViews();
     }
 

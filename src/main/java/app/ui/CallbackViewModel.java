@@ -1,25 +1,26 @@
 package app.ui;
 
-import f.k.i_2;
-import f.k.r;
-import f.k.z;
-import f.o.d0;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Objects;
 
 /**
  * Each view model instance gets its own callback registry, created with it.
  */
-public class CallbackViewModel  extends d0 implements i_2 {
-    public final r callbacks = new r();
+public class CallbackViewModel  extends ViewModel implements Observable {
+    public final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
 
     @Override
-    public void c(z callback) {
-        l.g.b.d.d(callback, "callback");
-        callbacks.i(callback);
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        Objects.requireNonNull(callback, "callback");
+        callbacks.add(callback);
     }
 
     @Override
-    public void d(z callback) {
-        l.g.b.d.d(callback, "callback");
-        callbacks.b(callback);
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        Objects.requireNonNull(callback, "callback");
+        callbacks.remove(callback);
     }
 }

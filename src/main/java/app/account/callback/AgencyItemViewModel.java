@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.client.model.AgencyInfo;
 import app.ui.CallbackViewModel;
-import l.g.b.d;
+import java.util.Objects;
 
 /**
  *   Item view model holding one agency
@@ -21,8 +21,8 @@ public final class AgencyItemViewModel extends CallbackViewModel {
      * @param clientData app.client.model.AgencyInfo
      */
     public AgencyItemViewModel(final Context context, final AgencyInfo clientData) {
-        d.d(context, "context");
-        d.d(clientData, "clientData");
+        Objects.requireNonNull(context, "context");
+        Objects.requireNonNull(clientData, "clientData");
         this.clientData = clientData;
     }
 

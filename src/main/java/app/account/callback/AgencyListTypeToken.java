@@ -5,7 +5,7 @@ import com.dortato.supervisor.core.api.Response;
 import java.util.List;
 
 import app.client.model.DepartmentInfo;
-import h.d.c.a0.a;
+import com.google.gson.reflect.TypeToken;
 
-public final class AgencyListTypeToken extends a<Response<List<? extends DepartmentInfo>>> {
+public final class AgencyListTypeToken extends TypeToken<Response<List<? extends DepartmentInfo>>> {
 }

@@ -2,7 +2,7 @@ package app.account.callback
 
 import android.content.Intent
 import com.dortato.supervisor.account.activities.UserAgenciesActivity
-import app.client.model.UserRecord
+import app.client.model.DepartmentInfo
 import com.dortato.supervisor.app.main.activity.MainActivity
 import com.dortato.supervisor.core.api.ApiResult
 import com.dortato.supervisor.core.api.Response
@@ -13,10 +13,10 @@ class AgencySelectCallback(private val presenter: AgencySelectionViewModel) : Ap
         // Round-trips through JSON so Gson can build typed UserRecord objects from the untyped
         // response.
         val result = presenter.gson.toJson(response)
-        val data: Response<List<UserRecord>> =
+        val data: Response<List<DepartmentInfo>> =
             presenter.gson.fromJson(result, UserSelectionListTypeToken().type)
         presenter.databaseMethods.replaceDepartments(data.data!!)
-        presenter.progressDialogUtils.dismiss()
+        presenter.progressDialogUtils.dismissDialog()
         presenter.mContext.startActivity(Intent(presenter.mContext, MainActivity::class.java))
         (presenter.mContext as UserAgenciesActivity).finishAffinity()
 

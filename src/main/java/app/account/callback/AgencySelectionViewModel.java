@@ -7,9 +7,9 @@ import com.dortato.supervisor.core.api.ApiCall;
 
 import java.util.ArrayList;
 
-import f.k.k_2;
-import f.k.p_2;
-import h.d.c.o_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import com.google.gson.Gson;
 import app.client.model.AgencyInfo;
 import app.datetime.AppUtils;
 import app.datetime.LoadingDialog;
@@ -18,7 +18,9 @@ import app.db.DepartmentStore;
 import app.selection.adapter.EmployeeAdapter;
 import app.ui.CallbackViewModel;
 import app.ui.callbacks.ClientSelectedListener;
-import l.g.b.d;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *   View model for choosing an agency; implements ClientSelectedListener
@@ -32,12 +34,12 @@ public final class AgencySelectionViewModel extends CallbackViewModel implements
     public ArrayList<AgencyInfo> agenciesList;
     public EmployeeAdapter adapter;
     public int selectedPosition;
-    public k_2 selectAllFlag;
+    public ObservableBoolean selectAllFlag;
     public ApiCall apiCalls;
     public LoadingDialog progressDialogUtils;
-    public final o_2 gson;
-    public p_2 agencyCount;
-    public p_2 selectedCount;
+    public final Gson gson;
+    public ObservableInt agencyCount;
+    public ObservableInt selectedCount;
     public AppUtils utils;
 
     /**
@@ -49,19 +51,19 @@ public final class AgencySelectionViewModel extends CallbackViewModel implements
      * @param preferences PrefHelper
      */
     public AgencySelectionViewModel(ApiCall apiCalls, LoadingDialog progressDialogUtils, PrefHelper preferences) {
-        d.d(apiCalls, "apiCalls");
-        d.d(progressDialogUtils, "progressDialogUtils");
-        d.d(preferences, "preferences");
+        Objects.requireNonNull(apiCalls, "apiCalls");
+        Objects.requireNonNull(progressDialogUtils, "progressDialogUtils");
+        Objects.requireNonNull(preferences, "preferences");
 
         this.apiCalls = apiCalls;
         this.progressDialogUtils = progressDialogUtils;
 
         this.preferences = preferences;
         this.selectedPosition = -1;
-        this.gson = new o_2();
-        this.agencyCount = new p_2(0);
-        this.selectedCount = new p_2(0);
-        this.selectAllFlag = new k_2(false);
+        this.gson = new Gson();
+        this.agencyCount = new ObservableInt(0);
+        this.selectedCount = new ObservableInt(0);
+        this.selectAllFlag = new ObservableBoolean(false);
     }
 
     /**
@@ -70,16 +72,26 @@ public final class AgencySelectionViewModel extends CallbackViewModel implements
     @Override
     public void onClientSelected(boolean selected, int position) {
         this.selectedPosition = position;
-        if (!this.selectAllFlag.d) {
+        if (!this.selectAllFlag.get()) {
             PrefHelper preference = this.preferences;
             ArrayList<AgencyInfo> agencies = this.agenciesList;
             if (agencies == null) {
-                d.g("agenciesList");
+                Intrinsics.throwUninitializedPropertyAccessException("agenciesList");
                 throw null;
             }
 
             preference.putInt("AgencyId", agencies.get(position).getAgencyId());
         }
 
+    }
+
+    /** Name the Kotlin callbacks read the context under. */
+    public final Context getMContext() {
+        return context;
+    }
+
+    /** Name the Kotlin callbacks read the department store under. */
+    public final DepartmentStore getDatabaseMethods() {
+        return networkHelper;
     }
 }

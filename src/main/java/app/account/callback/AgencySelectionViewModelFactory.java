@@ -6,19 +6,19 @@ import app.datetime.AppUtils;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.db.DepartmentStore;
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  *   Provides AgencySelectionViewModel instances
  */
-public final class AgencySelectionViewModelFactory implements a {
-    public final a<ApiCall> apiCallsProvider;
-    public final a<LoadingDialog> progressDialogUtilsProvider;
-    public final a<PrefHelper> preferencesProvider;
-    public final a<AppUtils> utilsProvider;
-    public final a<DepartmentStore> networkHelperProvider;
+public final class AgencySelectionViewModelFactory implements Provider {
+    public final Provider<ApiCall> apiCallsProvider;
+    public final Provider<LoadingDialog> progressDialogUtilsProvider;
+    public final Provider<PrefHelper> preferencesProvider;
+    public final Provider<AppUtils> utilsProvider;
+    public final Provider<DepartmentStore> networkHelperProvider;
 
-    public AgencySelectionViewModelFactory(a<ApiCall> apiCallsProvider, a<LoadingDialog> progressDialogUtilsProvider, a<PrefHelper> preferencesProvider, a<AppUtils> utilsProvider, a<DepartmentStore> networkHelperProvider)  {
+    public AgencySelectionViewModelFactory(Provider<ApiCall> apiCallsProvider, Provider<LoadingDialog> progressDialogUtilsProvider, Provider<PrefHelper> preferencesProvider, Provider<AppUtils> utilsProvider, Provider<DepartmentStore> networkHelperProvider)  {
         this.apiCallsProvider = apiCallsProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;
         this.preferencesProvider = preferencesProvider;

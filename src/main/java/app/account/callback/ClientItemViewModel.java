@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.client.model.ClientInfo;
 import app.ui.CallbackViewModel;
-import l.g.b.d;
+import java.util.Objects;
 
 /**
  *   Item view model holding one client
@@ -21,8 +21,8 @@ public final class ClientItemViewModel extends CallbackViewModel {
      * @param clientData app.client.model.ClientInfo
      */
     public ClientItemViewModel(final Context context, final ClientInfo clientData) {
-        d.d(context, "context");
-        d.d(clientData, "clientData");
+        Objects.requireNonNull(context, "context");
+        Objects.requireNonNull(clientData, "clientData");
         this.clientData = clientData;
     }
 }

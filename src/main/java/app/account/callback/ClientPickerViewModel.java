@@ -69,13 +69,13 @@ public final class ClientPickerViewModel extends CallbackViewModel implements Cl
     }
 
     /**
-     * The position is always recorded, but preferences are written only when isRefreshing.d is
+     * The position is always recorded, but preferences are written only when isRefreshing.get() is
      * false.
      */
     @Override
     public void onClientSelected(boolean isSelected, int position) {
         selectedPosition = position;
-        if (!isRefreshing.d) {
+        if (!isRefreshing.get()) {
             saveClient(position);
         }
     }
@@ -88,5 +88,15 @@ public final class ClientPickerViewModel extends CallbackViewModel implements Cl
         this.preferences.putString("ClientCode", Objects.requireNonNull(clientList.get(position).getClientCode()));
         this.preferences.putString("ClientName", Objects.requireNonNull(clientList.get(position).getClientName()));
         this.preferences.putInt("ClientId", clientList.get(position).getClientId());
+    }
+
+    /** Name the Kotlin callbacks read the context under. */
+    public final Context getMContext() {
+        return context;
+    }
+
+    /** Name the Kotlin callbacks read the department store under. */
+    public final DepartmentStore getDatabaseMethods() {
+        return clientHelper;
     }
 }

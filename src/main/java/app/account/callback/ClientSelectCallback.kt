@@ -2,7 +2,7 @@ package app.account.callback
 
 import android.content.Intent
 import com.dortato.supervisor.account.activities.UserClientActivity
-import app.client.model.ClientInfo
+import app.client.model.DepartmentInfo
 import com.dortato.supervisor.app.main.activity.MainActivity
 import com.dortato.supervisor.core.api.ApiResult
 import com.dortato.supervisor.core.api.Response
@@ -12,10 +12,10 @@ class ClientSelectCallback(private val presenter: ClientPickerViewModel) : ApiRe
     override fun onSuccess(response: Response<Any>) {
         // disposables is the JSON converter here, used for the round trip into typed ClientInfo.
         val result = presenter.disposables.toJson(response)
-        val data: Response<List<ClientInfo>> =
+        val data: Response<List<DepartmentInfo>> =
             presenter.disposables.fromJson(result, AgencySelectionListTypeToken().type)
         presenter.databaseMethods.replaceDepartments(data.data!!)
-        presenter.progressDialogUtils.dismiss()
+        presenter.progressDialogUtils.dismissDialog()
         // The following finishAffinity also clears earlier login screens from the task, leaving
         // main on its own.
         presenter.mContext.startActivity(Intent(presenter.mContext, MainActivity::class.java))

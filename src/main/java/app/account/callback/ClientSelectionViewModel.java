@@ -6,16 +6,16 @@ import android.util.Log;
 
 import com.dortato.supervisor.core.api.ApiCall;
 
-import f.k.k_2;
-import f.k.n_2;
-import h.d.c.o_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import com.google.gson.Gson;
 import app.client.model.DeviceRegistrationRequest;
 import app.datetime.AppUtils;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.db.DepartmentStore;
 import app.ui.CallbackViewModel;
-import l.g.b.d;
+import java.util.Objects;
 
 public final class ClientSelectionViewModel extends CallbackViewModel {
     @SuppressLint("StaticFieldLeak")
@@ -23,12 +23,12 @@ public final class ClientSelectionViewModel extends CallbackViewModel {
     public PrefHelper preferences;
     public ApiCall apiCalls;
     public LoadingDialog progressDialogUtils;
-    public n_2<String> email;
-    public n_2<String> password;
-    public k_2 rememberMe;
+    public ObservableField<String> email;
+    public ObservableField<String> password;
+    public ObservableBoolean rememberMe;
     public AppUtils utils;
     public DepartmentStore networkHelper;
-    public final o_2 gson;
+    public final Gson gson;
 
     /**
      * Creates a new instance with the given values
@@ -39,22 +39,22 @@ public final class ClientSelectionViewModel extends CallbackViewModel {
      *
      */
     public ClientSelectionViewModel(ApiCall apiCalls, LoadingDialog progressDialogUtils, PrefHelper preferences) {
-        d.d(apiCalls, "apiCalls");
-        d.d(progressDialogUtils, "progressDialogUtils");
-        d.d(preferences, "preferences");
+        Objects.requireNonNull(apiCalls, "apiCalls");
+        Objects.requireNonNull(progressDialogUtils, "progressDialogUtils");
+        Objects.requireNonNull(preferences, "preferences");
 
         this.apiCalls = apiCalls;
         this.progressDialogUtils = progressDialogUtils;
         this.preferences = preferences;
-        this.email = new n_2<String>("");
-        this.password = new n_2<String>("");
-        this.rememberMe = new k_2(false);
-        this.gson = new o_2();
+        this.email = new ObservableField<String>("");
+        this.password = new ObservableField<String>("");
+        this.rememberMe = new ObservableBoolean(false);
+        this.gson = new Gson();
     }
 
     public final void selectClient(int clientId, int userType) {
         String firebaseToken = this.preferences.getString("FIRE_BASE_TOKEN");
-        d.b(firebaseToken);
+        Objects.requireNonNull(firebaseToken);
 
         int savedClientId = this.preferences.getInt("ClientId");
         int agencyId = this.preferences.getInt("AgencyId");
@@ -66,16 +66,25 @@ public final class ClientSelectionViewModel extends CallbackViewModel {
      * Stores or clears the remembered credentials and the remember-me flag
      */
     public final void saveLoginState() {
-        if (this.rememberMe.d) {
+        if (this.rememberMe.get()) {
             Log.e("emaild","EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w");
-            this.preferences.putString("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w",String.valueOf(this.email.d));
-            this.preferences.putString("EnxgZQ86MA=u55MDY9-RivOAuQIULQ3DqHT",String.valueOf(this.password.d));
+            this.preferences.putString("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w",String.valueOf(this.email.get()));
+            this.preferences.putString("EnxgZQ86MA=u55MDY9-RivOAuQIULQ3DqHT",String.valueOf(this.password.get()));
         } else {
             this.preferences.putString("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w","");
             this.preferences.putString("EnxgZQ86MA=u55MDY9-RivOAuQIULQ3DqHT","");
         }
 
-        this.preferences.putBoolean("RememberMe",this.rememberMe.d);
+        this.preferences.putBoolean("RememberMe",this.rememberMe.get());
     }
 
+    /** Name the Kotlin callbacks read the context under. */
+    public final Context getMContext() {
+        return context;
+    }
+
+    /** Name the Kotlin callbacks read the department store under. */
+    public final DepartmentStore getDatabaseMethods() {
+        return networkHelper;
+    }
 }

@@ -6,17 +6,17 @@ import app.datetime.AppUtils;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.db.DepartmentStore;
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  *   Provides ClientSelectionViewModel instances
  */
-public final class ClientSelectionViewModelFactory implements a {
-    public final a<ApiCall> apiCallsProvider;
-    public final a<LoadingDialog> progressDialogUtilsProvider;
-    public final a<PrefHelper> preferencesProvider;
-    public final a<DepartmentStore> networkHelperProvider;
-    public final a<AppUtils> utilsProvider;
+public final class ClientSelectionViewModelFactory implements Provider {
+    public final Provider<ApiCall> apiCallsProvider;
+    public final Provider<LoadingDialog> progressDialogUtilsProvider;
+    public final Provider<PrefHelper> preferencesProvider;
+    public final Provider<DepartmentStore> networkHelperProvider;
+    public final Provider<AppUtils> utilsProvider;
 
     /**
      * Creates a new instance with the given providers
@@ -27,7 +27,7 @@ public final class ClientSelectionViewModelFactory implements a {
      * @param networkHelper provider of DepartmentStore
      * @param utils provider of AppUtils
      */
-    public ClientSelectionViewModelFactory(a<ApiCall> apiCalls, a<LoadingDialog> progressDialogUtils, a<PrefHelper> preferences, a<DepartmentStore> networkHelper, a<AppUtils> utils)  {
+    public ClientSelectionViewModelFactory(Provider<ApiCall> apiCalls, Provider<LoadingDialog> progressDialogUtils, Provider<PrefHelper> preferences, Provider<DepartmentStore> networkHelper, Provider<AppUtils> utils)  {
         this.apiCallsProvider = apiCalls;
         this.progressDialogUtilsProvider = progressDialogUtils;
         this.preferencesProvider =preferences;

@@ -1,8 +1,8 @@
 package app.account.callback
 
 import android.content.Intent
-import com.dortato.supervisor.account.activities.LoginActivity
-import app.client.model.ClientInfo
+import com.dortato.supervisor.account.activities.UserSelectionActivity
+import app.client.model.DepartmentInfo
 import com.dortato.supervisor.app.main.activity.MainActivity
 import com.dortato.supervisor.core.api.ApiResult
 import com.dortato.supervisor.core.api.Response
@@ -13,13 +13,13 @@ class LoginSuccessCallback(private val presenter: UserSelectionViewModel) : ApiR
         // The untyped response is written back to JSON and parsed again so Gson can build typed
         // ClientInfo objects.
         val result = presenter.gson.toJson(response)
-        val data: Response<List<ClientInfo>> =
+        val data: Response<List<DepartmentInfo>> =
             presenter.gson.fromJson(result, ClientListTypeToken().type)
         // Throws if data is null, before the dialog is dismissed or navigation starts.
         presenter.databaseMethods.replaceDepartments(data.data!!)
-        presenter.progressDialogUtils.dismiss()
+        presenter.progressDialogUtils.dismissDialog()
         presenter.mContext.startActivity(Intent(presenter.mContext,MainActivity::class.java))
-        (presenter.mContext as LoginActivity).finish()
+        (presenter.mContext as UserSelectionActivity).finishAffinity()
 
     }
 }

@@ -5,20 +5,20 @@ import android.content.Context;
 
 import com.dortato.supervisor.core.api.ApiCall;
 
-import f.k.n_2;
-import h.d.c.o_2;
+import androidx.databinding.ObservableField;
+import com.google.gson.Gson;
 import app.datetime.AppUtils;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.ui.CallbackViewModel;
-import l.g.b.d;
+import java.util.Objects;
 
 public final class ProfileViewModel extends CallbackViewModel {
     @SuppressLint("StaticFieldLeak")
     public Context mContext;
     public ApiCall apiCalls;
     public LoadingDialog progressDialogUtils;
-    public n_2<String> searchText;
+    public ObservableField<String> searchText;
     public AppUtils utils;
 
     /**
@@ -29,13 +29,13 @@ public final class ProfileViewModel extends CallbackViewModel {
      * @param preferences PrefHelper
      */
     public ProfileViewModel(ApiCall apiCalls, LoadingDialog progressDialogUtils, PrefHelper preferences) {
-        d.d(apiCalls, "apiCalls");
-        d.d(progressDialogUtils, "progressDialogUtils");
-        d.d(preferences, "preferences");
+        Objects.requireNonNull(apiCalls, "apiCalls");
+        Objects.requireNonNull(progressDialogUtils, "progressDialogUtils");
+        Objects.requireNonNull(preferences, "preferences");
         this.apiCalls = apiCalls;
         this.progressDialogUtils = progressDialogUtils;
-        this.searchText = new n_2<String>();
-        new o_2();
+        this.searchText = new ObservableField<String>();
+        new Gson();
     }
 
 

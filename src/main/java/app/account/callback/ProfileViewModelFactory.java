@@ -5,24 +5,24 @@ import com.dortato.supervisor.core.api.ApiCall;
 import app.datetime.AppUtils;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  *   Provides ProfileViewModel instances
  */
-public final class ProfileViewModelFactory implements a {
-    public final a<ApiCall> apiCallsProvider;
-    public final a<LoadingDialog> progressDialogUtilsProvider;
-    public final a<PrefHelper> preferencesProvider;
+public final class ProfileViewModelFactory implements Provider {
+    public final Provider<ApiCall> apiCallsProvider;
+    public final Provider<LoadingDialog> progressDialogUtilsProvider;
+    public final Provider<PrefHelper> preferencesProvider;
 
-    public final a<AppUtils> utilsProvider;
+    public final Provider<AppUtils> utilsProvider;
 
 
     /**
      * Creates a new instance with the given providers
      *
      */
-    public ProfileViewModelFactory(a<ApiCall> apiCallsProvider, a<LoadingDialog> progressDialogUtilsProvider, a<PrefHelper> preferencesProvider, a<AppUtils> utilsProvider) {
+    public ProfileViewModelFactory(Provider<ApiCall> apiCallsProvider, Provider<LoadingDialog> progressDialogUtilsProvider, Provider<PrefHelper> preferencesProvider, Provider<AppUtils> utilsProvider) {
         this.apiCallsProvider = apiCallsProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;
         this.preferencesProvider = preferencesProvider;

@@ -3,6 +3,6 @@ package app.account.callback;
 import com.dortato.supervisor.core.api.Response;
 
 import app.client.model.UserSession;
-import h.d.c.a0.a;
+import com.google.gson.reflect.TypeToken;
 
-public final class SettingsDataTypeToken extends a<Response<UserSession>> { }
+public final class SettingsDataTypeToken extends TypeToken<Response<UserSession>> { }

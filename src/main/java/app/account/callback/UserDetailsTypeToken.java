@@ -3,7 +3,7 @@ package app.account.callback;
 import com.dortato.supervisor.core.api.Response;
 
 import app.client.model.UserSession;
-import h.d.c.a0.a;
+import com.google.gson.reflect.TypeToken;
 
-public final class UserDetailsTypeToken extends a<Response<UserSession>> {
+public final class UserDetailsTypeToken extends TypeToken<Response<UserSession>> {
 }

@@ -5,7 +5,7 @@ import com.dortato.supervisor.core.api.Response;
 import java.util.List;
 
 import app.client.model.UserRecord;
-import h.d.c.a0.a;
+import com.google.gson.reflect.TypeToken;
 
-public final class UserListTypeToken extends a<Response<List<? extends UserRecord>>> {
+public final class UserListTypeToken extends TypeToken<Response<List<? extends UserRecord>>> {
 }

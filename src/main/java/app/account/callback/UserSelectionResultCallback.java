@@ -10,7 +10,9 @@ import app.client.model.UserSession;
 import app.datetime.AppUtils;
 import app.datetime.PrefHelper;
 import app.timecard.model.SupervisorSettings;
-import l.g.b.d;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *   Implements ApiResult
@@ -33,27 +35,27 @@ public final class UserSelectionResultCallback implements ApiResult {
      */
     @Override
     public void onSuccess(final Response<Object> response) {
-        d.d(response, "response");
+        Objects.requireNonNull(response, "response");
         UserSelectionViewModel owner = this.viewModel;
-        String json = owner.gson.f(response);
-        final Response parsed = (Response)owner.gson.b(json, new UserDataTypeToken().getType());
+        String json = owner.gson.toJson(response);
+        final Response parsed = (Response)owner.gson.fromJson(json, new UserDataTypeToken().getType());
         app.account.callback.UserSelectionViewModel model = this.viewModel;
         UserSession session = (UserSession)parsed.getData();
         PrefHelper  sessionPreferences = model.preferences;
-        d.b(session);
+        Objects.requireNonNull(session);
         sessionPreferences.saveLoginResponse(session);
         sessionPreferences = model.preferences;
         SupervisorSettings settings = session.getUserSettings();
-        d.b(settings);
+        Objects.requireNonNull(settings);
         sessionPreferences.saveClientResponse(settings);
         AppUtils utils = model.utils;
         if (utils == null) {
-            d.g("utils");
+            Intrinsics.throwUninitializedPropertyAccessException("utils");
             throw null;
         }
         Context context = model.context;
         if (context == null) {
-            d.g("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         PrefHelper preference = model.preferences;

@@ -16,8 +16,10 @@ import app.db.DepartmentStore;
 import app.selection.adapter.UserSelectionAdapter;
 import app.ui.CallbackViewModel;
 import app.ui.callbacks.ClientSelectedListener;
-import h.d.c.o_2;
-import l.g.b.d;
+import com.google.gson.Gson;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *   View model for choosing a user entry; implements ClientSelectedListener
@@ -32,7 +34,7 @@ public final class UserSelectionViewModel extends CallbackViewModel implements C
     public int selectedPosition;
     public ApiCall apiCalls;
     public LoadingDialog progressDialogUtils;
-    public final o_2 gson;
+    public final Gson gson;
     public AppUtils utils;
 
     /**
@@ -44,14 +46,14 @@ public final class UserSelectionViewModel extends CallbackViewModel implements C
      *
      */
     public UserSelectionViewModel(PrefHelper preferences,ApiCall apiCalls,LoadingDialog progressDialogUtils) {
-        d.d(preferences, "preferences");
-        d.d(apiCalls, "apiCalls");
-        d.d(progressDialogUtils, "progressDialogUtils");
+        Objects.requireNonNull(preferences, "preferences");
+        Objects.requireNonNull(apiCalls, "apiCalls");
+        Objects.requireNonNull(progressDialogUtils, "progressDialogUtils");
         this.preferences=preferences;
         this.apiCalls = apiCalls;
         this.progressDialogUtils = progressDialogUtils;
         this.selectedPosition = -1;
-        this.gson = new o_2();
+        this.gson = new Gson();
     }
 
 
@@ -65,7 +67,7 @@ public final class UserSelectionViewModel extends CallbackViewModel implements C
 
         List<UserRecord> users = this.usersList;
         if (users == null) {
-            d.g("usersList");
+            Intrinsics.throwUninitializedPropertyAccessException("usersList");
             throw null;
         }
 
@@ -77,27 +79,27 @@ public final class UserSelectionViewModel extends CallbackViewModel implements C
             PrefHelper preference = this.preferences;
             users = this.usersList;
             if (users == null) {
-                d.g("usersList");
+                Intrinsics.throwUninitializedPropertyAccessException("usersList");
                 throw null;
             }
 
             String clientCode = ((UserRecord) users.get(position)).getClientCode();
-            d.b(clientCode);
+            Objects.requireNonNull(clientCode);
 
             preference.putString("ClientCode", clientCode);
             preference = this.preferences;
             users = this.usersList;
             if (users == null) {
-                d.g("usersList");
+                Intrinsics.throwUninitializedPropertyAccessException("usersList");
                 throw null;
             }
             String clientName = ((UserRecord) users.get(position)).getClientName();
-            d.b(clientName);
+            Objects.requireNonNull(clientName);
             preference.putString("ClientName", clientName);
             PrefHelper clientPreferences = this.preferences;
             users = this.usersList;
             if (users == null) {
-                d.g("usersList");
+                Intrinsics.throwUninitializedPropertyAccessException("usersList");
                 throw null;
             }
 
@@ -106,7 +108,7 @@ public final class UserSelectionViewModel extends CallbackViewModel implements C
             PrefHelper agencyPreferences = this.preferences;
             users = this.usersList;
             if (users == null) {
-                d.g("usersList");
+                Intrinsics.throwUninitializedPropertyAccessException("usersList");
                 throw null;
             }
 
@@ -119,7 +121,7 @@ public final class UserSelectionViewModel extends CallbackViewModel implements C
         ApiCall api = this.apiCalls;
         Context apiContext = this.context;
         if (apiContext == null) {
-            d.g("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 
@@ -127,13 +129,13 @@ public final class UserSelectionViewModel extends CallbackViewModel implements C
         LoadingDialog dialog = this.progressDialogUtils;
         Context dialogContext = this.context;
         if (dialogContext == null) {
-            d.g("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 
         dialog.showDialog(dialogContext);
         String firebaseToken = this.preferences.getString("FIRE_BASE_TOKEN");
-        d.b(firebaseToken);
+        Objects.requireNonNull(firebaseToken);
 
         int savedClientId = this.preferences.getInt("ClientId");
         int agencyId = this.preferences.getInt("AgencyId");
@@ -143,4 +145,13 @@ public final class UserSelectionViewModel extends CallbackViewModel implements C
         api.apiClientSelection(callback, request);
     }
 
+    /** Name the Kotlin callbacks read the context under. */
+    public final Context getMContext() {
+        return context;
+    }
+
+    /** Name the Kotlin callbacks read the department store under. */
+    public final DepartmentStore getDatabaseMethods() {
+        return networkHelper;
+    }
 }

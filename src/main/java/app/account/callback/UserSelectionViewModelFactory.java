@@ -6,17 +6,17 @@ import app.datetime.AppUtils;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.db.DepartmentStore;
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  *   Provides UserSelectionViewModel instances
  */
-public final class UserSelectionViewModelFactory implements a {
-    public final a<PrefHelper> preferencesProvider;
-    public final a<ApiCall> apiCallsProvider;
-    public final a<LoadingDialog> progressDialogUtilsProvider;
-    public final a<AppUtils> utilsProvider;
-    public final a<DepartmentStore> networkHelperProvider;
+public final class UserSelectionViewModelFactory implements Provider {
+    public final Provider<PrefHelper> preferencesProvider;
+    public final Provider<ApiCall> apiCallsProvider;
+    public final Provider<LoadingDialog> progressDialogUtilsProvider;
+    public final Provider<AppUtils> utilsProvider;
+    public final Provider<DepartmentStore> networkHelperProvider;
 
     /**
      * Creates a new instance with the given providers
@@ -27,7 +27,7 @@ public final class UserSelectionViewModelFactory implements a {
      * @param utilsProvider provider of AppUtils
      * @param departmentStore provider of DepartmentStore
      */
-    public UserSelectionViewModelFactory(a<PrefHelper> preferencesProvider,a<ApiCall> apiCallsProvider, a<LoadingDialog> progressDialogUtilsProvider,   a<AppUtils> utilsProvider, a<DepartmentStore> departmentStore) {
+    public UserSelectionViewModelFactory(Provider<PrefHelper> preferencesProvider,Provider<ApiCall> apiCallsProvider, Provider<LoadingDialog> progressDialogUtilsProvider,   Provider<AppUtils> utilsProvider, Provider<DepartmentStore> departmentStore) {
         this.preferencesProvider = preferencesProvider;
         this.apiCallsProvider = apiCallsProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;

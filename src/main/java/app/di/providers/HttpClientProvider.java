@@ -8,8 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import n.l0;
-import n.m0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpClientProvider implements Provider {
 
@@ -17,20 +17,20 @@ public final class HttpClientProvider implements Provider {
   public Object get() {
     // Builds a new client on every call, so no instance is shared between callers.
     PrefHelper appSharedPref = appSharedPrefProvider.get();
-    l0 builder = new l0();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     TimeUnit unit = TimeUnit.MINUTES;
     // The same five-minute value is applied to three separate builder fields.
-    builder.x = n.e1.d.d("timeout", 5L, unit);
-    builder.y = n.e1.d.d("timeout", 5L, unit);
-    builder.z = n.e1.d.d("timeout", 5L, unit);
+    builder.connectTimeout(5L, unit);
+    builder.readTimeout(5L, unit);
+    builder.writeTimeout(5L, unit);
     // The request interceptor is added before the logging one, so their order in the list is
     // fixed.
     RequestInterceptor interceptor = new RequestInterceptor(appSharedPref);
-    builder.e.add(interceptor);
-    n.f1.c loggingInterceptor = new n.f1.c();
-    loggingInterceptor.b_3 = 4;
-    builder.e.add(loggingInterceptor);
-    m0 client = new m0(builder);
+    builder.addInterceptor(interceptor);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    builder.addInterceptor(loggingInterceptor);
+    OkHttpClient client = builder.build();
     return client;
   }
 

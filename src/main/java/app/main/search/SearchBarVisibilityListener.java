@@ -30,17 +30,17 @@ public final class SearchBarVisibilityListener implements OnVisibilityChangedLis
         // While search is shown, the close icon appears only if the search box has text. The
         // bottom bar and punches button are hidden.
         if (isShown) {
-            EditText editText = MainActivity.getBinding(this.activity).header.searchBox;
+            EditText editText = MainActivity.getBinding(this.activity).headerLayout.searchEditText;
             if (!TextUtils.isEmpty(editText.getText())) {
-                ImageView imageView = MainActivity.getBinding(this.activity).header.closeIcon;
+                ImageView imageView = MainActivity.getBinding(this.activity).headerLayout.clearIcon;
                 imageView.setVisibility(View.VISIBLE);
             } else {
-                ImageView imageView2 = MainActivity.getBinding(this.activity).header.closeIcon;
+                ImageView imageView2 = MainActivity.getBinding(this.activity).headerLayout.clearIcon;
                 imageView2.setVisibility(View.GONE);
             }
-            FrameLayout frameLayout = MainActivity.getBinding(this.activity).customBottomBar;
+            FrameLayout frameLayout = MainActivity.getBinding(this.activity).bottomNavigation;
             frameLayout.setVisibility(View.GONE);
-            ImageButton imageView = MainActivity.getBinding(this.activity).punchesButton;
+            ImageButton imageView = MainActivity.getBinding(this.activity).menuButton;
             imageView.setVisibility(View.GONE);
             return;
         }

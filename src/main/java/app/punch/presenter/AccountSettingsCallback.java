@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.datetime.PrefHelper;
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the account settings reply by saving the returned Email and Phone to preferences and
@@ -27,20 +27,20 @@ public final class AccountSettingsCallback implements ApiResult {
     @Override // com.dortato.supervisor.core.api.ApiResult
     public void onSuccess(Response<Object> response) {
         try {
-            d.d(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             Gson gson = this.viewModel.gson;
             // The response is serialized with Gson and reparsed with org.json. A missing Data
             // object or key makes the lookup throw JSONException.
             JSONObject jSONObject = new JSONObject(gson.toJson(response).toString());
             PrefHelper prefHelper = this.viewModel.preferences;
             String string = jSONObject.getJSONObject("Data").getString("Email");
-            d.c(string, "value.getJSONObject(\"Data\").getString(\"Email\")");
+            Intrinsics.checkNotNullExpressionValue(string, "value.getJSONObject(\"Data\").getString(\"Email\")");
             prefHelper.putString("Email", string);
             // Email is already saved by this point, so a reply without Phone leaves the new Email
             // stored next to the earlier Phone.
             PrefHelper prefHelper2 = this.viewModel.preferences;
             String string2 = jSONObject.getJSONObject("Data").getString("Phone");
-            d.c(string2, "value.getJSONObject(\"Data\").getString(\"Phone\")");
+            Intrinsics.checkNotNullExpressionValue(string2, "value.getJSONObject(\"Data\").getString(\"Phone\")");
             prefHelper2.putString("Phone", string2);
             Context context = this.viewModel.context;
             // The context must be an AccountSettingsActivity. When it is null the method throws,
@@ -50,7 +50,7 @@ public final class AccountSettingsCallback implements ApiResult {
                 this.viewModel.timecardRecord.dismissDialog();
                 return;
             }
-            d.g("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         } catch (JSONException e) {
             throw rethrow(e);

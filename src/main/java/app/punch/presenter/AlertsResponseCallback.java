@@ -12,7 +12,7 @@ import app.adapters.NotificationCenterAdapter;
 import app.timecard.model.AlertItem;
 import app.timecard.model.AlertSummary;
 import app.ui.callbacks.DismissListener;
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the notification list as a "today" header with today's alerts, then an "older" header
@@ -28,7 +28,7 @@ public final class AlertsResponseCallback implements ApiResult {
 
     @Override
     public void onSuccess(Response<Object> response) {
-        d.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The list is cleared before parsing, so a failed parse or cast leaves it empty instead of
         // holding the previous results.
         this.viewModel.getAlertHeaders().clear();
@@ -37,9 +37,9 @@ public final class AlertsResponseCallback implements ApiResult {
         // carrying the generic type.
         Response response2 = (Response) gson.fromJson(gson.toJson(response), new DayDetailTypeToken().getType());
         Object data = response2.getData();
-        d.b(data);
+        Intrinsics.checkNotNull(data);
         Collection<? extends AlertItem> todayAlerts = ((AlertSummary) data).getTodayAlerts();
-        d.b(todayAlerts);
+        Intrinsics.checkNotNull(todayAlerts);
         if (!todayAlerts.isEmpty()) {
             this.viewModel.hasAlertsLiveData.set(true);
             AlertItem alertItem = new AlertItem();
@@ -49,27 +49,27 @@ public final class AlertsResponseCallback implements ApiResult {
             alertItem.setAlertTitle(NotificationCenterViewModel.contextOf(this.viewModel).getString(R.string.today));
             this.viewModel.getAlertHeaders().add(alertItem);
             Object data2 = response2.getData();
-            d.b(data2);
+            Intrinsics.checkNotNull(data2);
             Collection<? extends AlertItem> todayAlerts2 = ((AlertSummary) data2).getTodayAlerts();
-            d.b(todayAlerts2);
+            Intrinsics.checkNotNull(todayAlerts2);
             int size = todayAlerts2.size();
             for (int i = 0; i < size; i++) {
                 Object data3 = response2.getData();
-                d.b(data3);
+                Intrinsics.checkNotNull(data3);
                 List<AlertItem> todayAlerts3 = ((AlertSummary) data3).getTodayAlerts();
-                d.b(todayAlerts3);
+                Intrinsics.checkNotNull(todayAlerts3);
                 todayAlerts3.get(i).setToday(true);
             }
             List<AlertItem> alertHeaders = this.viewModel.getAlertHeaders();
             Object data4 = response2.getData();
-            d.b(data4);
+            Intrinsics.checkNotNull(data4);
             List<AlertItem> todayAlerts4 = ((AlertSummary) data4).getTodayAlerts();
-            d.b(todayAlerts4);
+            Intrinsics.checkNotNull(todayAlerts4);
             alertHeaders.addAll(todayAlerts4);
             Object data5 = response2.getData();
-            d.b(data5);
+            Intrinsics.checkNotNull(data5);
             Collection<? extends AlertItem> oldAlerts = ((AlertSummary) data5).getOldAlerts();
-            d.b(oldAlerts);
+            Intrinsics.checkNotNull(oldAlerts);
             // The older section is added only when it has items, so an empty older list adds no
             // header.
             if (!oldAlerts.isEmpty()) {
@@ -78,53 +78,54 @@ public final class AlertsResponseCallback implements ApiResult {
                 alertItem2.setAlertTitle(NotificationCenterViewModel.contextOf(this.viewModel).getString(R.string.older));
                 this.viewModel.getAlertHeaders().add(alertItem2);
                 Object data6 = response2.getData();
-                d.b(data6);
+                Intrinsics.checkNotNull(data6);
                 Collection<? extends AlertItem> oldAlerts2 = ((AlertSummary) data6).getOldAlerts();
-                d.b(oldAlerts2);
+                Intrinsics.checkNotNull(oldAlerts2);
                 int size2 = oldAlerts2.size();
                 for (int i = 0; i < size2; i++) {
                     Object data7 = response2.getData();
-                    d.b(data7);
+                    Intrinsics.checkNotNull(data7);
                     List<AlertItem> oldAlerts3 = ((AlertSummary) data7).getOldAlerts();
-                    d.b(oldAlerts3);
+                    Intrinsics.checkNotNull(oldAlerts3);
                     oldAlerts3.get(i).setHeaderType(3);
                 }
                 List<AlertItem> alertHeaders2 = this.viewModel.getAlertHeaders();
                 Object data8 = response2.getData();
-                d.b(data8);
+                Intrinsics.checkNotNull(data8);
                 List<AlertItem> oldAlerts4 = ((AlertSummary) data8).getOldAlerts();
-                d.b(oldAlerts4);
+                Intrinsics.checkNotNull(oldAlerts4);
                 alertHeaders2.addAll(oldAlerts4);
             }
         } else {
             Object data9 = response2.getData();
-            d.b(data9);
+            Intrinsics.checkNotNull(data9);
             Collection<? extends AlertItem> oldAlerts5 = ((AlertSummary) data9).getOldAlerts();
-            d.b(oldAlerts5);
+            Intrinsics.checkNotNull(oldAlerts5);
             // With no today alerts no today header is added, and hasAlertsLiveData is set false
             // only when the older list is empty too.
             if (!oldAlerts5.isEmpty()) {
+                this.viewModel.hasAlertsLiveData.set(true);
                 AlertItem alertItem3 = new AlertItem();
                 alertItem3.setAlertTitle(NotificationCenterViewModel.contextOf(this.viewModel).getString(R.string.older));
                 alertItem3.setHeaderType(2);
                 this.viewModel.getAlertHeaders().add(alertItem3);
                 Object data10 = response2.getData();
-                d.b(data10);
+                Intrinsics.checkNotNull(data10);
                 Collection<? extends AlertItem> oldAlerts6 = ((AlertSummary) data10).getOldAlerts();
-                d.b(oldAlerts6);
+                Intrinsics.checkNotNull(oldAlerts6);
                 int size3 = oldAlerts6.size();
                 for (int i = 0; i < size3; i++) {
                     Object data11 = response2.getData();
-                    d.b(data11);
+                    Intrinsics.checkNotNull(data11);
                     List<AlertItem> oldAlerts7 = ((AlertSummary) data11).getOldAlerts();
-                    d.b(oldAlerts7);
+                    Intrinsics.checkNotNull(oldAlerts7);
                     oldAlerts7.get(i).setHeaderType(3);
                 }
                 List<AlertItem> alertHeaders3 = this.viewModel.getAlertHeaders();
                 Object data12 = response2.getData();
-                d.b(data12);
+                Intrinsics.checkNotNull(data12);
                 List<AlertItem> oldAlerts8 = ((AlertSummary) data12).getOldAlerts();
-                d.b(oldAlerts8);
+                Intrinsics.checkNotNull(oldAlerts8);
                 alertHeaders3.addAll(oldAlerts8);
             } else {
                 this.viewModel.hasAlertsLiveData.set(false);
@@ -134,7 +135,7 @@ public final class AlertsResponseCallback implements ApiResult {
         // null, the method throws after the list is already rebuilt.
         NotificationCenterAdapter notificationCenterAdapter = this.viewModel.alertsAdapter;
         if (notificationCenterAdapter != null) {
-            notificationCenterAdapter.a_3.b();
+            notificationCenterAdapter.notifyDataSetChanged();
             DismissListener dismissListener = this.viewModel.paginationHelper;
             if (dismissListener != null) {
                 dismissListener.onDismiss();
@@ -143,10 +144,10 @@ public final class AlertsResponseCallback implements ApiResult {
                 this.viewModel.apiCalls.apiReadNotification(new ReadNotificationCallback(this));
                 return;
             }
-            d.g("onPagination");
+            Intrinsics.throwUninitializedPropertyAccessException("onPagination");
             throw null;
         }
-        d.g("notificationCenterVM");
+        Intrinsics.throwUninitializedPropertyAccessException("notificationCenterVM");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import com.dortato.supervisor.core.api.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientTimeCallback implements ApiResult {
     public final NotificationCenterViewModel viewModel;
@@ -19,7 +19,7 @@ public final class ClientTimeCallback implements ApiResult {
     @Override
     public void onSuccess(Response<Object> response) {
         try {
-            d.d(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             // The dialog is dismissed before parsing, so it closes even when Data.ClientTime is
             // missing and a JSONException follows.
             this.viewModel.progressDialogUtils.dismissDialog();

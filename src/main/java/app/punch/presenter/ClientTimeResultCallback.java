@@ -28,45 +28,33 @@ public final class ClientTimeResultCallback implements ApiResult {
             JSONObject jsonObject = new JSONObject(json.toString());
             // Throws JSONException if Data or ClientTime is missing. It is rethrown unchanged
             // below.
-            this.owner.searchQuery.n(jsonObject.getJSONObject("Data").getString("ClientTime"));
+            this.owner.searchQuery.set(jsonObject.getJSONObject("Data").getString("ClientTime"));
             EmployeeListPresenter presenter = this.owner;
             ObservableField field = presenter.nameFilter;
             TimeFormatter formatter = presenter.dateUtils;
 
             // All four texts come from the same client time and differ only in the format code, 2
             // to 5.
-            String formatted = formatter.formatDate(2, String.valueOf(presenter.searchQuery.d));
-            if (formatted != field.d) {
-                field.d = formatted;
-                field.g();
-            }
+            String formatted = formatter.formatByStyle(2, String.valueOf(presenter.searchQuery.get()));
+            field.set(formatted);
 
             field = presenter.titleText;
             formatter = presenter.dateUtils;
 
-            formatted = formatter.formatDate(3, String.valueOf(presenter.searchQuery.d));
-            if (formatted != field.d) {
-                field.d = formatted;
-                field.g();
-            }
+            formatted = formatter.formatByStyle(3, String.valueOf(presenter.searchQuery.get()));
+            field.set(formatted);
 
             field = presenter.subtitleText;
             formatter = presenter.dateUtils;
 
-            formatted = formatter.formatDate(4, String.valueOf(presenter.searchQuery.d));
-            if (formatted != field.d) {
-                field.d = formatted;
-                field.g();
-            }
+            formatted = formatter.formatByStyle(4, String.valueOf(presenter.searchQuery.get()));
+            field.set(formatted);
 
             field = presenter.emptyText;
             formatter = presenter.dateUtils;
 
-            formatted = formatter.formatDate(5, String.valueOf(presenter.searchQuery.d));
-            if (formatted != field.d) {
-                field.d = formatted;
-                field.g();
-            }
+            formatted = formatter.formatByStyle(5, String.valueOf(presenter.searchQuery.get()));
+            field.set(formatted);
 
             // The page load starts only after every label has been set.
             this.owner.loadEmployeesPage(1, false);

@@ -26,12 +26,12 @@ public final class ClockFormatCallback implements ApiResult {
             // A value of 1 sets is12HourFormat true and isSaving false, and any other value sets
             // the reverse.
             if (jSONObject.getInt("TimeFormat") == 1) {
-                this.clockSettings.is12HourFormat.n(true);
-                this.clockSettings.isSaving.n(false);
+                this.clockSettings.is12HourFormat.set(true);
+                this.clockSettings.isSaving.set(false);
                 return;
             }
-            this.clockSettings.is12HourFormat.n(false);
-            this.clockSettings.isSaving.n(true);
+            this.clockSettings.is12HourFormat.set(false);
+            this.clockSettings.isSaving.set(true);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -8,7 +8,7 @@ import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import com.dortato.supervisor.core.api.ApiCall;
 
-import f.k.k_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Holds state for the clock settings screen, and ClockFormatCallback sets the two flags.
@@ -17,8 +17,8 @@ public final class ClockSettingsViewModel extends CallbackViewModel {
     public ApiCall apiCall;
     @SuppressLint({"StaticFieldLeak"})
     public Context context;
-    public k_2 is12HourFormat;
-    public k_2 isSaving;
+    public ObservableBoolean is12HourFormat;
+    public ObservableBoolean isSaving;
     public LoadingDialog progressUtils;
     public PrefHelper preferences;
     public Integer timeFormat;
@@ -27,8 +27,8 @@ public final class ClockSettingsViewModel extends CallbackViewModel {
         this.apiCall = apiCall2;
         this.progressUtils = loadingDialog;
         this.preferences = prefHelper;
-        this.is12HourFormat = new k_2(false);
-        this.isSaving = new k_2(false);
+        this.is12HourFormat = new ObservableBoolean(false);
+        this.isSaving = new ObservableBoolean(false);
         // Stays -1 until ClockFormatCallback stores the format read from the reply.
         this.timeFormat = -1;
     }

@@ -5,15 +5,15 @@ import com.dortato.supervisor.core.api.ApiCall;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.ui.CallbackViewModel;
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardViewModel extends CallbackViewModel {
     /**
      * The three arguments are only passed to d.d, and none of them is stored.
      */
     public DashboardViewModel(ApiCall apiCall, LoadingDialog loadingDialog, PrefHelper prefHelper) {
-        d.d(apiCall, "apiCalls");
-        d.d(loadingDialog, "progressDialogUtils");
-        d.d(prefHelper, "preferences");
+        Intrinsics.checkNotNullParameter(apiCall, "apiCalls");
+        Intrinsics.checkNotNullParameter(loadingDialog, "progressDialogUtils");
+        Intrinsics.checkNotNullParameter(prefHelper, "preferences");
     }
 }

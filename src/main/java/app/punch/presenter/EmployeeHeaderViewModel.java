@@ -42,9 +42,9 @@ public final class EmployeeHeaderViewModel extends CallbackViewModel {
         // Hours are shown only when a last punch exists and its type is not 2; otherwise the text
         // stays empty.
         if (employeeModel.getLastPunchDateTime() != null && this.employeeModel.getLastPunchType() != 2) {
-            this.hoursValue.n(this.dateUtils.getHoursBetween(String.valueOf(this.clientTime.d), String.valueOf(this.employeeModel.getLastPunchDateTime())) + " " + this.context.getString(R.string.hrs));
+            this.hoursValue.set(this.dateUtils.formatTimeDifference(String.valueOf(this.clientTime.get()), String.valueOf(this.employeeModel.getLastPunchDateTime())) + " " + this.context.getString(R.string.hrs));
         } else {
-            this.hoursValue.n("");
+            this.hoursValue.set("");
         }
 
     }
@@ -68,7 +68,7 @@ public final class EmployeeHeaderViewModel extends CallbackViewModel {
                 punchHr = 4;
             } else {
                 TimeFormatter formatter = this.dateUtils;
-                String hours = (String) this.hoursValue.d;
+                String hours = (String) this.hoursValue.get();
                 Objects.requireNonNull(hours);
                 // Strip the " hrs" suffix to get the bare hours value
                 String hoursNumber = hours.replace(new StringBuilder(" ").append(this.context.getString(R.string.hrs)).toString(), "");

@@ -28,12 +28,12 @@ public final class EmployeeListCallback implements ApiResult {
         employeeList.addAll((Collection) data);
         // hasEmployees is true only when at least one record arrived.
         if (EmployeeSummaryViewModel.getEmployeeList(this.viewModel).size() > 0) {
-            this.viewModel.hasEmployees.n(true);
+            this.viewModel.hasEmployees.set(true);
         } else {
-            this.viewModel.hasEmployees.n(false);
+            this.viewModel.hasEmployees.set(false);
         }
-        RecyclerView.e summaryAdapter = this.viewModel.summaryAdapter;
-        summaryAdapter.a_3.b();
+        RecyclerView.Adapter summaryAdapter = this.viewModel.summaryAdapter;
+        summaryAdapter.notifyDataSetChanged();
         this.viewModel.progressUtils.dismissDialog();
     }
 }

@@ -15,10 +15,10 @@ import app.datetime.TimeFormatter;
 import app.ui.CallbackViewModel;
 import app.ui.callbacks.DismissListener;
 import app.ui.listener.ItemListener;
-import f.k.k_2;
-import f.k.n_2;
-import f.k.p_2;
-import h.d.c.o_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import com.google.gson.Gson;
 import punch.model.EmployeeModel;
 import punch.model.EmployeeSearch;
 
@@ -34,18 +34,18 @@ public LoadingDialog progressDialogUtils;
 public TimeFormatter dateUtils;
 public DismissListener view;
 
-public p_2 loadingState;
-public k_2 isEmpty;
+public ObservableInt loadingState;
+public ObservableBoolean isEmpty;
 
 public CustomEmployeeAdapter homeAdapter;
 public ItemListener pageLoader;
 
-public n_2<String> nameFilter;
-public n_2<String> titleText;
-public n_2<String> subtitleText;
-public n_2<String> emptyText;
-public n_2<String> searchQuery;
-public k_2 isRefreshEnabled;
+public ObservableField<String> nameFilter;
+public ObservableField<String> titleText;
+public ObservableField<String> subtitleText;
+public ObservableField<String> emptyText;
+public ObservableField<String> searchQuery;
+public ObservableBoolean isRefreshEnabled;
 
 
 public int currentPage;
@@ -53,8 +53,8 @@ public int currentPage;
 public List<EmployeeModel> employeeList;
 public List<UserRecord> departments;
 
-public final o_2 pageCount;
-public final o_2 totalCount;
+public final Gson pageCount;
+public final Gson totalCount;
 
 
 public EmployeeListPresenter(ApiCall apiCalls, LoadingDialog progressDialogUtils, PrefHelper preferences)
@@ -62,19 +62,19 @@ public EmployeeListPresenter(ApiCall apiCalls, LoadingDialog progressDialogUtils
 super();
 
 currentPage = -1;
-pageCount = new o_2();
-totalCount = new o_2();
+pageCount = new Gson();
+totalCount = new Gson();
 // loadingState starts at 1, and refreshEmployees sets it back to 1.
-loadingState = new p_2(1);
-nameFilter = new n_2<>();
-titleText = new n_2<>();
-subtitleText = new n_2<>();
-emptyText = new n_2<>();
+loadingState = new ObservableInt(1);
+nameFilter = new ObservableField<>();
+titleText = new ObservableField<>();
+subtitleText = new ObservableField<>();
+emptyText = new ObservableField<>();
 
-searchQuery = new n_2<>("");
+searchQuery = new ObservableField<>("");
 
-isEmpty = new k_2(true);
-isRefreshEnabled = new k_2(true);
+isEmpty = new ObservableBoolean(true);
+isRefreshEnabled = new ObservableBoolean(true);
 
 this.apiCalls = apiCalls;
 this.progressDialogUtils = progressDialogUtils;
@@ -102,7 +102,7 @@ this.progressDialogUtils = progressDialogUtils;
 
 public final void refreshEmployees(final boolean showDialog)
 {
-this.loadingState.n(1);
+this.loadingState.set(1);
 apiCalls.setContext(context);
 // employeeList must be non-null. It is cleared before the request, so old rows are gone even if
 // the request fails. Refresh asks for client time rather than an employee page.

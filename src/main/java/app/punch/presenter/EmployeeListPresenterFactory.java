@@ -1,5 +1,6 @@
 package app.punch.presenter;
 
+import javax.inject.Provider;
 import com.dortato.supervisor.core.api.ApiCall;
 
 import app.datetime.LoadingDialog;
@@ -10,16 +11,16 @@ import app.datetime.TimeFormatter;
  * A factory for creating EmployeeListPresenter objects.
  */
 
-public final class EmployeeListPresenterFactory implements k.a.a
+public final class EmployeeListPresenterFactory implements Provider
 {
-public final k.a.a<ApiCall> apiCalls;
-public final k.a.a<LoadingDialog> progressDialogUtils;
-public final k.a.a<PrefHelper> preferences;
-public final k.a.a<TimeFormatter> dateUtils;
+public final Provider<ApiCall> apiCalls;
+public final Provider<LoadingDialog> progressDialogUtils;
+public final Provider<PrefHelper> preferences;
+public final Provider<TimeFormatter> dateUtils;
 
 
 
-public EmployeeListPresenterFactory(k.a.a<ApiCall> apiCalls, k.a.a<LoadingDialog> progressDialogUtils, k.a.a<PrefHelper> preferences, k.a.a<TimeFormatter> dateUtils)
+public EmployeeListPresenterFactory(Provider<ApiCall> apiCalls, Provider<LoadingDialog> progressDialogUtils, Provider<PrefHelper> preferences, Provider<TimeFormatter> dateUtils)
 {
 super();
 this.apiCalls = apiCalls;

@@ -30,7 +30,7 @@ public final class EmployeePageResultCallback implements ApiResult {
         Response employeePageResponse = (Response) this.owner.pageCount.fromJson(json, (new EmployeeResponseType()).getType());
         // Set before the data checks, so it has already changed if the page data turns out to be
         // null.
-        this.owner.isEmpty.n(true);
+        this.owner.isEmpty.set(true);
 
         DismissListener listener = this.owner.view;
         listener.onDismiss();
@@ -41,7 +41,7 @@ public final class EmployeePageResultCallback implements ApiResult {
         presenter.currentPage = ((EmployeeListResponse) pageData).getNextPageNo();
         ObservableInt loadingState = this.owner.loadingState;
         // Incremented once per successful page.
-        loadingState.n(loadingState.d + 1);
+        loadingState.set(loadingState.get() + 1);
         List employeeList = this.owner.getEmployeeList();
         Object employeeData = employeePageResponse.getData();
         Objects.requireNonNull(employeeData);
@@ -50,12 +50,12 @@ public final class EmployeePageResultCallback implements ApiResult {
         // Appends rather than replaces, so the pages accumulate.
         employeeList.addAll(employees);
         if (this.owner.getEmployeeList().size() > 0) {
-            this.owner.isRefreshEnabled.n(true);
+            this.owner.isRefreshEnabled.set(true);
         } else {
-            this.owner.isRefreshEnabled.n(false);
+            this.owner.isRefreshEnabled.set(false);
         }
 
-        this.owner.getHomeAdapter().a_3.b();
+        this.owner.getHomeAdapter().notifyDataSetChanged();
         EmployeeListPresenter agencyPresenter = this.owner;
         // The progress dialog is not dismissed in this callback.
         agencyPresenter.apiCalls.apiChangeAgencyClient(new UsersListResultCallback(agencyPresenter));

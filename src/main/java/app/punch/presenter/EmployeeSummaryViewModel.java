@@ -17,9 +17,9 @@ import com.dortato.supervisor.core.api.ApiCall;
 
 import java.util.List;
 
-import f.k.k_2;
-import f.k.n_2;
-import f.k.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 /**
  * Holds the employee summary filters and list, and requests the summary for the current filter
@@ -31,18 +31,18 @@ public final class EmployeeSummaryViewModel extends CallbackViewModel {
     public Context context;
     public List<TimecardRecord> employeeList;
     public final Gson gson;
-    public k_2 hasEmployees;
-    public n_2<String> startDate;
+    public ObservableBoolean hasEmployees;
+    public ObservableField<String> startDate;
     public LoadingDialog progressUtils;
     public PrefHelper preferences;
     public DepartmentStore repository;
     public RetryListener progressListener;
     public EmployeeSummaryAdapter summaryAdapter;
     public List<DepartmentInfo> reportList;
-    public n_2<String> selectedDate;
-    public p_2 payPeriodFilter;
-    public n_2<String> endDate;
-    public p_2 departmentFilter;
+    public ObservableField<String> selectedDate;
+    public ObservableInt payPeriodFilter;
+    public ObservableField<String> endDate;
+    public ObservableInt departmentFilter;
 
     /**
      * Static accessor that EmployeeListCallback uses to reach the list.
@@ -57,13 +57,13 @@ public final class EmployeeSummaryViewModel extends CallbackViewModel {
         this.preferences = prefHelper;
         // Filter defaults are department -1, pay period type 1 and empty date strings, and they
         // are sent unchanged if never set.
-        this.departmentFilter = new p_2(-1);
-        this.payPeriodFilter = new p_2(1);
-        this.selectedDate = new n_2<>("");
-        this.startDate = new n_2<>("");
-        this.endDate = new n_2<>("");
+        this.departmentFilter = new ObservableInt(-1);
+        this.payPeriodFilter = new ObservableInt(1);
+        this.selectedDate = new ObservableField<>("");
+        this.startDate = new ObservableField<>("");
+        this.endDate = new ObservableField<>("");
         // Starts true before any reply has been received.
-        this.hasEmployees = new k_2(true);
+        this.hasEmployees = new ObservableBoolean(true);
         this.gson = new Gson();
     }
 
@@ -78,10 +78,10 @@ public final class EmployeeSummaryViewModel extends CallbackViewModel {
         loadingDialog.showDialog(context2);
         // Field values are read once here, so later changes do not affect this request.
         TimesheetSearch timesheetSearch = new TimesheetSearch();
-        timesheetSearch.setSrchDepartmentId(this.departmentFilter.d);
-        timesheetSearch.setSrchPayPeriodType(this.payPeriodFilter.d);
-        timesheetSearch.setSrchStartDate(this.startDate.d);
-        timesheetSearch.setSrchEndDate(this.endDate.d);
+        timesheetSearch.setSrchDepartmentId(this.departmentFilter.get());
+        timesheetSearch.setSrchPayPeriodType(this.payPeriodFilter.get());
+        timesheetSearch.setSrchStartDate(this.startDate.get());
+        timesheetSearch.setSrchEndDate(this.endDate.get());
         this.apiCall.apiSummary(new EmployeeListCallback(this), timesheetSearch);
     }
 }

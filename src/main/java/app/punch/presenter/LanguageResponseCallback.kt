@@ -8,10 +8,10 @@ import com.dortato.supervisor.core.api.Response
 
 class LanguageResponseCallback(val viewModel : PunchRequestPresenter) : ApiResult{
     override fun onSuccess(response: Response<Any>) {
-        viewModel.progressDialogUtils.hide()
+        viewModel.progressDialogUtils.dismissDialog()
         // The language in loadingState is applied and also stored under languageSelected.
-        viewModel.utils.setLocale(viewModel.context,viewModel.loadingState.get())
-        viewModel.preferences.putString("languageSelected",viewModel.loadingState.get())
+        viewModel.clockRequest.setLocale(viewModel.context,viewModel.loadingState.get())
+        viewModel.preferences.putInt("languageSelected",viewModel.loadingState.get())
         // The context must be the LanguageSettingsActivity. finishAffinity closes it and the
         // activities below it in the task.
         viewModel.context.let {

@@ -18,7 +18,7 @@ import app.datetime.TimeFormatter;
 import app.timecard.model.AlertItem;
 import app.ui.CallbackViewModel;
 import app.ui.callbacks.DismissListener;
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the notification center. The constructor does not set context, alertHeaders,
@@ -40,9 +40,9 @@ public final class NotificationCenterViewModel extends CallbackViewModel {
     public PrefHelper preferences;
 
     public NotificationCenterViewModel(ApiCall apiCall, LoadingDialog loadingDialog, PrefHelper prefHelper) {
-        d.d(apiCall, "apiCalls");
-        d.d(loadingDialog, "progressDialogUtils");
-        d.d(prefHelper, "preferences");
+        Intrinsics.checkNotNullParameter(apiCall, "apiCalls");
+        Intrinsics.checkNotNullParameter(loadingDialog, "progressDialogUtils");
+        Intrinsics.checkNotNullParameter(prefHelper, "preferences");
         this.apiCalls = apiCall;
         this.progressDialogUtils = loadingDialog;
         this.preferences = prefHelper;
@@ -62,16 +62,16 @@ public final class NotificationCenterViewModel extends CallbackViewModel {
         if (context != null) {
             return context;
         }
-        d.g("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
     public final void fetchAlerts(String search) {
-        d.d(search, "search");
+        Intrinsics.checkNotNullParameter(search, "search");
         ApiCall apiCall = this.apiCalls;
         Context context = this.context;
         if (context == null) {
-            d.g("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         apiCall.setContext(context);
@@ -82,7 +82,7 @@ public final class NotificationCenterViewModel extends CallbackViewModel {
             apiCall.getAlertNotifications(new AlertsResponseCallback(this), search);
             return;
         }
-        d.g("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -91,7 +91,7 @@ public final class NotificationCenterViewModel extends CallbackViewModel {
         if (list != null) {
             return list;
         }
-        d.g("_listDataHeader");
+        Intrinsics.throwUninitializedPropertyAccessException("_listDataHeader");
         throw null;
     }
 
@@ -102,7 +102,7 @@ public final class NotificationCenterViewModel extends CallbackViewModel {
         ApiCall apiCall = this.apiCalls;
         Context context = this.context;
         if (context == null) {
-            d.g("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         apiCall.setContext(context);
@@ -114,7 +114,7 @@ public final class NotificationCenterViewModel extends CallbackViewModel {
             if (context2 != null) {
                 loadingDialog.showDialog(context2);
             } else {
-                d.g("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         }

@@ -7,19 +7,19 @@ import app.ui.CallbackViewModel;
 import app.datetime.TimeFormatter;
 import com.dortato.supervisor.R;
 
-import f.k.n_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Row model for one alert, where the date, name and header are shown only for header types 1 and
  * 3.
  */
 public final class NotificationItemViewModel extends CallbackViewModel {
-    public n_2<String> clientTime;
+    public ObservableField<String> clientTime;
     public Context context;
     public final TimeFormatter dateUtils;
     public AlertItem notification;
 
-    public NotificationItemViewModel(Context context2, AlertItem alertItem, TimeFormatter timeFormatter, String str, n_2<String> observableField) {
+    public NotificationItemViewModel(Context context2, AlertItem alertItem, TimeFormatter timeFormatter, String str, ObservableField<String> observableField) {
         this.context = context2;
         this.notification = alertItem;
         this.dateUtils = timeFormatter;

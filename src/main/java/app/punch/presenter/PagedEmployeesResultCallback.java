@@ -31,7 +31,7 @@ public final class PagedEmployeesResultCallback implements ApiResult {
         Response employeePageResponse = (Response) this.owner.pageCount.fromJson(json, (new PagedEmployeeResponseType()).getType());
 
         // Set before the data checks, so it has already changed if the page data is null.
-        this.owner.isEmpty.n(true);
+        this.owner.isEmpty.set(true);
 
         DismissListener listener = this.owner.view;
         listener.onDismiss();
@@ -42,7 +42,7 @@ public final class PagedEmployeesResultCallback implements ApiResult {
         // The next page number from the server replaces currentPage.
         presenter.currentPage = ((EmployeeListResponse) pageData).getNextPageNo();
         ObservableInt loadingState = this.owner.loadingState;
-        loadingState.n(loadingState.d + 1);
+        loadingState.set(loadingState.get() + 1);
         List employeeList = this.owner.getEmployeeList();
         Object employeeData = employeePageResponse.getData();
         Objects.requireNonNull(employeeData);
@@ -51,12 +51,12 @@ public final class PagedEmployeesResultCallback implements ApiResult {
         // Appends, so repeated pages grow the list.
         employeeList.addAll(employees);
         if (this.owner.getEmployeeList().size() > 0) {
-            this.owner.isRefreshEnabled.n(true);
+            this.owner.isRefreshEnabled.set(true);
         } else {
-            this.owner.isRefreshEnabled.n(false);
+            this.owner.isRefreshEnabled.set(false);
         }
 
-        this.owner.getHomeAdapter().a_3.b();
+        this.owner.getHomeAdapter().notifyDataSetChanged();
         this.owner.progressDialogUtils.dismissDialog();
     }
 }

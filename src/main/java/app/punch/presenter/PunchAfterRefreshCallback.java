@@ -24,10 +24,10 @@ public final class PunchAfterRefreshCallback implements ApiResult {
         TimePairPresenter presenter = this.owner;
         // loadingState must be a valid index into getTimeCards(), and that timecard's id must be
         // non-null.
-        Integer workTimecardId = ((TimecardPeriod) presenter.getTimeCards().get(this.owner.loadingState.d)).getWorkTimecardId();
+        Integer workTimecardId = ((TimecardPeriod) presenter.getTimeCards().get(this.owner.loadingState.get())).getWorkTimecardId();
         Objects.requireNonNull(workTimecardId);
         int workTimecardIdValue = workTimecardId;
-        TimecardKey timecardKey = new TimecardKey(workTimecardIdValue, presenter.selectedPosition.d);
+        TimecardKey timecardKey = new TimecardKey(workTimecardIdValue, presenter.selectedPosition.get());
         presenter.apiCalls.apiTimePairs(new PunchDetailsResultCallback(presenter), timecardKey);
     }
 

@@ -9,7 +9,7 @@ import app.datetime.TimeFormatter;
  * Holds one punch detail together with a context and a time formatter, and has no behaviour of its
  * own.
  */
-public final class PunchDetailViewModel extends f.k.a {
+public final class PunchDetailViewModel extends androidx.databinding.BaseObservable {
     public Context context;
     public PunchDetail punchDetail;
     public TimeFormatter dateUtils;

@@ -24,22 +24,22 @@ public final class PunchDetailsResultCallback implements ApiResult {
 
     @Override
     public void onSuccess(Response<Object> response) {
-        String json = this.owner.emptyState.toJson(response);
-        Response punchListResponse = (Response) this.owner.emptyState.fromJson(json, (new PunchListResponseType()).getType());
+        String json = this.owner.jsonParser.toJson(response);
+        Response punchListResponse = (Response) this.owner.jsonParser.fromJson(json, (new PunchListResponseType()).getType());
 
         // Cleared before the null check, so missing data leaves an empty list and throws before
         // the view or dialog is dismissed.
-        TimePairPresenter.getTimePunches(this.owner).clear();
-        List timePunches = TimePairPresenter.getTimePunches(this.owner);
+        TimePairPresenter.getTimePairResponse(this.owner).clear();
+        List timePunches = TimePairPresenter.getTimePairResponse(this.owner);
 
         Object data = punchListResponse.getData();
         Objects.requireNonNull(data);
         timePunches.addAll((Collection) data);
 
-        if (TimePairPresenter.getTimePunches(this.owner).size() > 0) {
-            this.owner.isFormEnabled.n(true);
+        if (TimePairPresenter.getTimePairResponse(this.owner).size() > 0) {
+            this.owner.isFormEnabled.set(true);
         } else {
-            this.owner.isFormEnabled.n(false);
+            this.owner.isFormEnabled.set(false);
         }
 
         // The view is dismissed first, then the adapter is notified, then the progress dialog
@@ -47,7 +47,7 @@ public final class PunchDetailsResultCallback implements ApiResult {
         DismissListener listener = this.owner.view;
         listener.onDismiss();
         RecyclerView.Adapter adapter = this.owner.timePairAdapter;
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
         this.owner.progressDialogUtils.dismissDialog();
     }
 }

@@ -9,7 +9,7 @@ import app.datetime.AppUtils;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.ui.CallbackViewModel;
-import f.k.p_2;
+import androidx.databinding.ObservableInt;
 
 
 public final class PunchRequestPresenter extends CallbackViewModel
@@ -24,7 +24,7 @@ public LoadingDialog progressDialogUtils;
 
 public ApiCall apiCalls;
 
-public p_2 loadingState;
+public ObservableInt loadingState;
 
 public AppUtils clockRequest;
 
@@ -37,7 +37,7 @@ public AppUtils clockRequest;
     {
         super();
         // loadingState starts at 1, the same starting value EmployeeListPresenter uses.
-        loadingState = new p_2(1);
+        loadingState = new ObservableInt(1);
         this.apiCalls = apiCalls;
         this.progressDialogUtils = progressDialogUtils;
         this.preferences = preferences;

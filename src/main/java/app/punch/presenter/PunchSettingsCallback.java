@@ -20,14 +20,14 @@ public void onSuccess(final Response<Object> response) {
 final JSONObject jsonObject = new JSONObject(String.valueOf(response.getData()));
         // On a false status nothing is stored and the activity stays open.
         if(response.getStatus()){
-        this.presenter.isActualDateTime.n(jsonObject.getBoolean("IsActualDateTime"));
-        this.presenter.isSetDateTime.n(jsonObject.getBoolean("IsSetDateTime"));
-        this.presenter.isAllowCopyShift.n(jsonObject.getBoolean("IsAllowCopyShift"));
+        this.presenter.isActualDateTime.set(jsonObject.getBoolean("IsActualDateTime"));
+        this.presenter.isSetDateTime.set(jsonObject.getBoolean("IsSetDateTime"));
+        this.presenter.isAllowCopyShift.set(jsonObject.getBoolean("IsAllowCopyShift"));
         // If a later key is missing, the earlier flags are already set but no preferences are
         // written. The context must be a PunchSettingsActivity for the cast below.
-        this.presenter.preferences.putBoolean("isActualDT", this.presenter.isActualDateTime.d);
-        this.presenter.preferences.putBoolean("isSetDT", this.presenter.isSetDateTime.d);
-        this.presenter.preferences.putBoolean("isAllowDT", this.presenter.isAllowCopyShift.d);
+        this.presenter.preferences.putBoolean("isActualDT", this.presenter.isActualDateTime.get());
+        this.presenter.preferences.putBoolean("isSetDT", this.presenter.isSetDateTime.get());
+        this.presenter.preferences.putBoolean("isAllowDT", this.presenter.isAllowCopyShift.get());
         ((PunchSettingsActivity)this.presenter.context).finish();
         }
         } catch (Throwable thrown) {

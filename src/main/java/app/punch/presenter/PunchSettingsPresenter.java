@@ -8,7 +8,7 @@ import com.dortato.supervisor.core.api.ApiCall;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.ui.CallbackViewModel;
-import f.k.k_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * The type Punch settings presenter.
@@ -30,9 +30,9 @@ public LoadingDialog progressDialogUtils;
 
 public PrefHelper preferences;
 
-    public k_2 isActualDateTime;
-    public k_2 isSetDateTime;
-    public k_2 isAllowCopyShift;
+    public ObservableBoolean isActualDateTime;
+    public ObservableBoolean isSetDateTime;
+    public ObservableBoolean isAllowCopyShift;
 
     /**
      * Instantiates a new punch settings presenter.
@@ -45,9 +45,9 @@ public PrefHelper preferences;
         this.preferences = preferences;
         // All three flags start false until PunchSettingsCallback fills them from the response.
         // They are then saved as isActualDT, isSetDT and isAllowDT.
-        isActualDateTime = new k_2(false);
-        isSetDateTime = new k_2(false);
-        isAllowCopyShift = new k_2(false);
+        isActualDateTime = new ObservableBoolean(false);
+        isSetDateTime = new ObservableBoolean(false);
+        isAllowCopyShift = new ObservableBoolean(false);
 
     }
 

@@ -9,16 +9,16 @@ import com.dortato.supervisor.core.api.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.k.n_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Fills the daily punch screen from a summary reply, and when the status is false it only
  * dismisses the dialog.
  */
 public final class PunchSummaryCallback implements ApiResult {
-    public final DailyPunchViewModel viewModel;
+    public final PunchViewModel2 viewModel;
 
-    public PunchSummaryCallback(DailyPunchViewModel dailyPunchViewModel) {
+    public PunchSummaryCallback(PunchViewModel2 dailyPunchViewModel) {
         this.viewModel = dailyPunchViewModel;
     }
 
@@ -31,27 +31,21 @@ public final class PunchSummaryCallback implements ApiResult {
             // PunchDetail objects.
             Response response3 = (Response) this.viewModel.gson.fromJson(response2, new PunchSummaryResponseType().getType());
             Response response4 = (Response) this.viewModel.gson.fromJson(response2, new PunchReportResponseType().getType());
-            n_2<String> hoursField = this.viewModel.hoursLiveData;
+            ObservableField<String> hoursField = this.viewModel.hoursLiveData;
             Object data = response3.getData();
             DailyTimesheet dailyTimesheet = (DailyTimesheet) data;
-            hoursField.n(dailyTimesheet.getReportingDate());
+            hoursField.set(dailyTimesheet.getReportingDate());
             String formatByStyle = this.viewModel.getDateUtils().formatByStyle(10, String.valueOf(dailyTimesheet.getReportingDate()));
             String formatByStyle2 = this.viewModel.getDateUtils().formatByStyle(8, String.valueOf(dailyTimesheet.getReportingDate()));
-            n_2<String> statusField = this.viewModel.statusLiveData;
+            ObservableField<String> statusField = this.viewModel.statusLiveData;
             String str = formatByStyle;
             // This is a reference comparison, so the field is reassigned and notified unless it
             // already holds this exact String object.
-            if (str != statusField.d) {
-                statusField.d = str;
-                statusField.g();
-            }
-            n_2<String> timeField = this.viewModel.timeLiveData;
+            statusField.set(str);
+            ObservableField<String> timeField = this.viewModel.timeLiveData;
             String str2 = formatByStyle2;
-            if (str2 != timeField.d) {
-                timeField.d = str2;
-                timeField.g();
-            }
-            this.viewModel.dateLiveData.n(this.viewModel.getDateUtils().minutesToClock(dailyTimesheet.getTotalHrs()));
+            timeField.set(str2);
+            this.viewModel.dateLiveData.set(this.viewModel.getDateUtils().minutesToClock(dailyTimesheet.getTotalHrs()));
             ArrayList<PunchDetail> punchDetailsList = this.viewModel.getPunchDetailsList();
             List<PunchDetail> punchDtl = dailyTimesheet.getPunchDtl();
             // Lists are appended to without being cleared, whereas PunchUpdateCallback clears them
@@ -64,9 +58,9 @@ public final class PunchSummaryCallback implements ApiResult {
             PunchDetailsAdapter homeAdapter = this.viewModel.getHomeAdapter();
             // This passes the reporting date stored above, and a null date becomes the text
             // "null".
-            String valueOf = String.valueOf(this.viewModel.hoursLiveData.d);
+            String valueOf = String.valueOf(this.viewModel.hoursLiveData.get());
             homeAdapter.reportingTime = valueOf;
-            this.viewModel.getHomeAdapter().a_3.b();
+            this.viewModel.getHomeAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -13,15 +13,15 @@ import com.dortato.supervisor.core.api.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.k.n_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Refreshes the daily punch screen after a punch update and shows a success message.
  */
 public final class PunchUpdateCallback implements ApiResult {
-    public final DailyPunchViewModel presenter;
+    public final PunchViewModel2 presenter;
 
-    public PunchUpdateCallback(DailyPunchViewModel dailyPunchViewModel) {
+    public PunchUpdateCallback(PunchViewModel2 dailyPunchViewModel) {
         this.presenter = dailyPunchViewModel;
     }
 
@@ -33,27 +33,21 @@ public final class PunchUpdateCallback implements ApiResult {
         Response response3 = (Response) this.presenter.gson.fromJson(response2, new PunchDetailResponseType().getType());
         // Two separate parses give the two lists independent PunchDetail objects.
         Response response4 = (Response) this.presenter.gson.fromJson(response2, new PunchRecordResponseType().getType());
-        n_2<String> hoursField = this.presenter.hoursLiveData;
+        ObservableField<String> hoursField = this.presenter.hoursLiveData;
         Object data = response3.getData();
         DailyTimesheet dailyTimesheet = (DailyTimesheet) data;
-        hoursField.n(dailyTimesheet.getReportingDate());
+        hoursField.set(dailyTimesheet.getReportingDate());
         String formatByStyle = this.presenter.getDateUtils().formatByStyle(10, String.valueOf(dailyTimesheet.getReportingDate()));
         String formatByStyle2 = this.presenter.getDateUtils().formatByStyle(8, String.valueOf(dailyTimesheet.getReportingDate()));
-        n_2<String> statusField = this.presenter.statusLiveData;
+        ObservableField<String> statusField = this.presenter.statusLiveData;
         String str = formatByStyle;
         // This is a reference comparison, so it notifies only when a different String object
         // arrives.
-        if (str != statusField.d) {
-            statusField.d = str;
-            statusField.g();
-        }
-        n_2<String> timeField = this.presenter.timeLiveData;
+        statusField.set(str);
+        ObservableField<String> timeField = this.presenter.timeLiveData;
         String str2 = formatByStyle2;
-        if (str2 != timeField.d) {
-            timeField.d = str2;
-            timeField.g();
-        }
-        this.presenter.dateLiveData.n(this.presenter.getDateUtils().minutesToClock(dailyTimesheet.getTotalHrs()));
+        timeField.set(str2);
+        this.presenter.dateLiveData.set(this.presenter.getDateUtils().minutesToClock(dailyTimesheet.getTotalHrs()));
         // Both lists are emptied before refilling so repeated updates do not duplicate rows, and
         // the size check does not change the outcome.
         if (this.presenter.getPunchDetailsList().size() > 0) {
@@ -68,11 +62,11 @@ public final class PunchUpdateCallback implements ApiResult {
         List<PunchDetail> punchDtl2 = ((DailyTimesheet) data2).getPunchDtl();
         punchDetailsListTemp.addAll(punchDtl2);
         PunchDetailsAdapter homeAdapter = this.presenter.getHomeAdapter();
-        String valueOf = String.valueOf(this.presenter.hoursLiveData.d);
+        String valueOf = String.valueOf(this.presenter.hoursLiveData.get());
         homeAdapter.reportingTime = valueOf;
-        this.presenter.getHomeAdapter().a_3.b();
-        DailyPunchViewModel dailyPunchViewModel = this.presenter;
-        AppUtils appUtils = dailyPunchViewModel.utils;
+        this.presenter.getHomeAdapter().notifyDataSetChanged();
+        PunchViewModel2 dailyPunchViewModel = this.presenter;
+        AppUtils appUtils = dailyPunchViewModel.formatter;
         Context context = dailyPunchViewModel.context;
         // The message and dialog dismissal come last, after the adapter has received the new data.
         String string = context.getString(R.string.punch_updated_successfully);

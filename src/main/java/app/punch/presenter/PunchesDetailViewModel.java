@@ -6,7 +6,7 @@ import app.datetime.PrefHelper;
 import app.datetime.TimeFormatter;
 import app.timecard.model.TimePair;
 import app.ui.CallbackViewModel;
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PunchesDetailViewModel extends CallbackViewModel {
     public TimePair model;
@@ -17,9 +17,9 @@ public final class PunchesDetailViewModel extends CallbackViewModel {
      * the given preferences are stored.
      */
     public PunchesDetailViewModel(Context context, TimePair punchesResponseModel, PrefHelper preferences) {
-        d.d(context, "context");
-        d.d(punchesResponseModel, "punchesResponseModel");
-        d.d(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(punchesResponseModel, "punchesResponseModel");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.model = punchesResponseModel;
         this.preferencesHelper = new TimeFormatter(preferences);
     }

@@ -9,7 +9,7 @@ import com.dortato.supervisor.core.api.ApiCall;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.ui.CallbackViewModel;
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the gson, dialog and preferences that PunchesSummaryCallback uses. The constructor does
@@ -24,9 +24,9 @@ public final class PunchesListViewModel extends CallbackViewModel {
     public PrefHelper preferences;
 
     public PunchesListViewModel(ApiCall apiCall, LoadingDialog loadingDialog, PrefHelper prefHelper) {
-        d.d(apiCall, "apiCalls");
-        d.d(loadingDialog, "progressDialogUtils");
-        d.d(prefHelper, "appSharedPref");
+        Intrinsics.checkNotNullParameter(apiCall, "apiCalls");
+        Intrinsics.checkNotNullParameter(loadingDialog, "progressDialogUtils");
+        Intrinsics.checkNotNullParameter(prefHelper, "appSharedPref");
         this.apiCalls = apiCall;
         this.progressDialogUtils = loadingDialog;
         this.preferences = prefHelper;

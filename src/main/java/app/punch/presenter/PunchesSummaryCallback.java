@@ -6,7 +6,7 @@ import com.dortato.supervisor.core.api.Response;
 
 import app.datetime.PrefHelper;
 import app.timecard.model.SupervisorSettings;
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PunchesSummaryCallback implements ApiResult {
     public final PunchesListViewModel viewModel;
@@ -17,7 +17,7 @@ public final class PunchesSummaryCallback implements ApiResult {
 
     @Override
     public void onSuccess(Response<Object> response) {
-        d.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The dialog is dismissed before parsing, so it closes even if the reply cannot be turned
         // into SupervisorSettings.
         this.viewModel.progressDialogUtils.dismissDialog();
@@ -25,7 +25,7 @@ public final class PunchesSummaryCallback implements ApiResult {
         Response response2 = (Response) gson.fromJson(gson.toJson(response), new NotificationTypeToken().getType());
         PrefHelper prefHelper = this.viewModel.preferences;
         Object data = response2.getData();
-        d.b(data);
+        Intrinsics.checkNotNull(data);
         // The parsed settings are handed to PrefHelper.saveClientResponse.
         prefHelper.saveClientResponse((SupervisorSettings) data);
     }

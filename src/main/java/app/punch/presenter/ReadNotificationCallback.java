@@ -3,7 +3,7 @@ package app.punch.presenter;
 import com.dortato.supervisor.core.api.ApiResult;
 import com.dortato.supervisor.core.api.Response;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadNotificationCallback implements ApiResult {
     public final AlertsResponseCallback viewModel;
@@ -14,7 +14,7 @@ public final class ReadNotificationCallback implements ApiResult {
 
     @Override
     public void onSuccess(Response<Object> response) {
-        d.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Last step of an alert load: this closes the dialog that fetchAlerts opened. The response
         // body is not read.
         this.viewModel.viewModel.progressDialogUtils.dismissDialog();

@@ -17,10 +17,10 @@ import app.timecard.model.TimecardPeriod;
 import app.ui.CallbackViewModel;
 import app.ui.callbacks.DismissListener;
 import app.ui.callbacks.ItemCountListener;
-import f.k.k_2;
-import f.k.n_2;
-import f.k.p_2;
-import h.d.c.o_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import com.google.gson.Gson;
 
 
 /**
@@ -33,20 +33,20 @@ public final class TimePairPresenter extends CallbackViewModel implements ItemCo
 public Context context;
 public List<DailyPunches> timePairResponse;
 public PunchAdapter timePairAdapter;
-public p_2 loadingState;
-public p_2 selectedTimecardId;
-public p_2 selectedPosition;
-public p_2 hasTimeCards;
-public p_2 isRefreshing;
-public n_2<String> startDateText;
-public n_2<String> endDateText;
-public n_2<String> dateRangeText;
-public k_2 isSubmitting;
-public k_2 isEmptyVisible;
-public k_2 isFormEnabled;
-public n_2<String> rangeLabel;
+public ObservableInt loadingState;
+public ObservableInt selectedTimecardId;
+public ObservableInt selectedPosition;
+public ObservableInt hasTimeCards;
+public ObservableInt isRefreshing;
+public ObservableField<String> startDateText;
+public ObservableField<String> endDateText;
+public ObservableField<String> dateRangeText;
+public ObservableBoolean isSubmitting;
+public ObservableBoolean isEmptyVisible;
+public ObservableBoolean isFormEnabled;
+public ObservableField<String> rangeLabel;
 public List<TimecardPeriod> timeCards;
-public final o_2 jsonParser;
+public final Gson jsonParser;
 
 public ApiCall apiCalls;
 public LoadingDialog progressDialogUtils;
@@ -59,22 +59,22 @@ public TimePairPresenter(ApiCall apiCalls, LoadingDialog progressDialogUtils, Pr
 {
 super();
 
-loadingState = new p_2();
-jsonParser = new o_2();
-selectedTimecardId = new p_2();
-selectedPosition = new p_2();
-hasTimeCards = new p_2();
-isRefreshing = new p_2();
+loadingState = new ObservableInt();
+jsonParser = new Gson();
+selectedTimecardId = new ObservableInt();
+selectedPosition = new ObservableInt();
+hasTimeCards = new ObservableInt();
+isRefreshing = new ObservableInt();
 
-startDateText = new n_2<>();
-endDateText = new n_2<>();
-dateRangeText = new n_2<>();
+startDateText = new ObservableField<>();
+endDateText = new ObservableField<>();
+dateRangeText = new ObservableField<>();
 
-isSubmitting = new k_2();
+isSubmitting = new ObservableBoolean();
 
-isEmptyVisible = new k_2();
-isFormEnabled = new k_2(true);
-rangeLabel = new n_2<>();
+isEmptyVisible = new ObservableBoolean();
+isFormEnabled = new ObservableBoolean(true);
+rangeLabel = new ObservableField<>();
 
 this.apiCalls = apiCalls;
 this.progressDialogUtils = progressDialogUtils;
@@ -116,11 +116,11 @@ this.preferences = preferences;
             progressDialogUtils.showDialog(context);
         // requireNonNull throws if the card lacks a start or end date, before any request is sent.
         // Both dates use format 8 and are joined as "start - end".
-        rangeLabel.n(new StringBuilder().append(dateUtils.formatDate(8, Objects.requireNonNull(timeCards.get(position).getTcStartDate()))).append(" - ").append(dateUtils.formatDate(8, Objects.requireNonNull(timeCards.get(position).getTcEndDate()))).toString());
-        selectedTimecardId.n(timeCards.get(position).getWorkTimecardId());
+        rangeLabel.set(new StringBuilder().append(dateUtils.formatByStyle(8, Objects.requireNonNull(timeCards.get(position).getTcStartDate()))).append(" - ").append(dateUtils.formatByStyle(8, Objects.requireNonNull(timeCards.get(position).getTcEndDate()))).toString());
+        selectedTimecardId.set(timeCards.get(position).getWorkTimecardId());
         // The key pairs the card's id with selectedPosition.d, so selectedPosition must be set
         // before this call.
-        TimecardKey timecardKey = new TimecardKey(timeCards.get(position).getWorkTimecardId(), selectedPosition.d);
+        TimecardKey timecardKey = new TimecardKey(timeCards.get(position).getWorkTimecardId(), selectedPosition.get());
         apiCalls.apiTimePairs(new PunchDetailsResultCallback(this), timecardKey);
     }
 }

@@ -1,5 +1,6 @@
 package app.punch.presenter;
 
+import javax.inject.Provider;
 import com.dortato.supervisor.core.api.ApiCall;
 
 import app.datetime.LoadingDialog;
@@ -9,17 +10,17 @@ import app.datetime.TimeFormatter;
 /**
  * Each get() call builds a new TimePairPresenter from fresh provider values.
  */
-public final class TimePairPresenterFactory implements k.a.a
+public final class TimePairPresenterFactory implements Provider
 {
 
-public final k.a.a<ApiCall> apiCalls;
-public final k.a.a<LoadingDialog> progressDialogUtils;
-public final k.a.a<PrefHelper> preferences;
-public final k.a.a<TimeFormatter> dateUtils;
+public final Provider<ApiCall> apiCalls;
+public final Provider<LoadingDialog> progressDialogUtils;
+public final Provider<PrefHelper> preferences;
+public final Provider<TimeFormatter> dateUtils;
 
 
 
-public TimePairPresenterFactory(k.a.a<ApiCall> apiCalls, k.a.a<LoadingDialog> progressDialogUtils, k.a.a<PrefHelper> preferences, k.a.a<TimeFormatter> dateUtils)
+public TimePairPresenterFactory(Provider<ApiCall> apiCalls, Provider<LoadingDialog> progressDialogUtils, Provider<PrefHelper> preferences, Provider<TimeFormatter> dateUtils)
 {
 super();
 this.apiCalls = apiCalls;

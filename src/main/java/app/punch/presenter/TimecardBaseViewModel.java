@@ -11,7 +11,7 @@ import com.dortato.supervisor.core.api.ApiCall;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.ui.CallbackViewModel;
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for the account settings flow. AccountSettingsCallback reads its gson, preferences,
@@ -31,9 +31,9 @@ public final class TimecardBaseViewModel extends CallbackViewModel {
     public String startDate;
 
     public TimecardBaseViewModel(ApiCall apiCall, LoadingDialog loadingDialog, PrefHelper prefHelper) {
-        d.d(apiCall, "apiCalls");
-        d.d(loadingDialog, "progressDialogUtils");
-        d.d(prefHelper, "preferences");
+        Intrinsics.checkNotNullParameter(apiCall, "apiCalls");
+        Intrinsics.checkNotNullParameter(loadingDialog, "progressDialogUtils");
+        Intrinsics.checkNotNullParameter(prefHelper, "preferences");
         this.apiCalls = apiCall;
         this.timecardRecord = loadingDialog;
         this.preferences = prefHelper;

@@ -30,8 +30,8 @@ public final class TimecardResultCallback implements ApiResult {
     public void onSuccess(Response<Object> response) {
         // Cleared before parsing, so an exception below leaves the list empty.
         this.owner.getTimeCards().clear();
-        String json = this.owner.emptyState.toJson(response);
-        Response timeCardsResponse = (Response) this.owner.emptyState.fromJson(json, (new TimecardListResponseType()).getType());
+        String json = this.owner.jsonParser.toJson(response);
+        Response timeCardsResponse = (Response) this.owner.jsonParser.fromJson(json, (new TimecardListResponseType()).getType());
         ObservableField<String> rangeLabel = this.owner.rangeLabel;
         StringBuilder builder = new StringBuilder();
         TimeFormatter startFormatter = this.owner.dateUtils;
@@ -48,7 +48,7 @@ public final class TimecardResultCallback implements ApiResult {
         Objects.requireNonNull(startTimecard);
         String tcStartDate = startTimecard.getTcStartDate();
         Objects.requireNonNull(tcStartDate);
-        StringBuilder rangeBuilder = builder.append(startFormatter.formatDate(8, tcStartDate)).append(" - ");
+        StringBuilder rangeBuilder = builder.append(startFormatter.formatByStyle(8, tcStartDate)).append(" - ");
 
         // The end date also comes from the first period, so the label covers only that one period,
         // "start - end".
@@ -63,7 +63,7 @@ public final class TimecardResultCallback implements ApiResult {
         Objects.requireNonNull(endTimecard);
         String tcEndDate = endTimecard.getTcEndDate();
         Objects.requireNonNull(tcEndDate);
-        rangeLabel.n(rangeBuilder.append(endFormatter.formatDate(8, tcEndDate)).toString());
+        rangeLabel.set(rangeBuilder.append(endFormatter.formatByStyle(8, tcEndDate)).toString());
 
         List<TimecardPeriod> timeCards = this.owner.getTimeCards();
         Object allData = timeCardsResponse.getData();
@@ -72,24 +72,24 @@ public final class TimecardResultCallback implements ApiResult {
         // Two or more timecards set isSubmitting true. Zero or one set it false. isEmptyVisible is
         // false in both cases.
         if (this.owner.getTimeCards().size() != 0 && this.owner.getTimeCards().size() != 1) {
-            this.owner.isSubmitting.n(true);
-            this.owner.isEmptyVisible.n(false);
+            this.owner.isSubmitting.set(true);
+            this.owner.isEmptyVisible.set(false);
         } else {
-            this.owner.isSubmitting.n(false);
-            this.owner.isEmptyVisible.n(false);
+            this.owner.isSubmitting.set(false);
+            this.owner.isEmptyVisible.set(false);
         }
 
         if (this.owner.getTimeCards().size() > 0) {
-            this.owner.isFormEnabled.n(true);
+            this.owner.isFormEnabled.set(true);
         } else {
-            this.owner.isFormEnabled.n(false);
+            this.owner.isFormEnabled.set(false);
         }
 
         TimePairPresenter presenter = this.owner;
         // When hasTimeCards holds something other than -1, the timecard whose id equals it is
         // selected. The first match wins. If nothing matches, no selection is made and no time
         // pairs are requested.
-        if (presenter.hasTimeCards.d != -1) {
+        if (presenter.hasTimeCards.get() != -1) {
             // Look for the timecard whose id matches the stored one
             List countData = (List) timeCardsResponse.getData();
             Integer count;
@@ -110,12 +110,12 @@ public final class TimecardResultCallback implements ApiResult {
                 }
                 Objects.requireNonNull(item);
                 Integer workTimecardId = item.getWorkTimecardId();
-                int wantedId = this.owner.hasTimeCards.d;
+                int wantedId = this.owner.hasTimeCards.get();
                 // A null id never matches and is skipped.
                 if (workTimecardId == null || workTimecardId.intValue() != wantedId) {
                     continue;
                 }
-                this.owner.loadingState.n(index);
+                this.owner.loadingState.set(index);
                 ObservableInt selectedTimecardId = this.owner.selectedTimecardId;
                 List selectedData = (List) timeCardsResponse.getData();
                 if (selectedData != null) {
@@ -124,19 +124,20 @@ public final class TimecardResultCallback implements ApiResult {
                 Objects.requireNonNull(selectedTimecard);
                 Integer selectedId = selectedTimecard.getWorkTimecardId();
                 Objects.requireNonNull(selectedId);
-                selectedTimecardId.n(selectedId);
+                selectedTimecardId.set(selectedId);
                 this.owner.loadTimePairs(index, false);
                 // A match after the first position also sets both flags true.
+                // isSubmitting (next) stays off on the last period, though.
                 if (index > 0) {
-                    this.owner.isSubmitting.n(true);
-                    this.owner.isEmptyVisible.n(true);
+                    this.owner.isSubmitting.set(index < total - 1);
+                    this.owner.isEmptyVisible.set(true);
                 }
                 break;
             }
         } else {
             // With no stored id, the first timecard is selected and its time pairs are requested
             // directly with the current selectedPosition.
-            presenter.loadingState.n(0);
+            presenter.loadingState.set(0);
             ObservableInt selectedTimecardId = this.owner.selectedTimecardId;
             List firstData = (List) timeCardsResponse.getData();
             TimecardPeriod firstTimecard;
@@ -148,7 +149,7 @@ public final class TimecardResultCallback implements ApiResult {
             Objects.requireNonNull(firstTimecard);
             Integer firstId = firstTimecard.getWorkTimecardId();
             Objects.requireNonNull(firstId);
-            selectedTimecardId.n(firstId);
+            selectedTimecardId.set(firstId);
             TimePairPresenter timePairs = this.owner;
             List keyData = (List) timeCardsResponse.getData();
             if (keyData != null) {
@@ -158,12 +159,12 @@ public final class TimecardResultCallback implements ApiResult {
             Integer keyId = selectedTimecard.getWorkTimecardId();
             Objects.requireNonNull(keyId);
             int keyIdValue = keyId;
-            TimecardKey timecardKey = new TimecardKey(keyIdValue, timePairs.selectedPosition.d);
+            TimecardKey timecardKey = new TimecardKey(keyIdValue, timePairs.selectedPosition.get());
             timePairs.apiCalls.apiTimePairs(new PunchDetailsResultCallback(timePairs), timecardKey);
         }
 
         if (this.owner.getTimeCards().size() == 0) {
-            this.owner.isFormEnabled.n(false);
+            this.owner.isFormEnabled.set(false);
         }
 
     }

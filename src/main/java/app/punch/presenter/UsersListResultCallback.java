@@ -28,8 +28,8 @@ public final class UsersListResultCallback implements ApiResult {
         // A response without data throws here, before usersList is cleared.
         Objects.requireNonNull(data);
         List users = (List) data;
-        presenter.usersList.clear();
-        presenter.usersList.addAll(users);
-        presenter.resultInterface.onResult(presenter.usersList, 0);
+        presenter.departments.clear();
+        presenter.departments.addAll(users);
+        presenter.pageLoader.onItemSelected(presenter.departments, 0);
     }
 }

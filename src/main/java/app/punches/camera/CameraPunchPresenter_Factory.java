@@ -11,7 +11,7 @@ import app.datetime.TimeFormatter;
 
 /**
  * Provider for CameraPunchPresenter. Three dependencies go through the constructor, and
- * punchHelper and dateUtils are injected into fields afterwards.
+ * utils and dateUtils are injected into fields afterwards.
  */
 public final class CameraPunchPresenter_Factory implements Provider<CameraPunchPresenter> {
     public final Provider<ApiCall> apiCallsProvider;
@@ -35,7 +35,7 @@ public final class CameraPunchPresenter_Factory implements Provider<CameraPunchP
         CameraPunchPresenter objInstance = new CameraPunchPresenter(apiCallsProvider.get(), progressDialogUtilsProvider.get(), preferencesProvider.get());
         // These fields are set only after the constructor returns, so the constructor must not use
         // them.
-        objInstance.punchHelper = punchHelperProvider.get();
+        objInstance.utils = punchHelperProvider.get();
         objInstance.dateUtils = dateUtilsProvider.get();
         return objInstance;
     }

@@ -1,5 +1,6 @@
 package app.punches.camera;
 
+import javax.inject.Provider;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
 import app.datetime.TimeFormatter;
@@ -9,18 +10,18 @@ import app.db.DepartmentStore;
  * Provides a ShiftViewModel. Each get() builds a new instance and calls get() once on every
  * provider.
  */
-public final class DetailViewModelFactory implements k.a.a {
-    public final k.a.a<com.dortato.supervisor.core.api.ApiCall> apiCallProvider;
-    public final k.a.a<LoadingDialog> progressDialogUtilsProvider;
-    public final k.a.a<PrefHelper> appSharedPrefProvider;
-    public final k.a.a<TimeFormatter> dateUtilsProvider;
-    public final k.a.a<DepartmentStore> resourceProvider;
+public final class DetailViewModelFactory implements Provider {
+    public final Provider<com.dortato.supervisor.core.api.ApiCall> apiCallProvider;
+    public final Provider<LoadingDialog> progressDialogUtilsProvider;
+    public final Provider<PrefHelper> appSharedPrefProvider;
+    public final Provider<TimeFormatter> dateUtilsProvider;
+    public final Provider<DepartmentStore> resourceProvider;
 
-    public DetailViewModelFactory(k.a.a<com.dortato.supervisor.core.api.ApiCall> apiCallProvider,
-                                  k.a.a<LoadingDialog> progressDialogUtilsProvider,
-                                  k.a.a<PrefHelper> appSharedPrefProvider,
-                                  k.a.a<TimeFormatter> dateUtilsProvider,
-                                  k.a.a<DepartmentStore> resourceProvider) {
+    public DetailViewModelFactory(Provider<com.dortato.supervisor.core.api.ApiCall> apiCallProvider,
+                                  Provider<LoadingDialog> progressDialogUtilsProvider,
+                                  Provider<PrefHelper> appSharedPrefProvider,
+                                  Provider<TimeFormatter> dateUtilsProvider,
+                                  Provider<DepartmentStore> resourceProvider) {
         this.apiCallProvider = apiCallProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;
         this.appSharedPrefProvider = appSharedPrefProvider;

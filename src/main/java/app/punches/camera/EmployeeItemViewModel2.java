@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.datetime.TimeFormatter;
 import app.ui.CallbackViewModel;
-import f.k.n_2;
+import androidx.databinding.ObservableField;
 import punch.model.EmployeeModel;
 
 /**
@@ -17,30 +17,30 @@ import punch.model.EmployeeModel;
  */
 @SuppressLint("StaticFieldLeak")
 public final class EmployeeItemViewModel2 extends CallbackViewModel {
-    public n_2<String> hoursValue;
+    public ObservableField<String> hoursValue;
     public Context context;
     public EmployeeModel employeeModel;
     public TimeFormatter dateUtils;
-    public n_2<String> clientTime;
+    public ObservableField<String> clientTime;
 
     public EmployeeItemViewModel2(Context context,
                                   EmployeeModel employeeModel,
                                   TimeFormatter dateUtils,
-                                  n_2<String> clientTime) {
+                                  ObservableField<String> clientTime) {
         super();
         this.context = context;
         this.employeeModel = employeeModel;
         this.dateUtils = dateUtils;
         this.clientTime = clientTime;
-        hoursValue = new n_2<>("");
+        hoursValue = new ObservableField<>("");
         // Hours since the last punch are shown unless the last punch type is 2
         if (employeeModel.getLastPunchDateTime() != null && employeeModel.getLastPunchType() != 2) {
             // The text is the difference between clientTime and the last punch, then a space and
             // the hrs string. getHoursWorked strips exactly that suffix, so both must keep the
             // same format.
-            hoursValue.n(dateUtils.formatTimeDifference(String.valueOf(clientTime.d), String.valueOf(employeeModel.getLastPunchDateTime())) + " " + context.getString(R.string.hrs));
+            hoursValue.set(dateUtils.formatTimeDifference(String.valueOf(clientTime.get()), String.valueOf(employeeModel.getLastPunchDateTime())) + " " + context.getString(R.string.hrs));
         } else {
-            hoursValue.n("");
+            hoursValue.set("");
         }
     }
 
@@ -59,7 +59,7 @@ public final class EmployeeItemViewModel2 extends CallbackViewModel {
         } else {
             // Punch types 1, 3 and 5 are categorised by the hours value without its unit suffix
             return employeeModel.getLastPunchType() != 1 && employeeModel.getLastPunchType() != 3 && employeeModel.getLastPunchType() != 5 ?
-                    4 : dateUtils.getTimeCategory(Objects.requireNonNull(hoursValue.d).replace(" " + context.getString(R.string.hrs), ""));
+                    4 : dateUtils.getTimeCategory(Objects.requireNonNull(hoursValue.get()).replace(" " + context.getString(R.string.hrs), ""));
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.listener.ItemListener;
-import f.k.p_2;
+import androidx.databinding.ObservableInt;
 import punch.model.EmployeeListResponse;
 import punch.model.EmployeeModel;
 
@@ -33,8 +33,8 @@ public final class EmployeePageLoadCallback implements ApiResult {
     public void onSuccess(Response<Object> response) {
         // The response goes through presenter.gson and is read back with the
         // EmployeePageLoadResponseType type, so getData() can be cast to EmployeeListResponse.
-        String jsonString = presenter.gson.f(response);
-        Response responseData = (Response) presenter.gson.b(jsonString,
+        String jsonString = presenter.gson.toJson(response);
+        Response responseData = (Response) presenter.gson.fromJson(jsonString,
                 (new EmployeePageLoadResponseType()).getType());
         // The page is appended. The list is emptied only when loadEmployees ran with isLoadMore
         // true.
@@ -50,13 +50,13 @@ public final class EmployeePageLoadCallback implements ApiResult {
         // Every row in the list gets the current isSelectAll and punchType values, not just the
         // new page.
         for (int i = 0; i < size; ++i) {
-            ((EmployeeModel) presenter.getSelectEmployeeList().get(i)).setEmployeeSelected(presenter.isSelectAll.d);
-            ((EmployeeModel) presenter.getSelectEmployeeList().get(i)).setSelectedPunchType(presenter.punchType.d);
+            ((EmployeeModel) presenter.getSelectEmployeeList().get(i)).setEmployeeSelected(presenter.isSelectAll.get());
+            ((EmployeeModel) presenter.getSelectEmployeeList().get(i)).setSelectedPunchType(presenter.punchType.get());
         }
 
         boolean visible = true;
         if (presenter.getSelectEmployeeList().size() > 0) {
-            presenter.hasEmployees.n(visible);
+            presenter.hasEmployees.set(visible);
             EmployeeSelectViewModel.getItemVisibility(presenter).onLoadingChanged(visible);
             boolean isSelect = visible;
 
@@ -94,26 +94,26 @@ public final class EmployeePageLoadCallback implements ApiResult {
                 }
             }
 
-            presenter.isAnySelected.n(isSelect);
+            presenter.isAnySelected.set(isSelect);
         } else {
             EmployeeSelectViewModel.getItemVisibility(presenter).onLoadingChanged(false);
-            presenter.hasEmployees.n(false);
+            presenter.hasEmployees.set(false);
         }
 
         // Paging advances after every page: nextPageNo comes from the server and pageNumber goes
         // up by one.
-        presenter.isListReady.n(true);
+        presenter.isListReady.set(true);
         EmployeeSelectViewModel viewModel = presenter;
         EmployeeListResponse pageResponse = (EmployeeListResponse) responseData.getData();
         Objects.requireNonNull(pageResponse);
         viewModel.nextPageNo = pageResponse.getNextPageNo();
-        p_2 pageNumber = presenter.pageNumber;
-        pageNumber.n(pageNumber.d + 1);
-        presenter.getEmployeeAdapter().a_3.b();
+        ObservableInt pageNumber = presenter.pageNumber;
+        pageNumber.set(pageNumber.get() + 1);
+        presenter.getEmployeeAdapter().notifyDataSetChanged();
         ItemListener listener = presenter.resultListener;
         // Only this callback notifies resultListener; the search callback does not.
         listener.onItemSelected("", 0);
         presenter.progressDialogUtils.dismissDialog();
-        presenter.isLoading.n(false);
+        presenter.isLoading.set(false);
     }
 }

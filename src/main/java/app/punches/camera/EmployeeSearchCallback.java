@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import f.k.p_2;
+import androidx.databinding.ObservableInt;
 import punch.model.EmployeeListResponse;
 import punch.model.EmployeeModel;
 
@@ -26,9 +26,9 @@ public final class EmployeeSearchCallback implements ApiResult {
 
     @Override
     public void onSuccess(Response<Object> response) {
-        String jsonString = presenter.gson.f(response);
+        String jsonString = presenter.gson.toJson(response);
         Type type = (new EmployeeSearchResponseType()).getType();
-        Response responseData = (Response) presenter.gson.b(jsonString, type);
+        Response responseData = (Response) presenter.gson.fromJson(jsonString, type);
         List selectList = presenter.getSelectEmployeeList();
         EmployeeListResponse listResponse = (EmployeeListResponse) responseData.getData();
         Objects.requireNonNull(listResponse);
@@ -41,12 +41,12 @@ public final class EmployeeSearchCallback implements ApiResult {
         // list are reselected below.
         for (int i = 0; i < size; ++i) {
             ((EmployeeModel) presenter.getSelectEmployeeList().get(i)).setEmployeeSelected(false);
-            ((EmployeeModel) presenter.getSelectEmployeeList().get(i)).setSelectedPunchType(presenter.punchType.d);
+            ((EmployeeModel) presenter.getSelectEmployeeList().get(i)).setSelectedPunchType(presenter.punchType.get());
         }
 
         boolean anyMatched = false;
         if (presenter.getSelectEmployeeList().size() > 0) {
-            presenter.hasEmployees.n(true);
+            presenter.hasEmployees.set(true);
             EmployeeSelectViewModel.getItemVisibility(presenter).onLoadingChanged(true);
             if (presenter.getSearchEmployeeList().size() > 0) {
                 int selectCount = presenter.getSelectEmployeeList().size();
@@ -72,27 +72,27 @@ public final class EmployeeSearchCallback implements ApiResult {
             }
         } else {
             EmployeeSelectViewModel.getItemVisibility(presenter).onLoadingChanged(false);
-            presenter.hasEmployees.n(false);
+            presenter.hasEmployees.set(false);
         }
 
         // A true isAnySelected is never cleared here. A false one becomes true only when some row
         // matched.
-        if (!presenter.isAnySelected.d) {
-            presenter.isAnySelected.n(anyMatched);
+        if (!presenter.isAnySelected.get()) {
+            presenter.isAnySelected.set(anyMatched);
         } else {
-            presenter.isAnySelected.n(true);
+            presenter.isAnySelected.set(true);
         }
 
         // Paging is advanced the same way as on a page load, but resultListener is not called.
-        presenter.isListReady.n(true);
+        presenter.isListReady.set(true);
         EmployeeSelectViewModel viewModel = presenter;
         EmployeeListResponse pageResponse = (EmployeeListResponse) responseData.getData();
         Objects.requireNonNull(pageResponse);
         viewModel.nextPageNo = pageResponse.getNextPageNo();
-        p_2 pageNumber = presenter.pageNumber;
-        pageNumber.n(pageNumber.d + 1);
-        presenter.getEmployeeAdapter().a_3.b();
+        ObservableInt pageNumber = presenter.pageNumber;
+        pageNumber.set(pageNumber.get() + 1);
+        presenter.getEmployeeAdapter().notifyDataSetChanged();
         presenter.progressDialogUtils.dismissDialog();
-        presenter.isLoading.n(false);
+        presenter.isLoading.set(false);
     }
 }

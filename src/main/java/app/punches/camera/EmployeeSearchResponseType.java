@@ -2,11 +2,11 @@ package app.punches.camera;
 
 import com.dortato.supervisor.core.api.Response;
 
-import h.d.c.a0.a;
+import com.google.gson.reflect.TypeToken;
 import punch.model.EmployeeListResponse;
 
 /**
  * A dummy class to implement the Gson type.
  */
-public final class EmployeeSearchResponseType extends a<Response<EmployeeListResponse>> {
+public final class EmployeeSearchResponseType extends TypeToken<Response<EmployeeListResponse>> {
 }

@@ -19,11 +19,11 @@ import app.ui.callbacks.ItemCountListener;
 import app.ui.callbacks.LoadingStateListener;
 import app.ui.callbacks.RetryListener;
 import app.ui.listener.ItemListener;
-import f.k.k_2;
-import f.k.m_2;
-import f.k.n_2;
-import f.k.p_2;
-import h.d.c.o_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import com.google.gson.Gson;
 import punch.model.EmployeeModel;
 import punch.model.EmployeeSearch;
 
@@ -39,29 +39,29 @@ public final class EmployeeSelectViewModel extends CallbackViewModel implements 
      */
     public int nextPageNo;
     public LoadingDialog progressDialogUtils;
-    public p_2 pageNumber;
+    public ObservableInt pageNumber;
     public TimeFormatter dateUtils;
-    public k_2 isListReady;
-    public k_2 isLoading;
-    public p_2 punchType;
-    public k_2 isAnySelected;
-    public k_2 isSelectAll;
-    public k_2 isRefreshing;
-    public p_2 departmentId;
-    public p_2 searchPunchDateType;
-    public p_2 sortOrder;
-    public n_2<String> employeeNameFilter;
-    public n_2<String> departmentNameFilter;
-    public k_2 hasEmployees;
-    public m_2 latitude;
-    public m_2 longitude;
-    public n_2<String> searchEmployeeId;
+    public ObservableBoolean isListReady;
+    public ObservableBoolean isLoading;
+    public ObservableInt punchType;
+    public ObservableBoolean isAnySelected;
+    public ObservableBoolean isSelectAll;
+    public ObservableBoolean isRefreshing;
+    public ObservableInt departmentId;
+    public ObservableInt searchPunchDateType;
+    public ObservableInt sortOrder;
+    public ObservableField<String> employeeNameFilter;
+    public ObservableField<String> departmentNameFilter;
+    public ObservableBoolean hasEmployees;
+    public ObservableDouble latitude;
+    public ObservableDouble longitude;
+    public ObservableField<String> searchEmployeeId;
     public ArrayList<GeoFenceLocation> supGeoLocations;
     public LoadingStateListener itemVisibility;
     public ItemListener resultListener;
     public ApiCall apiCalls;
     public List<EmployeeModel> selectEmployeeList;
-    public final o_2 gson;
+    public final Gson gson;
     public List<EmployeeModel> searchEmployeeList;
     public SelectEmployeeAdapter employeeAdapter;
     public PrefHelper appSharedPref;
@@ -74,25 +74,25 @@ public final class EmployeeSelectViewModel extends CallbackViewModel implements 
         this.progressDialogUtils = progressDialogUtils;
         this.appSharedPref = appSharedPref;
         this.nextPageNo = -1;
-        this.pageNumber = new p_2(1);
-        this.isListReady = new k_2(true);
-        this.isLoading = new k_2(false);
-        this.punchType = new p_2(1);
-        this.isAnySelected = new k_2(false);
-        this.isSelectAll = new k_2(false);
-        this.isRefreshing = new k_2(false);
-        this.departmentId = new p_2();
-        this.searchPunchDateType = new p_2();
-        this.sortOrder = new p_2();
-        this.employeeNameFilter = new n_2<>("");
-        this.departmentNameFilter = new n_2<>("");
-        this.hasEmployees = new k_2(true);
-        this.latitude = new m_2(0.0D);
-        this.longitude = new m_2(0.0D);
+        this.pageNumber = new ObservableInt(1);
+        this.isListReady = new ObservableBoolean(true);
+        this.isLoading = new ObservableBoolean(false);
+        this.punchType = new ObservableInt(1);
+        this.isAnySelected = new ObservableBoolean(false);
+        this.isSelectAll = new ObservableBoolean(false);
+        this.isRefreshing = new ObservableBoolean(false);
+        this.departmentId = new ObservableInt();
+        this.searchPunchDateType = new ObservableInt();
+        this.sortOrder = new ObservableInt();
+        this.employeeNameFilter = new ObservableField<>("");
+        this.departmentNameFilter = new ObservableField<>("");
+        this.hasEmployees = new ObservableBoolean(true);
+        this.latitude = new ObservableDouble(0.0D);
+        this.longitude = new ObservableDouble(0.0D);
         // "-1" and "" both mean no employee filter.
-        this.searchEmployeeId = new n_2<>("-1");
+        this.searchEmployeeId = new ObservableField<>("-1");
         this.supGeoLocations = new ArrayList<>();
-        this.gson = new o_2();
+        this.gson = new Gson();
     }
 
     /**
@@ -120,10 +120,10 @@ public final class EmployeeSelectViewModel extends CallbackViewModel implements 
             }
             i++;
         }
-        if (!isAnySelected.d) {
-            isAnySelected.n(anySelected);
+        if (!isAnySelected.get()) {
+            isAnySelected.set(anySelected);
         } else {
-            isAnySelected.n(true);
+            isAnySelected.set(true);
         }
     }
 
@@ -131,7 +131,7 @@ public final class EmployeeSelectViewModel extends CallbackViewModel implements 
     public void onItemRangeChanged(int position, int count) {
         // Only -1 clears select-all; other positions are ignored.
         if (position == -1) {
-            isSelectAll.n(false);
+            isSelectAll.set(false);
         }
     }
 
@@ -140,7 +140,7 @@ public final class EmployeeSelectViewModel extends CallbackViewModel implements 
      * selectEmployeeList.
      */
     public final void loadEmployees(int pageNo, boolean isLoadMore) {
-        isLoading.n(true);
+        isLoading.set(true);
         apiCalls.setContext(context);
         if (isLoadMore) {
             // The dialog is shown only when isLoadMore is true, but every callback dismisses it.
@@ -150,7 +150,7 @@ public final class EmployeeSelectViewModel extends CallbackViewModel implements 
             if (!selectEmployeeList.isEmpty()) {
                 int i = 0;
                 for (int size = selectEmployeeList.size(); i < size; i++) {
-                    selectEmployeeList.get(i).setEmployeeSelected(isSelectAll.d);
+                    selectEmployeeList.get(i).setEmployeeSelected(isSelectAll.get());
                 }
             }
 
@@ -158,15 +158,15 @@ public final class EmployeeSelectViewModel extends CallbackViewModel implements 
         }
 
         EmployeeSearch employeeSearch = new EmployeeSearch();
-        employeeSearch.setDepartmentId(departmentId.d);
+        employeeSearch.setDepartmentId(departmentId.get());
         employeeSearch.setPageNo(pageNo);
         // Page size is fixed at 50 rows.
         employeeSearch.setPageSize(50);
-        employeeSearch.setCurrentPunchType(punchType.d);
-        employeeSearch.setSearchPunchDateType(searchPunchDateType.d);
-        if (!Objects.equals(searchEmployeeId.d, "") &&
-                !Objects.equals(searchEmployeeId.d, "-1")) {
-            employeeSearch.setSearchEmpId(searchEmployeeId.d);
+        employeeSearch.setCurrentPunchType(punchType.get());
+        employeeSearch.setSearchPunchDateType(searchPunchDateType.get());
+        if (!Objects.equals(searchEmployeeId.get(), "") &&
+                !Objects.equals(searchEmployeeId.get(), "-1")) {
+            employeeSearch.setSearchEmpId(searchEmployeeId.get());
         }
 
         apiCalls.allEmployees(new EmployeePageLoadCallback(this), employeeSearch);
@@ -177,7 +177,7 @@ public final class EmployeeSelectViewModel extends CallbackViewModel implements 
      * instead of following isSelectAll.
      */
     public final void searchEmployees(String searchEmpId, int pageNo, boolean isLoadMore) {
-        isLoading.n(true);
+        isLoading.set(true);
         apiCalls.setContext(context);
         if (isLoadMore) {
             progressDialogUtils.showDialog(context);
@@ -193,11 +193,11 @@ public final class EmployeeSelectViewModel extends CallbackViewModel implements 
         }
 
         EmployeeSearch employeeSearch = new EmployeeSearch();
-        employeeSearch.setDepartmentId(departmentId.d);
+        employeeSearch.setDepartmentId(departmentId.get());
         employeeSearch.setPageNo(pageNo);
         employeeSearch.setPageSize(50);
-        employeeSearch.setCurrentPunchType(punchType.d);
-        employeeSearch.setSearchPunchDateType(searchPunchDateType.d);
+        employeeSearch.setCurrentPunchType(punchType.get());
+        employeeSearch.setSearchPunchDateType(searchPunchDateType.get());
         if (!Objects.equals(searchEmpId, "") && !Objects.equals(searchEmpId, "-1")) {
             employeeSearch.setSearchText(searchEmpId);
         }

@@ -1,5 +1,6 @@
 package app.punches.camera;
 
+import javax.inject.Provider;
 import com.dortato.supervisor.core.api.ApiCall;
 
 import app.datetime.AppUtils;
@@ -11,18 +12,18 @@ import app.datetime.TimeFormatter;
  * Provides a new EmployeeSelectViewModel on each get().
  */
 public final class EmployeeSelectViewModelFactory
-        implements k.a.a {
-    public final k.a.a<ApiCall> apiCallProvider;
-    public final k.a.a<LoadingDialog> progressDialogUtilsProvider;
-    public final k.a.a<PrefHelper> appSharedPrefProvider;
-    public final k.a.a<AppUtils> networkProvider;
-    public final k.a.a<TimeFormatter> dateUtilsProvider;
+        implements Provider {
+    public final Provider<ApiCall> apiCallProvider;
+    public final Provider<LoadingDialog> progressDialogUtilsProvider;
+    public final Provider<PrefHelper> appSharedPrefProvider;
+    public final Provider<AppUtils> networkProvider;
+    public final Provider<TimeFormatter> dateUtilsProvider;
 
-    public EmployeeSelectViewModelFactory(k.a.a<ApiCall> apiCallProvider,
-                                          k.a.a<LoadingDialog> progressDialogUtilsProvider,
-                                          k.a.a<PrefHelper> appSharedPrefProvider,
-                                          k.a.a<AppUtils> networkProvider,
-                                          k.a.a<TimeFormatter> dateUtilsProvider) {
+    public EmployeeSelectViewModelFactory(Provider<ApiCall> apiCallProvider,
+                                          Provider<LoadingDialog> progressDialogUtilsProvider,
+                                          Provider<PrefHelper> appSharedPrefProvider,
+                                          Provider<AppUtils> networkProvider,
+                                          Provider<TimeFormatter> dateUtilsProvider) {
         this.apiCallProvider = apiCallProvider;
         this.progressDialogUtilsProvider = progressDialogUtilsProvider;
         this.appSharedPrefProvider = appSharedPrefProvider;

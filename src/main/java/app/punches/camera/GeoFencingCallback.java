@@ -25,8 +25,8 @@ public final class GeoFencingCallback implements ApiResult {
     public void onSuccess(Response<Object> response) {
         // The dialog is dismissed before parsing, so it closes even if parsing throws.
         presenter.progressDialogUtils.dismissDialog();
-        String jsonString = presenter.gson.f(response);
-        Response responseData = (Response) presenter.gson.b(jsonString, (new GeoFencingResponseType()).getType());
+        String jsonString = presenter.gson.toJson(response);
+        Response responseData = (Response) presenter.gson.fromJson(jsonString, (new GeoFencingResponseType()).getType());
         PrefHelper prefs = presenter.appSharedPref;
         SupervisorSettings settings = (SupervisorSettings) responseData.getData();
         Objects.requireNonNull(settings);
@@ -48,7 +48,7 @@ public final class GeoFencingCallback implements ApiResult {
         // Paging is reset to the first page. loadEmployees with false keeps the current list and
         // shows no dialog.
         presenter.nextPageNo = -1;
-        presenter.pageNumber.n(1);
+        presenter.pageNumber.set(1);
         presenter.loadEmployees(1, false);
     }
 }

@@ -29,16 +29,16 @@ public final class LastLocationListener<TResult> implements OnCompleteListener<L
             sb.append(location.getLongitude());
             Log.e("Data", sb.toString());
 
-            SelectEmployeeActivity.getViewModel(this.activity).longitude.n(location.getLongitude());
-            SelectEmployeeActivity.getViewModel(this.activity).latitude.n(location.getLatitude());
+            SelectEmployeeActivity.getViewModel(this.activity).longitude.set(location.getLongitude());
+            SelectEmployeeActivity.getViewModel(this.activity).latitude.set(location.getLatitude());
             return;
         }
         // No last known location: request a fresh update instead
         LocationRequest request = new LocationRequest();
-        request.p(100);
-        request.m(0L);
-        request.c(0L);
-        request.n(1);
+        request.setPriority(100);
+        request.setInterval(0L);
+        request.setFastestInterval(0L);
+        request.setNumUpdates(1);
         // The new client replaces the activity's fusedLocationClient, so the activity holds the
         // client that delivers to its locationCallback.
         FusedLocationProviderClient client = new FusedLocationProviderClient(this.activity);

@@ -19,22 +19,22 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         // Upward scrolls and zero-delta callbacks are ignored, since only a downward scroll can
         // reach the end.
         if (dy > 0) { //check for scroll down
-            final int visibleItemCount = fragment.getLayoutManager().z();
-            final int totalItemCount = fragment.getLayoutManager().K();
-            final int firstVisibleItemPosition = fragment.getLayoutManager().l1();
+            final int visibleItemCount = fragment.getLayoutManager().getChildCount();
+            final int totalItemCount = fragment.getLayoutManager().getItemCount();
+            final int firstVisibleItemPosition = fragment.getLayoutManager().findFirstVisibleItemPosition();
 
-            if (HomeFragment.viewModelOf(fragment).getHasMoreData().get()) {
+            if (fragment.getViewModel().isEmpty.get()) {
                 // the end of the list is visible: request the next page if there is one
                 if ((visibleItemCount + firstVisibleItemPosition >= totalItemCount)
                         && (firstVisibleItemPosition >= 0)) {
                     // Loads while the requested index is at most the total. With 3 pages in total,
                     // index 3 still loads and index 4 stops.
-                    if (HomeFragment.viewModelOf(fragment).getMRequestPageIndex().get() <= HomeFragment.viewModelOf(fragment).getMTotalPageCount()) {
+                    if (fragment.getViewModel().loadingState.get() <= fragment.getViewModel().currentPage) {
                         // hasMoreData is cleared before the request so that later scroll events
                         // can't start a duplicate load while this one is pending.
-                        HomeFragment.viewModelOf(fragment).getHasMoreData().set(false);
-                        HomeFragment.viewModelOf(fragment).prepareDashboardData(
-                                HomeFragment.viewModelOf(fragment).getMRequestPageIndex().get(),
+                        fragment.getViewModel().isEmpty.set(false);
+                        fragment.getViewModel().loadEmployeesPage(
+                                fragment.getViewModel().loadingState.get(),
                                 false);
                     }
                 }

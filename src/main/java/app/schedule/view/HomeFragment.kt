@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dortato.supervisor.R
-import com.dortato.supervisor.account.models.LoginBaseResponse
+import app.client.model.UserRecord
 import app.ui.callbacks.DismissListener
 import com.dortato.supervisor.app.main.activity.MainActivity
 import punch.model.EmployeeSearch
@@ -16,7 +16,6 @@ import app.punch.presenter.EmployeeListPresenter
 import app.punch.presenter.PagedEmployeesResultCallback
 import app.ui.BaseBindingFragment
 import app.ui.listener.ItemListener
-import app.databinding.MainNavigationBinding
 import app.databinding.RefreshableListBindingBase
 import app.datetime.LoadingDialog
 
@@ -26,15 +25,15 @@ import app.datetime.LoadingDialog
  */
 class HomeFragment : BaseBindingFragment<EmployeeListPresenter, RefreshableListBindingBase>(),
     SwipeRefreshLayout.OnRefreshListener,DismissListener,ItemListener{
-    override val viewModelClass: Class<EmployeeListPresenter>
-        get() = EmployeeListPresenter::class.java
+    override fun getViewModelClass(): Class<EmployeeListPresenter> =
+        EmployeeListPresenter::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_home
 
-    private lateinit var usersList: MutableList<LoginBaseResponse>
-    private var statusCode: Int = 0
-    private lateinit var progressDialogUtils : LoadingDialog
+    lateinit var usersList: MutableList<LoginBaseResponse>
+    var statusCode: Int = 0
+    lateinit var progressDialogUtils : LoadingDialog
     lateinit var layoutManager: LinearLayoutManager
 
     // userType 2 decides on the client list, any other type on the agency list
@@ -73,14 +72,9 @@ class HomeFragment : BaseBindingFragment<EmployeeListPresenter, RefreshableListB
     }
 
     /**
-     * Clears the header badge and the current rows before the reload.
+     * Clears the current rows before the reload.
      */
     override fun onRefresh() {
-        if (activity is MainActivity){
-            (((activity as MainActivity ).dataBinding as MainNavigationBinding).headerLayout.apply {
-                badgeText.text = ""
-            })
-        }
         if (viewModel.employeeList.size > 0)
             viewModel.employeeList.clear()
         viewModel.loadingState.set(1)
@@ -164,3 +158,12 @@ class HomeFragment : BaseBindingFragment<EmployeeListPresenter, RefreshableListB
         }
     }
 }
+
+/**
+ * A user record of the switch-agency list.
+ */
+private typealias LoginBaseResponse = UserRecord
+
+// The list views, under the ids this screen uses for them.
+private val RefreshableListBindingBase.swipeRefresh get() = refreshLayout
+private val RefreshableListBindingBase.employeesRecyclerView get() = recyclerView

@@ -15,18 +15,20 @@ import app.punch.presenter.NotificationCenterViewModel
 import app.ui.BaseBindingFragment
 import app.databinding.NotificationCenterBinding
 import app.datetime.PrefHelper
+import app.databinding.RefreshListBinding
+import app.databinding.EmployeeCardBaseBinding
 
 /**
  * Shows the alerts list with the supervisor's name in the header, and a swipe reloads it.
  */
 class NotificationCenterFragment : BaseBindingFragment<NotificationCenterViewModel, NotificationCenterBinding>(), SwipeRefreshLayout.OnRefreshListener, DismissListener{
-    override val viewModelClass: Class<NotificationCenterViewModel>
-    get() = NotificationCenterViewModel::class.java
+    override fun getViewModelClass(): Class<NotificationCenterViewModel> =
+        NotificationCenterViewModel::class.java
 
-    override val layoutId: Int
-    get() = R.layout.fragment_notification_center
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_notification_center
 
-    private lateinit var preferences : PrefHelper
+    lateinit var preferences : PrefHelper
 
     override fun onStart() {
         super.onStart()
@@ -56,7 +58,7 @@ class NotificationCenterFragment : BaseBindingFragment<NotificationCenterViewMod
         // The context and alert list are set before the adapter, which is built from them.
         viewModel.context = context!!
         viewModel.alertHeaders = mutableListOf()
-        viewModel.alertsAdapter = NotificationCenterAdapter(viewModel.context, viewModel.alertHeaders, viewModel.dateUtils, viewModel.clientTimeLiveData)
+        viewModel.alertsAdapter = NotificationCenterAdapter(viewModel.context, viewModel.alertHeaders, viewModel.preferencesHelper, viewModel.clientTimeLiveData)
         viewModel.paginationHelper = this
         // The first load passes true, while a swipe refresh passes false.
         viewModel.refreshClientTime(true)
@@ -73,3 +75,9 @@ class NotificationCenterFragment : BaseBindingFragment<NotificationCenterViewMod
     }
 
 }
+
+// The list and header views, under the ids this screen uses for them.
+private val RefreshListBinding.notificationCenter get() = recyclerView
+private val RefreshListBinding.headerContentLayout get() = header
+private val EmployeeCardBaseBinding.superVisorName get() = nameText
+private val EmployeeCardBaseBinding.employeeCode get() = employeeText

@@ -32,13 +32,8 @@ public final class ScheduleFragment extends BaseBindingFragment<DashboardViewMod
         // The super call comes first because the root returned below is read from the binding it
         // sets up.
         super.onCreateView(inflater, container, savedInstanceState);
-        return getDataBinding().m;
+        return getDataBinding().getRoot();
 
-    }
-
-    @Override
-    public void Y() {
-        super.Y();
     }
 
     @Override

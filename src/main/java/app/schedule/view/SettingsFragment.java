@@ -52,9 +52,9 @@ public final class SettingsFragment extends BaseBindingFragment<PunchesListViewM
         super.onCreateView(inflater, container, savedInstanceState);
         SettingsBinding dataBinding = (SettingsBinding) getDataBinding();
         dataBinding.setPresenter(this);
-        TextView employeeCodeView = getDataBinding().headerContentLayout.employeeCode;
+        TextView employeeCodeView = getDataBinding().commonHeader.employeeText;
         employeeCodeView.setVisibility(View.GONE);
-        TextView supervisorNameView = getDataBinding().headerContentLayout.superVisorName;
+        TextView supervisorNameView = getDataBinding().commonHeader.nameText;
         StringBuilder nameBuilder = new StringBuilder();
         // A missing first or last name shows as the text "null", because String.valueOf and
         // StringBuilder.append both render null that way.
@@ -62,39 +62,34 @@ public final class SettingsFragment extends BaseBindingFragment<PunchesListViewM
         nameBuilder.append(" ");
         nameBuilder.append(preferences.getString("LastName"));
         supervisorNameView.setText(nameBuilder.toString());
-        TextView clientCodeView = getDataBinding().headerContentLayout.employeeCode;
+        TextView clientCodeView = getDataBinding().commonHeader.employeeText;
         Object[] formatArgs = new Object[1];
         // The client code is the single format argument of client_id_text. A null code is shown as
         // "null".
         formatArgs[0] = String.valueOf(preferences.getString("ClientCode"));
-        clientCodeView.setText(E().getString(R.string.client_id_text, formatArgs));
+        clientCodeView.setText(getResources().getString(R.string.client_id_text, formatArgs));
 
         PunchesListViewModel viewModel = getViewModel();
-        Context context = q();
+        Context context = getContext();
         // Stops with a NullPointerException here if q() gives null, so the view model never holds
         // a null mContext.
         Objects.requireNonNull(context);
-        viewModel.mContext = context;
-        return getDataBinding().m;
+        viewModel.context = context;
+        return getDataBinding().getRoot();
     }
 
     @Override
-    public void i0() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         PunchesListViewModel viewModel = getViewModel();
-        ApiCall apiCall = viewModel.apiCall;
+        ApiCall apiCall = viewModel.apiCalls;
         // The API call and the loading dialog both use the context stored in onCreateView, so that
         // must have run first.
-        apiCall.setContext(viewModel.mContext);
-        LoadingDialog loadingDialog = viewModel.loadingDialog;
+        apiCall.setContext(viewModel.context);
+        LoadingDialog loadingDialog = viewModel.progressDialogUtils;
         // The dialog is shown before the request is started.
-        loadingDialog.show(viewModel.mContext);
-        viewModel.apiCall.getSuperVisorSetting(new PunchesSummaryCallback(viewModel));
-    }
-
-    @Override
-    public void Y() {
-        super.Y();
+        loadingDialog.showDialog(viewModel.context);
+        viewModel.apiCalls.getSuperVisorSetting(new PunchesSummaryCallback(viewModel));
     }
 
     @Override
@@ -102,16 +97,16 @@ public final class SettingsFragment extends BaseBindingFragment<PunchesListViewM
         // Clicks on views with any other id are ignored.
         switch (view.getId()) {
             case R.id.accountSettingsBtn:
-                E0(new Intent(m(), AccountSettingsActivity.class));
+                startActivity(new Intent(getActivity(), AccountSettingsActivity.class));
                 return;
             case R.id.clockSettingsBtn:
-                E0(new Intent(m(), ClockSettingsActivity.class));
+                startActivity(new Intent(getActivity(), ClockSettingsActivity.class));
                 return;
             case R.id.languageSettingsBtn:
-                E0(new Intent(m(), LanguageSettingsActivity.class));
+                startActivity(new Intent(getActivity(), LanguageSettingsActivity.class));
                 return;
             case R.id.punchSettingsBtn:
-                E0(new Intent(m(), PunchSettingsActivity.class));
+                startActivity(new Intent(getActivity(), PunchSettingsActivity.class));
                 return;
             default:
                 return;

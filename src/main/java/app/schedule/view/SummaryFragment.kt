@@ -42,21 +42,21 @@ class SummaryFragment : BaseBindingFragment<EmployeeSummaryViewModel, AbstractRe
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        getDataBinding().clickListener = this
-        getDataBinding().model = viewModel
+        getDataBinding().setClickListener(this)
+        getDataBinding().setModel(viewModel)
 
         // Prepare the view model with the stored departments and an empty employee list
         val model = viewModel
-        model.mContext = context!!
-        val departments = model.dbMethod.getDepartments()
-        model.departmentList = departments
+        model.context = context!!
+        val departments = model.repository.getAllDepartments()
+        model.reportList = departments
         // At least one department must be stored. The first is preselected, and an empty list
         // throws here.
-        model.departmentName.set(departments[0].deptName)
-        model.departmentId.set(model.departmentList[0].departmentId!!)
+        model.selectedDate.set(departments[0].deptName)
+        model.departmentFilter.set(model.reportList[0].departmentId!!)
         model.employeeList = ArrayList()
-        model.adapter = EmployeeSummaryAdapter(model.mContext, model.employeeList, model.appHelper)
-        viewModel.summaryFragment = this
+        model.summaryAdapter = EmployeeSummaryAdapter(model.context, model.employeeList, model.preferences)
+        viewModel.progressListener = this
 
         val linearLayoutManager = LinearLayoutManager(context)
         getDataBinding().employeesRecyclerView.layoutManager = linearLayoutManager
@@ -146,7 +146,7 @@ class SummaryFragment : BaseBindingFragment<EmployeeSummaryViewModel, AbstractRe
                 viewModel.payPeriodFilter.set(2)
                 getDataBinding().calendarLayout.visibility = View.GONE
                 // back to the top of the list
-                getDataBinding().employeesRecyclerView.m0(0)
+                getDataBinding().employeesRecyclerView.scrollToPosition(0)
                 viewModel.startDate.set("")
                 viewModel.endDate.set("")
                 viewModel.fetchEmployeeSummary()
@@ -155,7 +155,7 @@ class SummaryFragment : BaseBindingFragment<EmployeeSummaryViewModel, AbstractRe
                 viewModel.payPeriodFilter.set(1)
                 getDataBinding().calendarLayout.visibility = View.GONE
                 // back to the top of the list
-                getDataBinding().employeesRecyclerView.m0(0)
+                getDataBinding().employeesRecyclerView.scrollToPosition(0)
                 viewModel.startDate.set("")
                 viewModel.endDate.set("")
                 viewModel.fetchEmployeeSummary()
@@ -177,3 +177,9 @@ class SummaryFragment : BaseBindingFragment<EmployeeSummaryViewModel, AbstractRe
         validateDates()
     }
 }
+
+// The filter views, under the ids this screen uses for them.
+private val AbstractRecyclerBinding.employeesRecyclerView get() = recyclerView
+private val AbstractRecyclerBinding.fromButton get() = subtitleText
+private val AbstractRecyclerBinding.toButton get() = emptyText
+private val AbstractRecyclerBinding.calendarLayout get() = rootLayout

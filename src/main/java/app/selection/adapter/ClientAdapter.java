@@ -2,14 +2,15 @@ package app.selection.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.supervisor.R;
 
-import f.k.g_2;
 
 import app.client.model.ClientInfo;
 import app.account.callback.ClientItemViewModel;
@@ -17,15 +18,17 @@ import app.databinding.AbstractCardItemBinding;
 import app.databinding.ClientCardBinding3;
 import app.ui.callbacks.ClientSelectedListener;
 
+import unnamed.ClickHandler;
+
 import java.util.ArrayList;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter listing clients to pick from.
  */
 
-public final class ClientAdapter extends RecyclerView.e<ClientAdapter.ClientHolder> {
+public final class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ClientHolder> {
 
     /**
      * Held by reference, not copied. The row count and the client passed on click both read this
@@ -37,22 +40,22 @@ public final class ClientAdapter extends RecyclerView.e<ClientAdapter.ClientHold
     public int itemType;
 
     public ClientAdapter(Context context, ArrayList<ClientInfo> clientList, ClientSelectedListener itemSelection) {
-        d.d(context, "context");
-        d.d(clientList, "clientList");
-        d.d(itemSelection, "itemSelection");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clientList, "clientList");
+        Intrinsics.checkNotNullParameter(itemSelection, "itemSelection");
         this.context = context;
         this.clients = clientList;
         this.selection = itemSelection;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return clients.size();
     }
 
     @Override
-    public void e(ClientHolder holder, int position) {
-        d.d(holder, "holder");
+    public void onBindViewHolder(ClientHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Each call builds a new view model for the row, and none is kept per position.
         ClientInfo client = (ClientInfo) clients.get(position);
@@ -61,34 +64,42 @@ public final class ClientAdapter extends RecyclerView.e<ClientAdapter.ClientHold
     }
 
     @Override
-    public ClientAdapter.ClientHolder f(ViewGroup parent, int viewType) {
-        View itemView = h.a.a.a.a.l(parent, "parent", R.layout.layout_adapter_client, parent, false);
-        d.c(itemView, "itemView");
+    public ClientAdapter.ClientHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_adapter_client, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new ClientHolder(itemView);
     }
 
     @Override
-    public void g(ClientHolder holder) {
-        d.d(holder, "holder");
+    public void onViewAttachedToWindow(ClientHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Calling initBinding again here replaces the binding and click listener set up in the
         // constructor.
         holder.initBinding();
     }
 
     @Override
-    public void h(ClientHolder holder) {
-        d.d(holder, "holder");
+    public void onViewDetachedFromWindow(ClientHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewDataBinding adapterBinding = holder.getBinding();
         if (adapterBinding == null) {
             // throw null raises a NullPointerException, so a holder with no binding stops here.
-            d.g("adapterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         } else {
-            adapterBinding.B();
+            adapterBinding.unbind();
         }
     }
 
-    public  final class ClientHolder extends RecyclerView.b0 {
+    /**
+     * Redraws the row whose selection changed; -1 means no row.
+     */
+    public final void updateSelection(int position) {
+        if (position != -1) notifyItemChanged(position);
+    }
+
+    public  final class ClientHolder extends RecyclerView.ViewHolder {
+        public final ClientAdapter adapter = ClientAdapter.this;
 
 
         public AbstractCardItemBinding binding;
@@ -102,29 +113,23 @@ public final class ClientAdapter extends RecyclerView.e<ClientAdapter.ClientHold
         }
 
         public final void bind(ClientItemViewModel itemViewModel) {
-            d.d(itemViewModel, "itemViewModel");
+            Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
             AbstractCardItemBinding adapterBinding = this.binding;
             if (adapterBinding != null) {
                 // This cast throws ClassCastException unless the binding really is a
                 // ClientCardBinding3.
                 ClientCardBinding3 bindingImpl = (ClientCardBinding3) adapterBinding;
-                bindingImpl.C(0, itemViewModel);
-                bindingImpl.itemViewModel = itemViewModel;
                 // mark the view model as changed before notifying and rebinding
-                synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 1L;
-                }
-                bindingImpl.m(24);
-                bindingImpl.z();
+                bindingImpl.setItem(itemViewModel);
             } else {
-                d.g("adapterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                 throw null;
             }
 
         }
         public final void initBinding() {
-            ViewDataBinding boundBinding = g_2.a(context);
-            d.b(boundBinding);
+            ViewDataBinding boundBinding = DataBindingUtil.bind(itemView);
+            Intrinsics.checkNotNull(boundBinding);
            binding = (AbstractCardItemBinding)boundBinding;
             binding.clientLayout.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
@@ -133,7 +138,7 @@ public final class ClientAdapter extends RecyclerView.e<ClientAdapter.ClientHold
                     // throw.
                     int position = getAdapterPosition();
                     if (position == -1) return;
-                    selection.selectedClient((ClientInfo) clients.get(position));
+                    new ClickHandler(1, ClientHolder.this).onClick(view);
                 }
             });
 
@@ -141,7 +146,7 @@ public final class ClientAdapter extends RecyclerView.e<ClientAdapter.ClientHold
 
         public ClientHolder(View itemView) {
             super(itemView);
-            d.d(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             initBinding();
         }

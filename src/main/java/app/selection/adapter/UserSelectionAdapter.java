@@ -2,14 +2,15 @@ package app.selection.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.supervisor.R;
 
-import f.k.g_2;
 
 import app.client.model.UserRecord;
 import app.account.callback.ClientDataViewModel;
@@ -17,11 +18,13 @@ import app.databinding.ClientCardBinding;
 import app.databinding.RadioRowBinding;
 import app.ui.callbacks.ClientSelectedListener;
 
+import unnamed.ClickHandler;
+
 import java.util.List;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UserSelectionAdapter extends RecyclerView.e<UserSelectionAdapter.UserHolder> {
+public final class UserSelectionAdapter extends RecyclerView.Adapter<UserSelectionAdapter.UserHolder> {
 
     public Context context;
     /**
@@ -33,22 +36,22 @@ public final class UserSelectionAdapter extends RecyclerView.e<UserSelectionAdap
     public int itemType;
 
     public UserSelectionAdapter(Context context, List<UserRecord> employeeList, ClientSelectedListener itemSelection) {
-        d.d(context, "context");
-        d.d(employeeList, "employeeList");
-        d.d(itemSelection, "itemSelection");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(employeeList, "employeeList");
+        Intrinsics.checkNotNullParameter(itemSelection, "itemSelection");
         this.context = context;
         this.users = employeeList;
         this.selection = itemSelection;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return users.size();
     }
 
     @Override
-    public void e(UserHolder holder, int position) {
-        d.d(holder, "holder");
+    public void onBindViewHolder(UserHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A new view model is made for each bind, and none is reused per position.
         UserRecord userRecord = (UserRecord) this.users.get(position);
         ClientDataViewModel itemViewModel = new ClientDataViewModel(context, userRecord);
@@ -56,34 +59,42 @@ public final class UserSelectionAdapter extends RecyclerView.e<UserSelectionAdap
     }
 
     @Override
-    public UserSelectionAdapter.UserHolder f(ViewGroup parent, int viewType) {
-        View itemView = h.a.a.a.a.l(parent, "parent", R.layout.layout_adapter_user_selection, parent, false);
-        d.c(itemView, "itemView");
+    public UserSelectionAdapter.UserHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_adapter_user_selection, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new UserHolder(itemView);
     }
 
     @Override
-    public void g(UserHolder holder) {
-        d.d(holder, "holder");
+    public void onViewAttachedToWindow(UserHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Calling initBinding again swaps in a new binding and click listener in place of the
         // constructor's.
         holder.initBinding();
     }
 
     @Override
-    public void h(UserHolder holder) {
-        d.d(holder, "holder");
+    public void onViewDetachedFromWindow(UserHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewDataBinding adapterBinding = holder.getBinding();
         if (adapterBinding == null) {
             // throw null raises a NullPointerException when the holder has no binding.
-            d.g("adapterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         } else {
-            adapterBinding.B();
+            adapterBinding.unbind();
         }
     }
 
-    public  final class UserHolder extends RecyclerView.b0 {
+    /**
+     * Redraws the row whose selection changed; -1 means no row.
+     */
+    public final void updateSelection(int position) {
+        if (position != -1) notifyItemChanged(position);
+    }
+
+    public  final class UserHolder extends RecyclerView.ViewHolder {
+        public final UserSelectionAdapter adapter = UserSelectionAdapter.this;
 
 
         public RadioRowBinding binding;
@@ -97,37 +108,31 @@ public final class UserSelectionAdapter extends RecyclerView.e<UserSelectionAdap
         }
 
         public final void bind(ClientDataViewModel itemViewModel) {
-            d.d(itemViewModel, "itemViewModel");
+            Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
             RadioRowBinding adapterBinding = this.binding;
             if (adapterBinding != null) {
                 // This cast requires the RadioRowBinding to be a ClientCardBinding, and throws
                 // ClassCastException otherwise.
                 ClientCardBinding bindingImpl = (ClientCardBinding) adapterBinding;
-                bindingImpl.C(0, itemViewModel);
-                bindingImpl.itemViewModel = itemViewModel;
                 // mark the view model as changed before notifying and rebinding
-                synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 1L;
-                }
-                bindingImpl.m(24);
-                bindingImpl.z();
+                bindingImpl.setViewModel(itemViewModel);
             } else {
-                d.g("adapterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                 throw null;
             }
 
         }
         public final void initBinding() {
-            ViewDataBinding boundBinding = g_2.a(context);
-            d.b(boundBinding);
+            ViewDataBinding boundBinding = DataBindingUtil.bind(itemView);
+            Intrinsics.checkNotNull(boundBinding);
            binding = (RadioRowBinding)boundBinding;
-            binding.rowLayout.setOnClickListener(new View.OnClickListener() {
+            binding.radioLabel.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     // -1 means the holder has no adapter position, for example while it is being
                     // removed. The early return keeps get(-1) from throwing.
                     int position = getAdapterPosition();
                     if (position == -1) return;
-                    selection.selectedClient((UserRecord) users.get(position));
+                    new ClickHandler(2, UserHolder.this).onClick(view);
                 }
             });
 
@@ -135,7 +140,7 @@ public final class UserSelectionAdapter extends RecyclerView.e<UserSelectionAdap
 
         public UserHolder(View itemView) {
             super(itemView);
-            d.d(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             initBinding();
         }

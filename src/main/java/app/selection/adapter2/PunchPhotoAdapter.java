@@ -4,10 +4,12 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.supervisor.R;
@@ -17,23 +19,26 @@ import app.ui.callbacks.ClientSelectedListener;
 import punch.model.EmployeeModel;
 import app.punches.camera.EmployeeItemViewModel;
 
-import f.k.g_2;
-import f.t.b.f_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import h.b.a.h_2;
-import h.b.a.l_2;
-import h.b.a.o.r.b.i_2;
-import h.b.a.s.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+
+import unnamed.ClickHandler;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter to display the selected camera punch employees
  */
 
-public final class PunchPhotoAdapter extends RecyclerView.e {
+public final class PunchPhotoAdapter extends RecyclerView.Adapter {
     /**
      * Context used for the item view models and image loading
      */
@@ -53,34 +58,34 @@ public final class PunchPhotoAdapter extends RecyclerView.e {
     public PunchPhotoAdapter(Context context,
                              ArrayList<EmployeeModel> employeeSelectionList,
                              ClientSelectedListener itemSelection) {
-        l.g.b.d.d(context, "context");
-        l.g.b.d.d(employeeSelectionList, "employeeSelectionList");
-        l.g.b.d.d(itemSelection, "itemSelection");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(employeeSelectionList, "employeeSelectionList");
+        Intrinsics.checkNotNullParameter(itemSelection, "itemSelection");
         this.context = context;
         this.employeeSelectionList = employeeSelectionList;
         this.itemSelection = itemSelection;
     }
 
     @Override
-    public RecyclerView.b0 f(ViewGroup parent, int viewType) {
-        View itemView = h.a.a.a.a.l(parent, "parent", R.layout.layout_camera_punch_adapter, parent, false);
-        l.g.b.d.c(itemView, "itemView");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_camera_punch_adapter, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new PhotoHolder(itemView);
     }
 
     @Override
-    public void e(RecyclerView.b0 holder, int position) {
-        l.g.b.d.d(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // A fresh EmployeeItemViewModel is built on every bind, so no view model from an earlier
         // employee stays on a reused holder.
         EmployeeItemViewModel itemViewModel = new EmployeeItemViewModel(context, employeeSelectionList.get(position));
-        l.g.b.d.d(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
         PunchStatusBinding binding = ((PhotoHolder) holder).adapterBinding;
         // A holder whose adapterBinding was never set stops here, since throw null raises a
         // NullPointerException.
         if (binding == null) {
-            l.g.b.d.g("adapterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         }
         binding.setViewModel(itemViewModel);
@@ -89,13 +94,12 @@ public final class PunchPhotoAdapter extends RecyclerView.e {
         // Both branches set the visibility of leftIcon and iconView, because a reused holder may
         // still show the other branch's state from an earlier row.
         if (employeeSelectionList.get(position).getImageBitmap()!=null){
-            f_2 circularProgressDrawable = new f_2(context);
-            circularProgressDrawable.c(5f);
-            circularProgressDrawable.f.q = 30f;
-            // Redraws the drawable after the direct field write above.
+            CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(30f);
             circularProgressDrawable.invalidateSelf();
             circularProgressDrawable.start();
-            l_2 requestManager = h.b.a.c.d(context);
+            RequestManager requestManager = Glide.with(context);
             // The file path is the string form of getImageBitmap(); this branch runs only when
             // that value is non-null.
             Uri path = Uri.fromFile(new File(String.valueOf(employeeSelectionList.get(position).getImageBitmap())));
@@ -103,34 +107,32 @@ public final class PunchPhotoAdapter extends RecyclerView.e {
             // read below.
             Objects.requireNonNull(requestManager);
             // loads the image file as a drawable
-            h_2<Drawable> requestBuilder = new h_2<>(requestManager.b, requestManager, Drawable.class, requestManager.c);
-            requestBuilder.j = path;
-            requestBuilder.k = true;
-            requestBuilder.b(new e()
-                            .s(new i_2(), true)
-                            .m(circularProgressDrawable).i(R.mipmap.ic_profile));
-            requestBuilder.f(((PhotoHolder) holder).getAdapterBinding().leftIcon);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(path);
+            requestBuilder.apply(new RequestOptions()
+                            .transform(new CircleCrop())
+                            .placeholder(circularProgressDrawable).error(R.mipmap.ic_profile))
+                    .into(((PhotoHolder) holder).getAdapterBinding().leftIcon);
             ImageView imageView = ((PhotoHolder) holder).getAdapterBinding().leftIcon;
-            l.g.b.d.c(imageView, "holder.adapterBinding.userImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "holder.adapterBinding.userImage");
             // INVISIBLE keeps the hidden view's space in the layout, and both branches hide with
             // INVISIBLE, so the row keeps the same size either way.
             imageView.setVisibility(View.VISIBLE);
             ImageView imageView2 = ((PhotoHolder) holder).getAdapterBinding().iconView;
-            l.g.b.d.c(imageView2, "holder.adapterBinding.iconDetails");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "holder.adapterBinding.iconDetails");
             imageView2.setVisibility(View.INVISIBLE);
 
         } else {
             ImageView imageView = ((PhotoHolder) holder).getAdapterBinding().leftIcon;
-            l.g.b.d.c(imageView, "holder.adapterBinding.userImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "holder.adapterBinding.userImage");
             imageView.setVisibility(View.INVISIBLE);
             ImageView imageView2 = ((PhotoHolder) holder).getAdapterBinding().iconView;
-            l.g.b.d.c(imageView2, "holder.adapterBinding.iconDetails");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "holder.adapterBinding.iconDetails");
             imageView2.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return employeeSelectionList.size();
     }
 
@@ -138,7 +140,8 @@ public final class PunchPhotoAdapter extends RecyclerView.e {
      * Holder for one row. Its binding is made in the constructor and made again whenever g() is
      * called for it.
      */
-    public final class PhotoHolder extends RecyclerView.b0 {
+    public final class PhotoHolder extends RecyclerView.ViewHolder {
+        public final PunchPhotoAdapter adapter = PunchPhotoAdapter.this;
 
         /**
          * Binding of the item layout
@@ -147,7 +150,7 @@ public final class PunchPhotoAdapter extends RecyclerView.e {
 
         public PhotoHolder(View itemView) {
             super(itemView);
-            l.g.b.d.d(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             bindBinding();
         }
 
@@ -156,8 +159,8 @@ public final class PunchPhotoAdapter extends RecyclerView.e {
          * This method used to bind binding in view holder
          */
         public final void bindBinding() {
-            ViewDataBinding binding = g_2.a(d_2);
-            l.g.b.d.b(binding);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
+            Intrinsics.checkNotNull(binding);
             this.adapterBinding = (PunchStatusBinding) binding;
             this.adapterBinding.iconView.setOnClickListener(new ClickHandler(3, this));
         }
@@ -165,7 +168,7 @@ public final class PunchPhotoAdapter extends RecyclerView.e {
         public final PunchStatusBinding getAdapterBinding() {
             PunchStatusBinding binding = this.adapterBinding;
             if(binding == null) {
-                l.g.b.d.g("adapterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                 throw null;
             }
             return binding;
@@ -177,22 +180,22 @@ public final class PunchPhotoAdapter extends RecyclerView.e {
      * Rebinds the holder's binding
      */
     @Override
-    public void g(RecyclerView.b0 holder) {
-        l.g.b.d.d(holder, "holder");
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((PhotoHolder) holder).bindBinding();
     }
     /**
      * Unbinds the holder's binding
      */
     @Override
-    public void h(RecyclerView.b0 holder) {
-        l.g.b.d.d(holder, "holder");
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PunchStatusBinding binding = ((PhotoHolder) holder).adapterBinding;
         if (binding == null) {
-            l.g.b.d.g("adapterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         }
-        binding.B();
+        binding.unbind();
     }
 
 }

@@ -2,27 +2,29 @@ package app.selection.adapter2;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.supervisor.R;
 
-import f.k.g_2;
 
 import app.databinding.PunchStatusBinding;
 import punch.model.EmployeeModel;
 import app.punches.camera.EmployeeItemViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter to display the selected camera punch employees type
  */
 
-public final class PunchTypeAdapter extends RecyclerView.e {
+public final class PunchTypeAdapter extends RecyclerView.Adapter {
 
         /**
         * Context used for the item view models
@@ -48,8 +50,8 @@ public final class PunchTypeAdapter extends RecyclerView.e {
         */
         public PunchTypeAdapter(Context context,
                             ArrayList<EmployeeModel>  employeeSelectionList, int punchType) {
-            l.g.b.d.d(context, "context");
-            l.g.b.d.d(employeeSelectionList, "employeeSelectionList");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(employeeSelectionList, "employeeSelectionList");
 
             this.context = context;
             this.employeeSelectionList = employeeSelectionList;
@@ -67,9 +69,9 @@ public final class PunchTypeAdapter extends RecyclerView.e {
         * @return RecyclerView.b0 type
         */
         @Override
-        public RecyclerView.b0 f(ViewGroup parent, int viewType) {
-            View itemView = h.a.a.a.a.l(parent, "parent", R.layout.layout_camera_punch_adapter, parent, false);
-            l.g.b.d.c(itemView, "itemView");
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_camera_punch_adapter, parent, false);
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             return new IconHolder(itemView);
         }
         /**
@@ -78,13 +80,13 @@ public final class PunchTypeAdapter extends RecyclerView.e {
         * @param position int type
         */
         @Override
-        public void e(RecyclerView.b0 holder, int position) {
-            l.g.b.d.d(holder, "holder");
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             EmployeeItemViewModel itemViewModel = new EmployeeItemViewModel(context, employeeSelectionList.get(position));
-            l.g.b.d.d(itemViewModel, "itemViewModel");
+            Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
             PunchStatusBinding binding = ((IconHolder) holder).adapterBinding;
             if (binding == null) {
-                l.g.b.d.g("adapterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                 throw null;
             }
             // Only the view model is set here. The icon comes from bindBinding(), so it stays as
@@ -99,13 +101,13 @@ public final class PunchTypeAdapter extends RecyclerView.e {
         * @return int type
         */
         @Override
-        public int a() {
+        public int getItemCount() {
             // Counts the caller's list as it is now; the constructor stores the reference, not a
             // copy.
             return employeeSelectionList.size();
         }
 
-        public final class IconHolder extends RecyclerView.b0 {
+        public final class IconHolder extends RecyclerView.ViewHolder {
 
             /**
             * Binding of the item layout
@@ -114,7 +116,7 @@ public final class PunchTypeAdapter extends RecyclerView.e {
 
             public IconHolder(View itemView) {
                 super(itemView);
-                l.g.b.d.d(itemView, "itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 bindBinding();
             }
 
@@ -123,33 +125,33 @@ public final class PunchTypeAdapter extends RecyclerView.e {
              * each time.
              */
             public final void bindBinding() {
-                ViewDataBinding viewBinding = g_2.a(d_2);
-                l.g.b.d.b(viewBinding);
+                ViewDataBinding viewBinding = DataBindingUtil.bind(itemView);
+                Intrinsics.checkNotNull(viewBinding);
                 this.adapterBinding = (PunchStatusBinding) viewBinding;
                 PunchStatusBinding binding = this.adapterBinding;
                     if (binding == null) {
-                        l.g.b.d.g("adapterBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                         throw null;
                     }
                 ImageView imageView = binding.iconView;
-                l.g.b.d.c(imageView, "adapterBinding.iconDetails");
+                Intrinsics.checkNotNullExpressionValue(imageView, "adapterBinding.iconDetails");
                 // For every row of this adapter, iconView is GONE and rightIcon is VISIBLE,
                 // whatever the punch type.
                 imageView.setVisibility(View.GONE);
                 binding = this.adapterBinding;
                 if (binding == null) {
-                    l.g.b.d.g("adapterBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                     throw null;
                 }
                 ImageView imageView1 = binding.rightIcon;
-                l.g.b.d.c(imageView1, "adapterBinding.userSelectedImage");
+                Intrinsics.checkNotNullExpressionValue(imageView1, "adapterBinding.userSelectedImage");
                 imageView1.setVisibility(View.VISIBLE);
                 // case 4 is the last case, so leaving it ends the switch even without a break.
                 switch(punchType) {
                     case 1:
                         binding = this.adapterBinding;
                         if (binding == null) {
-                            l.g.b.d.g("adapterBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                             throw null;
                         }
                         binding.rightIcon.setImageResource(R.drawable.ic_list_punch_in);
@@ -157,7 +159,7 @@ public final class PunchTypeAdapter extends RecyclerView.e {
                     case 2:
                         binding = this.adapterBinding;
                         if (binding == null) {
-                            l.g.b.d.g("adapterBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                             throw null;
                         }
                         binding.rightIcon.setImageResource(R.drawable.ic_list_punch_out);
@@ -165,7 +167,7 @@ public final class PunchTypeAdapter extends RecyclerView.e {
                     case 3:
                         binding = this.adapterBinding;
                         if (binding == null) {
-                            l.g.b.d.g("adapterBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                             throw null;
                         }
                         binding.rightIcon.setImageResource(R.drawable.ic_list_end_lunch);
@@ -173,7 +175,7 @@ public final class PunchTypeAdapter extends RecyclerView.e {
                     case 4:
                         binding = this.adapterBinding;
                         if (binding == null) {
-                            l.g.b.d.g("adapterBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                             throw null;
                         }
                         binding.rightIcon.setImageResource(R.drawable.ic_list_lunch_start);
@@ -187,22 +189,22 @@ public final class PunchTypeAdapter extends RecyclerView.e {
         * Rebinds the holder's binding
         */
         @Override
-        public void g(RecyclerView.b0 holder) {
-            l.g.b.d.d(holder, "holder");
+        public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             ((IconHolder) holder).bindBinding();
         }
         /**
         * Unbinds the holder's binding
         */
         @Override
-        public void h(RecyclerView.b0 holder) {
-            l.g.b.d.d(holder, "holder");
+        public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             PunchStatusBinding binding = ((IconHolder) holder).adapterBinding;
             if (binding == null) {
-                l.g.b.d.g("adapterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                 throw null;
             }
-            binding.B();
+            binding.unbind();
         }
 
 

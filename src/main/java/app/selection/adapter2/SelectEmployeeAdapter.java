@@ -2,15 +2,16 @@ package app.selection.adapter2;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.supervisor.R;
 
-import f.k.g_2;
-import f.k.n_2;
+import androidx.databinding.ObservableField;
 
 import app.databinding.ContentBinding;
 import app.databinding.PunchItemBinding;
@@ -20,13 +21,16 @@ import app.ui.callbacks.ItemCountListener;
 import app.ui.callbacks.RetryListener;
 import punch.model.EmployeeModel;
 
+import unnamed.ClickHandler;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter to display the employees for selection
  */
 
-public final class SelectEmployeeAdapter extends RecyclerView.e {
+public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
     /**
      * Context used for the item view models
      */
@@ -49,7 +53,7 @@ public final class SelectEmployeeAdapter extends RecyclerView.e {
 
     public TimeFormatter dateUtils;
 
-    public n_2<String> clientTime;
+    public ObservableField<String> clientTime;
 
     public ItemCountListener itemUpdate;
 
@@ -59,17 +63,17 @@ public final class SelectEmployeeAdapter extends RecyclerView.e {
      */
     public SelectEmployeeAdapter(Context context, List<EmployeeModel> employeeSelectionList,
                                  RetryListener onEmployeeSelection,
-                                 TimeFormatter dateUtils, n_2<String> clientTime,
+                                 TimeFormatter dateUtils, ObservableField<String> clientTime,
                                  List<EmployeeModel> searchEmployeeList,
                                  ItemCountListener itemUpdate
                                  ) {
-        l.g.b.d.d(context, "context");
-        l.g.b.d.d(employeeSelectionList, "employeeSelectionList");
-        l.g.b.d.d(onEmployeeSelection, "onEmployeeSelection");
-        l.g.b.d.d(dateUtils, "dateUtils");
-        l.g.b.d.d(clientTime, "clientTime");
-        l.g.b.d.d(searchEmployeeList, "searchEmployeeList");
-        l.g.b.d.d(itemUpdate, "itemUpdate");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(employeeSelectionList, "employeeSelectionList");
+        Intrinsics.checkNotNullParameter(onEmployeeSelection, "onEmployeeSelection");
+        Intrinsics.checkNotNullParameter(dateUtils, "dateUtils");
+        Intrinsics.checkNotNullParameter(clientTime, "clientTime");
+        Intrinsics.checkNotNullParameter(searchEmployeeList, "searchEmployeeList");
+        Intrinsics.checkNotNullParameter(itemUpdate, "itemUpdate");
         this.context = context;
         this.employeeSelectionList = employeeSelectionList;
         this.searchEmployeeList = searchEmployeeList;
@@ -87,16 +91,23 @@ public final class SelectEmployeeAdapter extends RecyclerView.e {
     public static final List<EmployeeModel> getEmployeeSelectionList(SelectEmployeeAdapter adapter) {
         List<EmployeeModel> list = adapter.employeeSelectionList;
         if (list == null) {
-            l.g.b.d.g("employeeSelectionList");
+            Intrinsics.throwUninitializedPropertyAccessException("employeeSelectionList");
             throw null;
         }
         return list;
     }
 
+    /**
+     * The same list as getEmployeeSelectionList, under the name ClickHandler uses.
+     */
+    public static final List<EmployeeModel> getEmployeeList(SelectEmployeeAdapter adapter) {
+        return getEmployeeSelectionList(adapter);
+    }
+
     public static final RetryListener getOnEmployeeSelection(SelectEmployeeAdapter adapter) {
         RetryListener listener = adapter.onEmployeeSelection;
         if (listener == null) {
-            l.g.b.d.g("onEmployeeSelection");
+            Intrinsics.throwUninitializedPropertyAccessException("onEmployeeSelection");
             throw null;
         }
         return listener;
@@ -105,52 +116,54 @@ public final class SelectEmployeeAdapter extends RecyclerView.e {
     public static final List<EmployeeModel> getSearchEmployeeList(SelectEmployeeAdapter adapter) {
         List<EmployeeModel> list = adapter.searchEmployeeList;
         if (list == null) {
-            l.g.b.d.g("searchEmployeeList");
+            Intrinsics.throwUninitializedPropertyAccessException("searchEmployeeList");
             throw null;
         }
         return list;
     }
 
     @Override
-    public RecyclerView.b0 f(ViewGroup parent, int viewType) {
-        View itemView = h.a.a.a.a.l(parent, "parent", R.layout.layout_select_employee_adapter, parent, false);
-        l.g.b.d.c(itemView, "itemView");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_select_employee_adapter, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new EmployeeHolder(itemView);
     }
 
     @Override
-    public void e(RecyclerView.b0 holder, int position) {
-        l.g.b.d.d(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Each bind builds a new EmployeeItemViewModel2 from the employee, dateUtils and
         // clientTime.
         EmployeeItemViewModel2 itemViewModel = new EmployeeItemViewModel2(context, employeeSelectionList.get(position),dateUtils, clientTime);
-        l.g.b.d.d(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
         ContentBinding binding = ((EmployeeHolder) holder).adapterBinding;
         if (binding == null) {
-            l.g.b.d.g("adapterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         }
         // sets the view model and requests a rebind
         PunchItemBinding bindingImpl = (PunchItemBinding) binding;
         // The cast requires the ContentBinding to be a PunchItemBinding, or a ClassCastException
         // is thrown here. This binding takes the view model at slot 1 with flag bit 2L.
-        bindingImpl.C(1, itemViewModel);
-        bindingImpl.viewModel = itemViewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
-        }
-        bindingImpl.m(16);
-        bindingImpl.z();
+        bindingImpl.setViewModel(itemViewModel);
 
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return employeeSelectionList.size();
     }
-    public final class EmployeeHolder extends RecyclerView.b0 {
+    /**
+     * Redraws the row whose selection changed.
+     */
+    public final void updateSelection(int position) {
+        notifyItemChanged(position);
+    }
+
+    public final class EmployeeHolder extends RecyclerView.ViewHolder {
+        public final SelectEmployeeAdapter adapter = SelectEmployeeAdapter.this;
         /**
          * Binding of the item layout
          */
@@ -158,13 +171,13 @@ public final class SelectEmployeeAdapter extends RecyclerView.e {
 
         public EmployeeHolder(View itemView) {
             super(itemView);
-            l.g.b.d.d(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             bindBinding();
         }
 
         public final void bindBinding() {
-            ViewDataBinding binding = g_2.a(d_2);
-            l.g.b.d.b(binding);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
+            Intrinsics.checkNotNull(binding);
             this.adapterBinding = (ContentBinding) binding;
             // Each of the three views gets its own ClickHandler, numbered 5 to 7. Every call of
             // bindBinding() attaches new listeners.
@@ -178,8 +191,8 @@ public final class SelectEmployeeAdapter extends RecyclerView.e {
     * Rebinds the holder's binding
     */
     @Override
-    public void g(RecyclerView.b0 holder) {
-        l.g.b.d.d(holder, "holder");
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((EmployeeHolder) holder).bindBinding();
     }
 
@@ -187,14 +200,14 @@ public final class SelectEmployeeAdapter extends RecyclerView.e {
      * Unbinds the holder's binding
      */
     @Override
-    public void h(RecyclerView.b0 holder) {
-        l.g.b.d.d(holder, "holder");
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ContentBinding binding = ((EmployeeHolder) holder).adapterBinding;
         if (binding == null) {
-            l.g.b.d.g("adapterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         }
-        binding.B();
+        binding.unbind();
     }
 
     /**
@@ -214,7 +227,7 @@ public final class SelectEmployeeAdapter extends RecyclerView.e {
             searchEmployeeList.add(employeeSelectionList.get(i));
         }
         // notifies observers that the data set changed
-        a_3.b();
+        notifyDataSetChanged();
     }
 
 

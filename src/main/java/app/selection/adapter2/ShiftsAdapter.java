@@ -2,32 +2,36 @@ package app.selection.adapter2;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.supervisor.R;
 
-import f.h.b.e;
-import f.k.g_2;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.CardListBinding;
 import app.databinding.ShiftCardBinding;
 import app.datetime.PrefHelper;
-import app.main.core.ui.selection.viewmodel.ShiftViewModel;
+import app.punches.camera.ShiftViewModel2;
 import app.ui.callbacks.ClientSelectedListener;
 import punch.model.ShiftModel;
 
+import unnamed.ClickHandler;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter to display the shifts list in screen
  */
 
-public final class ShiftsAdapter extends RecyclerView.e {
+public final class ShiftsAdapter extends RecyclerView.Adapter {
 
     
 /**
@@ -48,10 +52,10 @@ public List<ShiftModel> shiftsList;
 * @param preferences PrefHelper type
 */
     public ShiftsAdapter( Context context, List<ShiftModel> shiftsList, ClientSelectedListener onSelection, PrefHelper preferences) {
-        l.g.b.d.d(context, "context");
-        l.g.b.d.d(shiftsList, "shiftsList");
-        l.g.b.d.d(onSelection, "onSelection");
-        l.g.b.d.d(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(shiftsList, "shiftsList");
+        Intrinsics.checkNotNullParameter(onSelection, "onSelection");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
 
         // shiftsList is kept as passed, not copied, so a() and each bind follow later changes to
         // it.
@@ -86,7 +90,7 @@ public List<ShiftModel> shiftsList;
         // null after construction.
         Context context = adapter.context;
         if (context == null) {
-            l.g.b.d.g("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         return context;
@@ -99,9 +103,9 @@ public List<ShiftModel> shiftsList;
     * @return RecyclerView.b0 type
     */
     @Override
-    public RecyclerView.b0 f(ViewGroup parent, int viewType) {
-        View itemView = h.a.a.a.a.l(parent, "parent", R.layout.layout_adapter_shifts, parent, false);
-        l.g.b.d.c(itemView, "itemView");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_adapter_shifts, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new ShiftHolder(itemView);
     }
 
@@ -110,7 +114,8 @@ public List<ShiftModel> shiftsList;
     * @property adapterBinding CardListBinding type
     * @constructor holder View type with ViewHolder
     */
-    public final class ShiftHolder extends RecyclerView.b0 {
+    public final class ShiftHolder extends RecyclerView.ViewHolder {
+        public final ShiftsAdapter adapter = ShiftsAdapter.this;
         /**
         * Binding of the row layout
         */
@@ -122,7 +127,7 @@ public List<ShiftModel> shiftsList;
         */
         public ShiftHolder(View itemView) {
             super(itemView);
-            l.g.b.d.d(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             bindBinding();
         }
 
@@ -131,8 +136,8 @@ public List<ShiftModel> shiftsList;
         * bindBinding method used to bind the binding to view
         */
         public final void bindBinding() {
-            ViewDataBinding binding = g_2.a(d_2);
-            l.g.b.d.b(binding);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
+            Intrinsics.checkNotNull(binding);
             this.adapterBinding = (CardListBinding) binding;
             this.adapterBinding.rootLayout.setOnClickListener(new ClickHandler(4, this));
         }
@@ -146,46 +151,46 @@ public List<ShiftModel> shiftsList;
             // through the adapter's context and applied to all six text views.
             CardListBinding binding = this.adapterBinding;
             if (binding == null) {
-                l.g.b.d.g("adapterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                 throw null;
             } else {
                 TextView textView = binding.footerText;
-                textView.setTextColor(e.b(getContext(ShiftsAdapter.this), color));
+                textView.setTextColor(ContextCompat.getColor(getContext(ShiftsAdapter.this), color));
                 binding = this.adapterBinding;
                 if (binding == null) {
-                    l.g.b.d.g("adapterBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                     throw null;
                 } else {
                     textView = binding.dateText;
-                    textView.setTextColor(e.b(getContext(ShiftsAdapter.this), color));
+                    textView.setTextColor(ContextCompat.getColor(getContext(ShiftsAdapter.this), color));
                     binding = this.adapterBinding;
                     if (binding == null) {
-                        l.g.b.d.g("adapterBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                         throw null;
                     } else {
                         textView = binding.amountText;
-                        textView.setTextColor(e.b(getContext(ShiftsAdapter.this), color));
+                        textView.setTextColor(ContextCompat.getColor(getContext(ShiftsAdapter.this), color));
                         binding = this.adapterBinding;
                         if (binding == null) {
-                            l.g.b.d.g("adapterBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                             throw null;
                         } else {
                             textView = binding.valueText;
-                            textView.setTextColor(e.b(getContext(ShiftsAdapter.this), color));
+                            textView.setTextColor(ContextCompat.getColor(getContext(ShiftsAdapter.this), color));
                             binding = this.adapterBinding;
                             if (binding == null) {
-                                l.g.b.d.g("adapterBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                                 throw null;
                             } else {
                                 textView = binding.subtitleText;
-                                textView.setTextColor(e.b(getContext(ShiftsAdapter.this), color));
+                                textView.setTextColor(ContextCompat.getColor(getContext(ShiftsAdapter.this), color));
                                 binding = this.adapterBinding;
                                 if (binding == null) {
-                                    l.g.b.d.g("adapterBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                                     throw null;
                                 } else {
                                     textView = binding.titleText;
-                                    textView.setTextColor(e.b(getContext(ShiftsAdapter.this), color));
+                                    textView.setTextColor(ContextCompat.getColor(getContext(ShiftsAdapter.this), color));
                                 }
                             }
                         }
@@ -201,7 +206,7 @@ public List<ShiftModel> shiftsList;
         public final CardListBinding getAdapterBinding() {
             CardListBinding binding = this.adapterBinding;
             if (binding == null) {
-                l.g.b.d.g("adapterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
                 throw null;
             }
             return binding;
@@ -214,29 +219,21 @@ public List<ShiftModel> shiftsList;
     * @param position int type
     */
     @Override
-    public void e(RecyclerView.b0 holder, int position) {
-        l.g.b.d.d(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A new ShiftViewModel is built for every bind, with the shared preferences passed along.
-        ShiftViewModel shiftsRowViewModel = new ShiftViewModel(context, shiftsList.get(position), preferences);
-        l.g.b.d.d(shiftsRowViewModel, "shiftsRowViewModel");
+        ShiftViewModel2 shiftsRowViewModel = new ShiftViewModel2(context, shiftsList.get(position), preferences);
+        Intrinsics.checkNotNullParameter(shiftsRowViewModel, "shiftsRowViewModel");
         CardListBinding binding = ((ShiftHolder) holder).adapterBinding;
         if (binding == null) {
-            l.g.b.d.g("adapterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         }
         // sets the view model and requests a rebind
         ShiftCardBinding bindingImpl = (ShiftCardBinding) binding;
         // The cast requires the inflated binding to be a ShiftCardBinding. Any other
         // CardListBinding fails here with a ClassCastException.
-        bindingImpl.C(0, shiftsRowViewModel);
-        bindingImpl.viewModel = shiftsRowViewModel;
-        synchronized (bindingImpl) {
-            // The bit is ORed in while holding bindingImpl's monitor, so other bits already set in
-            // dirtyFlags are kept.
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.m(18);
-        bindingImpl.z();
+        bindingImpl.setViewModel(shiftsRowViewModel);
         ShiftHolder shiftHolder;
         // selectedPosition starts at -1, which no position can equal, so no row is highlighted
         // until it is set. Changing it restyles a row only when that row is bound again.
@@ -248,7 +245,7 @@ public List<ShiftModel> shiftsList;
             CardView cardView = shiftHolder.getAdapterBinding().cardView;
             Context rowContext = this.context;
             if (rowContext == null) {
-                l.g.b.d.g("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 
@@ -261,7 +258,7 @@ public List<ShiftModel> shiftsList;
             CardView boxView = shiftHolder.getAdapterBinding().cardView;
             Context rowContext = this.context;
             if (rowContext == null) {
-                l.g.b.d.g("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 
@@ -277,7 +274,7 @@ public List<ShiftModel> shiftsList;
     * @return int type
     */
     @Override
-    public int a() {
+    public int getItemCount() {
         // One row per shift in shiftsList; an empty list gives no rows.
         return shiftsList.size();
     }
@@ -286,21 +283,21 @@ public List<ShiftModel> shiftsList;
     * Rebinds the holder's binding
     */
     @Override
-    public void g(RecyclerView.b0 holder) {
-        l.g.b.d.d(holder, "holder");
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((ShiftHolder) holder).bindBinding();
     }
     /**
     * Unbinds the holder's binding
     */
     @Override
-    public void h(RecyclerView.b0 holder) {
-        l.g.b.d.d(holder, "holder");
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CardListBinding binding = ((ShiftHolder) holder).adapterBinding;
         if (binding == null) {
-            l.g.b.d.g("adapterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBinding");
             throw null;
         }
-        binding.B();
+        binding.unbind();
     }
 }

@@ -24,11 +24,11 @@ public final class AccountSettingsToolbarListener implements View.OnClickListene
         AccountSettingsActivity accountSettingsActivity = this.activity;
         AppUtils appUtils = accountSettingsActivity.utils;
         if (appUtils != null) {
-            FontMediumText toolbarText = AccountSettingsActivity.getDataBinding(accountSettingsActivity).headerToolBar.toolbarText;
+            FontMediumText toolbarText = accountSettingsActivity.getDataBinding().headerBinding.titleText;
             // The toolbar title gets the font first; i.a() runs only if applyFont returns
             // normally.
             appUtils.applyFont(activity, toolbarText);
-            this.activity.i.a();
+            this.activity.getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("utils");

@@ -27,10 +27,10 @@ public final class PunchDetailEditToolbarListener implements View.OnClickListene
         if (appUtils != null) {
             // The cast throws ClassCastException if the activity's binding is not a
             // SupervisorHomeBindingBase.
-            FontMediumText toolbarText = ((SupervisorHomeBindingBase) punchDetailEditActivity.getDataBinding()).header.toolbarText;
+            FontMediumText toolbarText = ((SupervisorHomeBindingBase) punchDetailEditActivity.getDataBinding()).header.titleText;
             appUtils.applyFont(activity, toolbarText);
             // Runs only if applyFont returned normally.
-            this.activity.i.a();
+            this.activity.getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("utils");

@@ -27,10 +27,10 @@ public final class PunchDetailsToolbarListener implements View.OnClickListener {
         if (appUtils != null) {
             // The cast throws ClassCastException if the activity's binding is not a
             // PunchListBinding.
-            FontMediumText fontMediumText = ((PunchListBinding) punchDetailsActivity.getDataBinding()).toolbar.toolbarText;
+            FontMediumText fontMediumText = ((PunchListBinding) punchDetailsActivity.getDataBinding()).toolbar.titleText;
             appUtils.applyFont(activity, fontMediumText);
             // Runs only if applyFont returned normally.
-            this.activity.i.a();
+            this.activity.getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("utils");

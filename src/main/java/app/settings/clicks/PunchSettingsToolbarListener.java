@@ -27,10 +27,10 @@ public final class PunchSettingsToolbarListener implements View.OnClickListener 
         if (appUtils != null) {
             // The cast throws ClassCastException if the activity's binding is not a
             // BaseSwitchBinding.
-            FontMediumText toolbarText = ((BaseSwitchBinding) punchSettingsActivity.getDataBinding()).headerSimple.toolbarText;
+            FontMediumText toolbarText = ((BaseSwitchBinding) punchSettingsActivity.getDataBinding()).headerSimple.titleText;
             appUtils.applyFont(activity, toolbarText);
             // Runs only if applyFont returned normally.
-            this.activity.i.a();
+            this.activity.getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("utils");

@@ -1,12 +1,12 @@
 package com.dortato.supervisor;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import f.k.e;
-import f.k.f_2;
 
 import app.databinding.AgencyListBinding;
 import app.databinding.ClientCardBinding;
@@ -62,13 +62,13 @@ import java.util.List;
 /**
  * This class maps R.layout ids and root view tags to ViewDataBinding instances. Three tables must
  * cover the same 46 layouts for any one layout to resolve end to end: the layoutIds array, the
- * switch in b, and InnerLayoutIdLookup.sKeys.
+ * switch in getDataBinder, and InnerLayoutIdLookup.sKeys.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids run from 1 to 46 with no gaps, and 0 stays reserved as the "not mapped" result of
-   * layoutIds.get. A new layout needs a constant here, a put in the static block, a case in b and
+   * layoutIds.get. A new layout needs a constant here, a put in the static block, a case in getDataBinder and
    * a key in InnerLayoutIdLookup, or one of the lookups will miss it.
    */
   private static final int LAYOUT_ACTIVITYACCOUNTSETTINGS = 1;
@@ -178,10 +178,10 @@ public class DataBinderMapperImpl extends e {
 
   // Mappers of the libraries this module depends on.
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single mapper added. A new list is built on every call, so callers
     // may change it without affecting later calls.
-    ArrayList<e> result = new ArrayList<e>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // The androidx base adapters mapper is always present in the result, whatever layouts this
     // module has.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends e {
 
   // Creates the binding for a single inflated root view of the given layout.
   @Override
-  public ViewDataBinding b(f_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so a layout id that is not listed
     // in layoutIds yields 0 and skips to the final return null. This is why the local constants
     // start at 1: a constant of 0 could never be told apart from "not mapped".
@@ -495,14 +495,14 @@ public class DataBinderMapperImpl extends e {
 
   // No layout here uses merge roots, so only the tag check remains.
   @Override
-  public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read, so no index error can happen.
     if(views == null || views.length == 0) {
       return null;
     }
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
-      // For a mapped layout, a first view without a tag still throws, the same as in b. With a tag
+      // For a mapped layout, a first view without a tag still throws, the same as in getDataBinder. With a tag
       // present the method still returns null, because no layout here builds a binding from
       // several root views.
       final Object tag = views[0].getTag();
@@ -516,18 +516,56 @@ public class DataBinderMapperImpl extends e {
 
   // Resolves a view tag to its layout resource id, 0 if unknown.
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0, which is the same result an unknown tag gets below.
     if (tag == null) {
       return 0;
     }
-    // The keys here are the same strings that b compares against. Example:
+    // The keys here are the same strings that getDataBinder compares against. Example:
     // "layout/activity_login_0" resolves to R.layout.activity_login, layoutIds maps that to 7, and
-    // case 7 in b builds LoginBinding2.
+    // case 7 in getDataBinder builds LoginBinding2.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // A missing key gives a null Integer, and unboxing it would throw NullPointerException. So
     // null becomes 0, a value no layout resource id takes.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(26);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.adapterOnBindViewModel, "adapterOnBindViewModel");
+      sKeys.put(BR.adapterOnBindViewModelTimePair, "adapterOnBindViewModelTimePair");
+      sKeys.put(BR.clickHandler, "clickHandler");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.dayValueModel, "dayValueModel");
+      sKeys.put(BR.employeeAdapter, "employeeAdapter");
+      sKeys.put(BR.employeeHome, "employeeHome");
+      sKeys.put(BR.employeeHomeModel, "employeeHomeModel");
+      sKeys.put(BR.handler, "handler");
+      sKeys.put(BR.handlerExtra, "handlerExtra");
+      sKeys.put(BR.headerHandler, "headerHandler");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.itemClickListener, "itemClickListener");
+      sKeys.put(BR.itemModel, "itemModel");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR.presenter, "presenter");
+      sKeys.put(BR.punchItem, "punchItem");
+      sKeys.put(BR.refreshModel, "refreshModel");
+      sKeys.put(BR.report, "report");
+      sKeys.put(BR.reportHandler, "reportHandler");
+      sKeys.put(BR.shiftItem, "shiftItem");
+      sKeys.put(BR.viewClickListener, "viewClickListener");
+      sKeys.put(BR.viewListener, "viewListener");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
   }
 
   /**
@@ -542,7 +580,7 @@ public class DataBinderMapperImpl extends e {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
-      // Each key is "layout/" plus the layout name plus "_0". That is the same tag b expects for
+      // Each key is "layout/" plus the layout name plus "_0". That is the same tag getDataBinder expects for
       // the layout, so a change to one string must be made in both places.
       sKeys.put("layout/activity_account_settings_0", R.layout.activity_account_settings);
       sKeys.put("layout/activity_camera_punch_0", R.layout.activity_camera_punch);

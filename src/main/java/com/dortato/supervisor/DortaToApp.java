@@ -3,20 +3,19 @@ package com.dortato.supervisor;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
-import android.util.Log;
+
+import androidx.multidex.MultiDex;
+
+import com.treebo.internetavailabilitychecker.InternetAvailabilityChecker;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import app.di.AppComponentBuilder;
-import app.supervisor.common.core.di.component.AppComponent;
+import com.prisalia.app.core.di.component.AppComponent;
 import app.datetime.PrefHelper;
-
-import java.io.File;
-import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -49,39 +48,7 @@ public final class DortaToApp extends Application implements HasAndroidInjector,
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // MultiDex installation of the secondary dex files
-        Set<File> installedApks = f.q.b.a_3;
-        Log.i("MultiDex", "Installing application");
-        multiDex:
-        {
-            if (f.q.b.b) {
-                Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-            } else {
-                try {
-                    ApplicationInfo applicationInfo;
-                    try {
-                        applicationInfo = getApplicationInfo();
-                    } catch (RuntimeException e) {
-                        Log.w("MultiDex",
-                                "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                                e);
-                        applicationInfo = null;
-                    }
-                    // A test Context gives no ApplicationInfo; installation is skipped without the
-                    // "install done" log.
-                    if (applicationInfo == null) {
-                        Log.i("MultiDex",
-                                "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                        break multiDex;
-                    }
-                    f.q.b.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir),
-                            "secondary-dexes", "", true);
-                } catch (Exception e) {
-                    Log.e("MultiDex", "MultiDex installation failure", e);
-                    throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-                }
-                Log.i("MultiDex", "install done");
-            }
-        }
+        MultiDex.install(this);
     }
 
     @Override
@@ -90,7 +57,7 @@ public final class DortaToApp extends Application implements HasAndroidInjector,
         // Callbacks are registered before injection. No activity starts before
         // Application.onCreate returns, so appSharedPref is set by the first callback.
         registerActivityLifecycleCallbacks(this);
-        h.e.a.c.a(this);
+        InternetAvailabilityChecker.init(this);
         AppComponentBuilder builder = (AppComponentBuilder) AppComponent.builder();
         builder.setApplication(this);
         builder.build().inject(this);

@@ -8,37 +8,36 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.AppUpdateTypeToken
+import app.client.model.SupervisorProfile
 import app.databinding.BaseProgressBinding
 import app.datetime.AppUtils
 import app.datetime.AppVersion
 import app.datetime.LoadingDialog
 import app.datetime.PrefHelper
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
 import com.dortato.supervisor.account.activities.ActivityMaintenance
 import com.dortato.supervisor.account.activities.AppNewUpdate
-import com.dortato.supervisor.account.models.AppUpdateModel
 import com.dortato.supervisor.core.api.ApiCall
 import com.dortato.supervisor.core.api.ApiResult
 import com.dortato.supervisor.core.api.Response
-import f.b.c.p_2
-import f.k.g_2
-import h.d.a.b.l.j_2
-import h.d.b.z.k_2
-import h.d.c.o_2
-import h.e.a.c
-import h.e.a.d
-import h.e.a.f_2
+import com.treebo.internetavailabilitychecker.InternetAvailabilityChecker
+import com.treebo.internetavailabilitychecker.InternetConnectivityListener
+import dagger.android.AndroidInjection
+import unnamed.StartupTask
 import java.lang.ref.WeakReference
 
-class SplashActivity : p_2(), d {
-    val gson = o_2()
+class SplashActivity : AppCompatActivity(), InternetConnectivityListener {
+    val gson = Gson()
     lateinit var pref: PrefHelper
     lateinit var utils: AppUtils
     lateinit var progressUtils: LoadingDialog
     lateinit var apiCall: ApiCall
-    lateinit var internetChecker: c
+    lateinit var internetChecker: InternetAvailabilityChecker
     lateinit var splashBinding: BaseProgressBinding
 
     @SuppressLint("CheckResult")
@@ -48,10 +47,10 @@ class SplashActivity : p_2(), d {
         apiCall.apiUpdateAvailable(object : ApiResult {
             override fun onSuccess(response: Response<Any>) {
 
-                val json = gson.f(response)
+                val json = gson.toJson(response)
 
-                (gson.b(json, AppUpdateTypeToken().type) as Response<*>).let { response ->
-                    (response.data as AppUpdateModel).apply {
+                (gson.fromJson<Any>(json, AppUpdateTypeToken().type) as Response<*>).let { response ->
+                    (response.data as SupervisorProfile).apply {
                         // While maintenance is on, the version check is skipped entirely.
                         if (this.isSupAppMaintenance) {
                             startActivity(
@@ -105,67 +104,55 @@ class SplashActivity : p_2(), d {
      */
     fun setLoadingState(isError: Boolean) {
         if (isError) {
-            splashBinding.message.visibility = View.VISIBLE
-            splashBinding.retryButton.visibility = View.VISIBLE
+            splashBinding.titleText.visibility = View.VISIBLE
+            splashBinding.actionButton.visibility = View.VISIBLE
 
         } else {
-            splashBinding.progress.visibility = View.GONE
-            splashBinding.message.visibility = View.GONE
-            splashBinding.retryButton.visibility = View.GONE
+            splashBinding.progressBar.visibility = View.GONE
+            splashBinding.titleText.visibility = View.GONE
+            splashBinding.actionButton.visibility = View.GONE
+        }
+    }
+
+    // Offline shows the message and the retry button; retry checks again.
+    override fun onInternetConnectivityChanged(isConnected: Boolean) {
+        if (!isConnected) {
+            setLoadingState(true)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         EnterpriseUtility.setContentForEnterPrise_v2(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        splashBinding = g_2.d<ViewDataBinding>(this, R.layout.activity_splash) as BaseProgressBinding
+        splashBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_splash) as BaseProgressBinding
 
         // Register for connectivity changes; the receiver is registered along with the first listener
-        if (c.b == null) {
-            // Startup fails here unless init(Context) was called in the application class first.
-            throw IllegalStateException("call init(Context) in your application class before calling getInstance()")
-        }
-        internetChecker = c.b
-        internetChecker.d.add(WeakReference(this))
-        // Only the first listener registers the connectivity receiver, and the flag set below
-        // keeps it from being registered twice.
-        if (internetChecker.d.size == 1) {
-            val context = internetChecker.c.get()
-            if (context != null && !internetChecker.f) {
-                internetChecker.e = f_2()
-                internetChecker.e.a = WeakReference(internetChecker)
-                context.registerReceiver(
-                    internetChecker.e,
-                    IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-                )
-                internetChecker.f = true
-            }
-            internetChecker.h = false
-        } else {
-            internetChecker.b(internetChecker.g)
-        }
+        // Startup fails here unless init(Context) was called in the application class first.
+        internetChecker = InternetAvailabilityChecker.getInstance()
+        internetChecker.addInternetConnectivityListener(this)
 
-        splashBinding.retryButton.background.setColorFilter(
+        splashBinding.actionButton.background.setColorFilter(
             resources.getColor(R.color.colorWhisperGrey),
             PorterDuff.Mode.SRC_OVER
         )
 
 
-        FirebaseMessaging.getInstance().d.f().d(k_2.a)
-            .l(j_2.a) { task ->
-                if (!task.j()) {
+        FirebaseMessaging.getInstance().token
+            .addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
                     // On failure the token is logged and not stored, and any previously saved
                     // token is kept.
                     Log.w(
                         "Task",
                         "Fetching FCM registration token failed",
-                        task.g()
+                        task.exception
                     )
-                    return@l
+                    return@addOnCompleteListener
                 }
                 val token =
-                    task.h()
+                    task.result
                 pref.putString(
                     "FIRE_BASE_TOKEN",
                     token!!
@@ -185,9 +172,9 @@ class SplashActivity : p_2(), d {
         checkForUpdate()
 
         // Retry repeats the whole update check, including showing the loading dialog again.
-        splashBinding.retryButton.setOnClickListener(object : View.OnClickListener {
+        splashBinding.actionButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                splashBinding.progress.visibility = View.VISIBLE
+                splashBinding.progressBar.visibility = View.VISIBLE
                 checkForUpdate()
             }
         })

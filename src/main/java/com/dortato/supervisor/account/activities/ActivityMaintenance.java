@@ -2,21 +2,21 @@ package com.dortato.supervisor.account.activities;
 
 import android.os.Bundle;
 
-import com.dortato.supervisor.R;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
-import f.b.c.p_2;
-import f.k.g_2;
+import com.dortato.supervisor.R;
 
 import app.databinding.BaseItemBinding;
 
 /**
  * Screen that only shows the maintenance layout and handles no input.
  */
-public final class ActivityMaintenance extends p_2 {
+public final class ActivityMaintenance extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseItemBinding mBinding = (BaseItemBinding) g_2.d(this, R.layout.activity_maintenance);
+        BaseItemBinding mBinding = (BaseItemBinding) DataBindingUtil.setContentView(this, R.layout.activity_maintenance);
     }
 }

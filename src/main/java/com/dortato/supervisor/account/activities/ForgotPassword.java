@@ -19,8 +19,6 @@ import app.databinding.FormBinding;
 import app.databinding.LoginBinding;
 import app.datetime.AppUtils;
 
-import l.k.f_2;
-
 public final class ForgotPassword extends BaseBindingActivity<ProfileViewModel, FormBinding> implements ViewClickListener {
 
     public AppUtils utils;
@@ -44,32 +42,19 @@ public final class ForgotPassword extends BaseBindingActivity<ProfileViewModel, 
         super.onCreate(bundle);
         // Bind the click listener and the view model to the layout
         LoginBinding listenerBinding = (LoginBinding) getDataBinding();
-        listenerBinding.viewClickListener = this;
-        // The dirty flag is set under the binding's monitor, so a concurrent update of the same
-        // flags cannot drop it.
-        synchronized (listenerBinding) {
-            listenerBinding.dirtyFlags |= 8L;
-        }
-        listenerBinding.m(5);
-        listenerBinding.z();
+        listenerBinding.setListener(this);
         FormBinding dataBinding = getDataBinding();
         ProfileViewModel viewModel = getViewModel();
         LoginBinding loginBinding = (LoginBinding) dataBinding;
-        loginBinding.C(2, viewModel);
-        loginBinding.model = viewModel;
-        synchronized (loginBinding) {
-            loginBinding.dirtyFlags |= 4L;
-        }
-        loginBinding.m(6);
-        loginBinding.z();
+        loginBinding.setModel(viewModel);
         ProfileViewModel profileViewModel = getViewModel();
-        profileViewModel.context = this;
-        B(getDataBinding().headerBinding.toolbar);
-        x();
-        x().n(false);
-        x().m(true);
-        x().o(true);
-        getDataBinding().headerBinding.title.setText(R.string.forgot_password);
+        profileViewModel.mContext = this;
+        setSupportActionBar(getDataBinding().headerBinding.toolbar);
+        getSupportActionBar();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getDataBinding().headerBinding.titleText.setText(R.string.forgot_password);
         getDataBinding().headerBinding.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
         getDataBinding().headerBinding.toolbar.setNavigationOnClickListener(new ForgotPasswordBackListener(this));
     }
@@ -81,16 +66,16 @@ public final class ForgotPassword extends BaseBindingActivity<ProfileViewModel, 
     @Override
     public void onViewClick(View view) {
         if (view.getId() == R.id.buttonResetPassword) {
-            ImageView imageView = getDataBinding().icPasswordLogo;
+            ImageView imageView = getDataBinding().actionIcon;
             this.utils.hideKeyboard(this, imageView);
             // String.valueOf turns an unset (null) value into "null", so only that case shows the
             // enter-email prompt. An empty string falls through to the pattern check.
-            boolean isEmpty = f_2.i(String.valueOf(getViewModel().searchText.d)).toString().equals("null");
+            boolean isEmpty = String.valueOf(getViewModel().searchText.get()).trim().equals("null");
             boolean z = false;
             if (isEmpty) {
                 String string = getString(R.string.enter_email);
                 this.utils.showToast(this, string);
-            } else if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(getViewModel().searchText.d)).matches()) {
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(getViewModel().searchText.get())).matches()) {
                 String string2 = getString(R.string.valid_email);
                 this.utils.showToast(this, string2);
             } else {
@@ -100,13 +85,13 @@ public final class ForgotPassword extends BaseBindingActivity<ProfileViewModel, 
             // request starts.
             if (z) {
                 ProfileViewModel viewModel = getViewModel();
-                ApiCall apiCall = viewModel.apiCall;
-                Context context = viewModel.context;
+                ApiCall apiCall = viewModel.apiCalls;
+                Context context = viewModel.mContext;
                 apiCall.setContext(context);
-                viewModel.progressDialogUtils.showDialog(viewModel.context);
+                viewModel.progressDialogUtils.showDialog(viewModel.mContext);
                 // The forgot-password request carries only the email; the second field is empty.
-                LoginRequest request = new LoginRequest(viewModel.searchText.d, "");
-                viewModel.apiCall.apiForgotPassword(new ForgotPasswordCallback(viewModel), request);
+                LoginRequest request = new LoginRequest(viewModel.searchText.get(), "");
+                viewModel.apiCalls.apiForgotPassword(new ForgotPasswordCallback(viewModel), request);
             }
         }
     }

@@ -7,20 +7,19 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.core.api.ApiCall;
 
-import f.k.k_2;
-import f.k.n_2;
-
-import h.d.a.b.l.e0;
-import h.d.a.b.l.g_2;
 import app.supervisor.common.account.listeners.TokenCompleteListener;
 import app.supervisor.common.account.listeners.LoginActivityListener;
 import app.client.model.LoginRequest;
 import app.account.callback.ClientSelectionViewModel;
-import app.supervisor.common.account.viewmodels.LoginCallback;
+import app.account.callback.UserRoleLoginCallback;
 import app.api.ApiConstants;
 import app.ui.BaseBindingActivity;
 import app.ui.listener.ViewClickListener;
@@ -29,8 +28,6 @@ import app.databinding.LoginBinding2;
 import app.datetime.AppUtils;
 import app.datetime.KeyboardVisibilityListener;
 import app.datetime.PrefHelper;
-
-import l.k.f_2;
 
 public final class LoginActivity extends BaseBindingActivity<ClientSelectionViewModel, AbstractLoginBinding> implements ViewClickListener {
 
@@ -63,55 +60,38 @@ public final class LoginActivity extends BaseBindingActivity<ClientSelectionView
         super.onCreate(bundle);
         // Bind the click listener and the view model to the layout
         LoginBinding2 listenerBinding = (LoginBinding2) getDataBinding();
-        listenerBinding.listener = this;
-        synchronized (listenerBinding) {
-            listenerBinding.dirtyFlags |= 8L;
-        }
-        listenerBinding.m(5);
-        listenerBinding.z();
+        listenerBinding.setListener(this);
         AbstractLoginBinding dataBinding2 = getDataBinding();
         ClientSelectionViewModel viewModel = getViewModel();
         LoginBinding2 loginBinding2 = (LoginBinding2) dataBinding2;
-        loginBinding2.C(2, viewModel);
-        loginBinding2.model = viewModel;
-        synchronized (loginBinding2) {
-            loginBinding2.dirtyFlags |= 4L;
-        }
-        loginBinding2.m(10);
-        loginBinding2.z();
+        loginBinding2.setModel(viewModel);
         ClientSelectionViewModel contextViewModel = getViewModel();
         contextViewModel.context = this;
-        CheckBox checkBox = getDataBinding().rememberMeCB;
+        CheckBox checkBox = getDataBinding().rememberMeCheckBox;
         Boolean rememberMeChecked = this.pref.getBoolean("RememberMe");
         checkBox.setChecked(rememberMeChecked);
-        k_2 rememberMe = getViewModel().rememberMe;
+        ObservableBoolean rememberMe = getViewModel().rememberMe;
         Boolean rememberMeValue = this.pref.getBoolean("RememberMe");
-        rememberMe.n(rememberMeValue);
+        rememberMe.set(rememberMeValue);
         // With RememberMe set, email and password are restored from preferences. Otherwise both
         // fields are cleared and notified, unless they already hold that same empty string.
         if (this.pref.getBoolean("RememberMe")) {
-            n_2<String> email = getViewModel().email;
-            email.n(this.pref.getString("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
-            n_2<String> password = getViewModel().password;
-            password.n(this.pref.getString("EnxgZQ86MA=u55MDY9-RivOAuQIULQ3DqHT"));
+            ObservableField<String> email = getViewModel().email;
+            email.set(this.pref.getString("EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w"));
+            ObservableField<String> password = getViewModel().password;
+            password.set(this.pref.getString("EnxgZQ86MA=u55MDY9-RivOAuQIULQ3DqHT"));
         } else {
-            n_2 email = getViewModel().email;
-            if ("" != email.d) {
-                email.d = "";
-                email.g();
-            }
-            n_2 password = getViewModel().password;
-            if ("" != password.d) {
-                password.d = "";
-                password.g();
-            }
+            ObservableField<String> email = getViewModel().email;
+            email.set("");
+            ObservableField<String> password = getViewModel().password;
+            password.set("");
         }
         // Requests the Firebase messaging token. The completed task is handed to
         // TokenCompleteListener.
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        g_2 tokenTask = messaging.d.f().d(h.d.b.z.k_2.a);
-        TokenCompleteListener tokenListener = new TokenCompleteListener<>(this);
-        ((e0) tokenTask).l(h.d.a.b.l.j_2.a, tokenListener);
+        Task<String> tokenTask = messaging.getToken();
+        TokenCompleteListener tokenListener = new TokenCompleteListener(this);
+        tokenTask.addOnCompleteListener(tokenListener);
         KeyboardVisibilityListener.register(this, new LoginActivityListener(this));
     }
 
@@ -123,13 +103,13 @@ public final class LoginActivity extends BaseBindingActivity<ClientSelectionView
         int id2 = view.getId();
         if (id2 != R.id.forgotPasswordButton) {
             if (id2 == R.id.loginButton) {
-                ImageView imageView2 = getDataBinding().appLogo;
+                ImageView imageView2 = getDataBinding().logoImage;
                 this.utils.hideKeyboard(this, imageView2);
                 boolean z;
                 // Login needs both email and password to be non-empty. Otherwise the
                 // mandatory-fields toast is shown and nothing is sent.
-                if (!f_2.i(String.valueOf(getViewModel().email.d)).toString().equals("")
-                        && !String.valueOf(getViewModel().password.d).equals("")) {
+                if (!String.valueOf(getViewModel().email.get()).trim().equals("")
+                        && !String.valueOf(getViewModel().password.get()).equals("")) {
                     z = true;
                 } else {
                     String string = getString(R.string.mandatory_fields);
@@ -139,13 +119,13 @@ public final class LoginActivity extends BaseBindingActivity<ClientSelectionView
                 if (z) {
                     ClientSelectionViewModel viewModel = getViewModel();
                     // The character found in the e-mail selects the API base URL
-                    if (j.a.l.a.e(String.valueOf(viewModel.email.d), "@", false, 2)) {
+                    if (String.valueOf(viewModel.email.get()).contains("@")) {
                         ApiConstants.baseUrl = "https://test.backend.example/ServiceAPI/api/";
                         viewModel.preferences.putString("MainURL", "https://test.backend.example/ServiceAPI/api/");
-                    } else if (j.a.l.a.e(String.valueOf(viewModel.email.d), "#", false, 2)) {
+                    } else if (String.valueOf(viewModel.email.get()).contains("#")) {
                         ApiConstants.baseUrl = "https://staging.backend.example/ServiceAPI/api/";
                         viewModel.preferences.putString("MainURL", "https://staging.backend.example/ServiceAPI/api/");
-                    } else if (j.a.l.a.e(String.valueOf(viewModel.email.d), "$", false, 2)) {
+                    } else if (String.valueOf(viewModel.email.get()).contains("$")) {
                         ApiConstants.baseUrl = "https://integration.backend.example/ServiceAPI/api/";
                         viewModel.preferences.putString("MainURL", "https://integration.backend.example/ServiceAPI/api/");
                     } else {
@@ -160,27 +140,27 @@ public final class LoginActivity extends BaseBindingActivity<ClientSelectionView
                     viewModel.progressDialogUtils.showDialog(viewModel.context);
                     LoginRequest loginRequest;
                     // Without a marker, the email is sent as typed.
-                    if (!j.a.l.a.e(String.valueOf(viewModel.email.d), "@", false, 2)
-                            && !j.a.l.a.e(String.valueOf(viewModel.email.d), "#", false, 2)
-                            && !j.a.l.a.e(String.valueOf(viewModel.email.d), "$", false, 2)) {
-                        String userName = String.valueOf(viewModel.email.d);
-                        String password = viewModel.password.d;
+                    if (!String.valueOf(viewModel.email.get()).contains("@")
+                            && !String.valueOf(viewModel.email.get()).contains("#")
+                            && !String.valueOf(viewModel.email.get()).contains("$")) {
+                        String userName = String.valueOf(viewModel.email.get());
+                        String password = viewModel.password.get();
                         String deviceToken = viewModel.preferences.getString("FIRE_BASE_TOKEN");
                         loginRequest = new LoginRequest(userName, password, deviceToken, "");
                     } else {
                         // With a marker, the last three characters are dropped. For example,
                         // "jdoe$01" (7 chars) becomes "jdoe". Input shorter than three characters
                         // makes substring throw.
-                        String userName = String.valueOf(viewModel.email.d).substring(0, String.valueOf(viewModel.email.d).length() - 3);
-                        String password = viewModel.password.d;
+                        String userName = String.valueOf(viewModel.email.get()).substring(0, String.valueOf(viewModel.email.get()).length() - 3);
+                        String password = viewModel.password.get();
                         String deviceToken = viewModel.preferences.getString("FIRE_BASE_TOKEN");
                         loginRequest = new LoginRequest(userName, password, deviceToken, "");
                     }
-                    viewModel.apiCalls.apiLogin(new LoginCallback(viewModel), loginRequest);
+                    viewModel.apiCalls.apiLogin(new UserRoleLoginCallback(viewModel), loginRequest);
                 }
             }
         } else {
-            ImageView imageView = getDataBinding().appLogo;
+            ImageView imageView = getDataBinding().logoImage;
             this.utils.hideKeyboard(this, imageView);
             // The keyboard is hidden before opening the forgot-password screen.
             startActivity(new Intent(this, ForgotPassword.class));

@@ -12,8 +12,8 @@ import app.supervisor.common.account.listeners.UserAgenciesBackListener;
 import app.client.model.AgencyInfo;
 import app.account.callback.AgencySelectionViewModel;
 import app.ui.BaseBindingActivity;
+import app.databinding.AgencyListBinding;
 import app.databinding.RecyclerListBinding;
-import app.supervisor.common.databinding.RecyclerListBindingImpl;
 import app.datetime.AppUtils;
 
 import java.util.ArrayList;
@@ -42,23 +42,17 @@ public final class UserAgenciesActivity extends BaseBindingActivity<AgencySelect
         // Bind the view model to the layout
         RecyclerListBinding dataBinding = getDataBinding();
         AgencySelectionViewModel bindingViewModel = getViewModel();
-        RecyclerListBindingImpl bindingImpl = (RecyclerListBindingImpl) dataBinding;
-        bindingImpl.C(1, bindingViewModel);
-        bindingImpl.model = bindingViewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
-        }
-        bindingImpl.m(22);
-        bindingImpl.z();
+        AgencyListBinding bindingImpl = (AgencyListBinding) dataBinding;
+        bindingImpl.setViewModel(bindingViewModel);
         AgencySelectionViewModel viewModel = getViewModel();
         viewModel.context = this;
         ArrayList list = viewModel.agenciesList = new ArrayList<>();
         viewModel.adapter = new EmployeeAdapter(this, list, viewModel);
         // A missing "agencyData" extra gives null, and ArrayList.addAll then throws.
         ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("agencyData");
-        getViewModel().agencyCount.n(getIntent().getIntExtra("userID", 0));
-        getViewModel().selectedCount.n(getIntent().getIntExtra("userLoginId", 0));
-        getViewModel().selectAllFlag.n(getIntent().getBooleanExtra("isFromHome", false));
+        getViewModel().agencyCount.set(getIntent().getIntExtra("userID", 0));
+        getViewModel().selectedCount.set(getIntent().getIntExtra("userLoginId", 0));
+        getViewModel().selectAllFlag.set(getIntent().getBooleanExtra("isFromHome", false));
         AgencySelectionViewModel selectionViewModel = getViewModel();
         selectionViewModel.agenciesList.clear();
         selectionViewModel.agenciesList.addAll(parcelableArrayListExtra);
@@ -68,11 +62,11 @@ public final class UserAgenciesActivity extends BaseBindingActivity<AgencySelect
             // When selectAllFlag (from "isFromHome") is set, every agency whose id equals the
             // stored AgencyId is selected. The adapter keeps the index of the last match. If none
             // match, nothing is selected.
-            if (selectionViewModel.selectAllFlag.d) {
+            if (selectionViewModel.selectAllFlag.get()) {
                 // Preselect the agency stored in the preferences
                 if (agencyInfo.getAgencyId() == selectionViewModel.preferences.getInt("AgencyId")) {
                     agencyInfo.setSelected(Boolean.TRUE);
-                    selectionViewModel.onAgencySelected(true, i);
+                    selectionViewModel.onClientSelected(true, i);
                     EmployeeAdapter employeeAdapter = selectionViewModel.adapter;
                     employeeAdapter.itemType = i;
                 } else {
@@ -80,14 +74,14 @@ public final class UserAgenciesActivity extends BaseBindingActivity<AgencySelect
                 }
             } else if (i == 0) {
                 agencyInfo.setSelected(Boolean.TRUE);
-                selectionViewModel.onAgencySelected(true, 0);
+                selectionViewModel.onClientSelected(true, 0);
             } else {
                 agencyInfo.setSelected(Boolean.FALSE);
             }
         }
-        RecyclerView.e adapter = selectionViewModel.adapter;
+        RecyclerView.Adapter adapter = selectionViewModel.adapter;
         // Called once, after every item's selected flag has been set.
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -96,13 +90,13 @@ public final class UserAgenciesActivity extends BaseBindingActivity<AgencySelect
     @Override
     public void onStart() {
         super.onStart();
-        B(getDataBinding().headerBinding.toolbar);
-        x();
-        x().n(false);
-        x().m(false);
-        x().o(false);
+        setSupportActionBar(getDataBinding().headerBinding.toolbar);
+        getSupportActionBar();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         getDataBinding().headerBinding.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
-        getDataBinding().headerBinding.title.setText(R.string.select_agency);
+        getDataBinding().headerBinding.titleText.setText(R.string.select_agency);
         getDataBinding().headerBinding.toolbar.setNavigationOnClickListener(new UserAgenciesBackListener(this));
     }
 
@@ -112,7 +106,7 @@ public final class UserAgenciesActivity extends BaseBindingActivity<AgencySelect
         // every activity in the task affinity.
         if (getIntent().hasExtra("isLogin")) {
             if (this.backPressedOnce) {
-                i.a();
+                super.onBackPressed();
                 finishAffinity();
                 return;
             }
@@ -127,7 +121,7 @@ public final class UserAgenciesActivity extends BaseBindingActivity<AgencySelect
                 }
             }, 2000L);
         } else {
-            i.a();
+            super.onBackPressed();
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dortato.supervisor.account.activities;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +19,9 @@ import app.client.model.ClientInfo;
 import app.datetime.AppUtils;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the clients passed in the "clientData" extra and preselects one of them. Back-press
@@ -35,7 +37,7 @@ public final class UserClientActivity extends BaseBindingActivity<ClientPickerVi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_user_clients;
     }
 
@@ -46,27 +48,19 @@ public final class UserClientActivity extends BaseBindingActivity<ClientPickerVi
 
         // bind the view model into the layout
         ClientSelectionBinding binding = (ClientSelectionBinding) getDataBinding();
-        binding.C(0, viewModel);
-        binding.mViewModel = viewModel;
-        synchronized (binding) {
-            // Bit 1 is set while holding the binding's own monitor. The user selection screen sets
-            // bit 2 on its binding instead.
-            binding.mDirtyFlags |= 1L;
-        }
-        binding.m(23);
-        binding.z();
+        binding.setViewModel(viewModel);
 
         viewModel.context = this;
         ArrayList<ClientInfo> clients = new ArrayList<>();
         viewModel.clientList = clients;
-        viewModel.userClientAdapter = new ClientAdapter(this, clients, viewModel);
+        viewModel.clientLoader = new ClientAdapter(this, clients, viewModel);
 
-        ((ListFooterBinding) getDataBinding()).clientRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        ((ListFooterBinding) getDataBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("clientData");
-        d.c(parcelableArrayListExtra, "intent.getParcelableArrayListExtra(\"clientData\")");
-        ((ClientPickerViewModel) getViewModel()).totalClients.n(getIntent().getIntExtra("userID", 0));
-        ((ClientPickerViewModel) getViewModel()).listVisibility.n(getIntent().getIntExtra("userLoginId", 0));
-        ((ClientPickerViewModel) getViewModel()).isRefreshing.n(getIntent().getBooleanExtra("isFromHome", false));
+        Objects.requireNonNull(parcelableArrayListExtra, "intent.getParcelableArrayListExtra(\"clientData\")");
+        ((ClientPickerViewModel) getViewModel()).totalClients.set(getIntent().getIntExtra("userID", 0));
+        ((ClientPickerViewModel) getViewModel()).listVisibility.set(getIntent().getIntExtra("userLoginId", 0));
+        ((ClientPickerViewModel) getViewModel()).isRefreshing.set(getIntent().getBooleanExtra("isFromHome", false));
 
         // The list is changed in place, so the same instance handed to ClientAdapter stays in
         // viewModel.clientList. Reassigning clientList would give the view model a list the
@@ -79,39 +73,39 @@ public final class UserClientActivity extends BaseBindingActivity<ClientPickerVi
             ClientInfo client = viewModel.clientList.get(i);
             // If no client matches the stored id, nothing is selected. If several match, each one
             // is selected and selectedPosition ends at the last match.
-            if (viewModel.isRefreshing.d) {
+            if (viewModel.isRefreshing.get()) {
                 if (client.getClientId() == viewModel.preferences.getInt("ClientId")) {
                     client.setSelected(Boolean.TRUE);
-                    viewModel.updateSelection(true, i);
-                    viewModel.userClientAdapter.selectedPosition = i;
+                    viewModel.onClientSelected(true, i);
+                    viewModel.clientLoader.itemType = i;
                 } else {
                     client.setSelected(Boolean.FALSE);
                 }
             } else if (i == 0) {
                 client.setSelected(Boolean.TRUE);
-                viewModel.updateSelection(true, 0);
+                viewModel.onClientSelected(true, 0);
             } else {
                 client.setSelected(Boolean.FALSE);
             }
         }
-        RecyclerView.e adapter = viewModel.userClientAdapter;
-        adapter.a_3.b();
+        RecyclerView.Adapter adapter = viewModel.clientLoader;
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        B(((ListFooterBinding) getDataBinding()).headerLayout.toolbar);
-        x();
-        f.b.c.a actionBar = x();
-        d.b(actionBar);
-        actionBar.n(false);
-        actionBar = x();
-        d.b(actionBar);
-        actionBar.m(false);
-        actionBar = x();
-        d.b(actionBar);
-        actionBar.o(false);
+        setSupportActionBar(((ListFooterBinding) getDataBinding()).headerLayout.toolbar);
+        getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar);
+        actionBar.setDisplayShowHomeEnabled(false);
         ((ListFooterBinding) getDataBinding()).headerLayout.toolbar.setNavigationIcon((int) R.mipmap.ic_back_arrow);
         ((ListFooterBinding) getDataBinding()).headerLayout.titleText.setText(R.string.clients);
         ((ListFooterBinding) getDataBinding()).headerLayout.toolbar.setNavigationOnClickListener(new NavigationBackListener(this));
@@ -124,14 +118,14 @@ public final class UserClientActivity extends BaseBindingActivity<ClientPickerVi
             if (this.backPressedOnce) {
                 // finishAffinity also finishes the activities below this one in the task that
                 // share its affinity.
-                i.a();
+                super.onBackPressed();
                 finishAffinity();
                 return;
             }
             AppUtils appUtils = this.utils;
             if (appUtils != null) {
                 String string = getString(R.string.double_back_press);
-                d.c(string, "getString(R.string.double_back_press)");
+                Objects.requireNonNull(string, "getString(R.string.double_back_press)");
                 appUtils.showToast(this, string);
                 this.backPressedOnce = true;
                 // The Handler is created on the thread running onBackPressed, so the reset runs on
@@ -141,9 +135,9 @@ public final class UserClientActivity extends BaseBindingActivity<ClientPickerVi
             }
             // utils must be assigned before back is pressed with "isLogin" present. Otherwise this
             // path ends in a thrown exception.
-            d.g("utils");
+            Intrinsics.throwUninitializedPropertyAccessException("utils");
             throw null;
         }
-        i.a();
+        super.onBackPressed();
     }
 }

@@ -3,14 +3,15 @@ package com.dortato.supervisor.account.activities;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.core.api.Response;
 
-import h.d.c.o_2;
-import app.common.main.account.support.UserListResponseType;
+import com.google.gson.Gson;
+import app.account.callback.UserListTypeToken;
 import app.selection.adapter.UserSelectionAdapter;
 import app.client.model.UserRecord;
 import app.account.callback.UserSelectionViewModel;
@@ -20,9 +21,10 @@ import app.databinding.UserSelectionBinding;
 import app.datetime.AppUtils;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Objects;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
 
 /**
  * Reads a JSON response from the "gsonData" extra, lists its users and selects the first one.
@@ -38,7 +40,7 @@ public final class UserSelectionActivity extends BaseBindingActivity<UserSelecti
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_user_selection;
     }
 
@@ -49,24 +51,16 @@ public final class UserSelectionActivity extends BaseBindingActivity<UserSelecti
 
         // bind the view model into the layout
         UserSelectionBinding binding = (UserSelectionBinding) getDataBinding();
-        binding.C(1, viewModel);
-        binding.mViewModel = viewModel;
-        synchronized (binding) {
-            // Bit 2 is set while holding the binding's monitor. The client screen uses bit 1 on
-            // its binding.
-            binding.mDirtyFlags |= 2L;
-        }
-        binding.m(25);
-        binding.z();
+        binding.setViewModel(viewModel);
 
         viewModel.context = this;
         ArrayList<UserRecord> users = new ArrayList<>();
         viewModel.usersList = users;
-        viewModel.userSelectionAdapter = new UserSelectionAdapter(this, users, viewModel);
+        viewModel.adapter = new UserSelectionAdapter(this, users, viewModel);
 
-        Response response = (Response) new o_2().b(getIntent().getStringExtra("gsonData"), new UserListResponseType().getType());
+        Response response = (Response) new Gson().fromJson(getIntent().getStringExtra("gsonData"), new UserListTypeToken().getType());
         Object data = response.getData();
-        d.b(data);
+        Objects.requireNonNull(data);
         // This is an unchecked cast. A list whose elements are not UserRecord is accepted here and
         // only fails with ClassCastException at the get inside the loop.
         List list = (List) data;
@@ -82,31 +76,31 @@ public final class UserSelectionActivity extends BaseBindingActivity<UserSelecti
             UserRecord user = viewModel.usersList.get(i);
             if (i == 0) {
                 user.setSelected(Boolean.TRUE);
-                viewModel.updateSelection(true, 0);
+                viewModel.onClientSelected(true, 0);
             } else {
                 user.setSelected(Boolean.FALSE);
             }
         }
-        RecyclerView.e adapter = viewModel.userSelectionAdapter;
-        adapter.a_3.b();
+        RecyclerView.Adapter adapter = viewModel.adapter;
+        adapter.notifyDataSetChanged();
 
-        ((ClientSelectionBaseBinding) getDataBinding()).clientRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        ((ClientSelectionBaseBinding) getDataBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        B(((ClientSelectionBaseBinding) getDataBinding()).header.toolbar);
-        x();
-        f.b.c.a actionBar = x();
-        d.b(actionBar);
-        actionBar.n(false);
-        actionBar = x();
-        d.b(actionBar);
-        actionBar.m(false);
-        actionBar = x();
-        d.b(actionBar);
-        actionBar.o(false);
+        setSupportActionBar(((ClientSelectionBaseBinding) getDataBinding()).header.toolbar);
+        getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar);
+        actionBar.setDisplayShowHomeEnabled(false);
         ((ClientSelectionBaseBinding) getDataBinding()).header.titleText.setText(R.string.select_user);
     }
 
@@ -114,14 +108,14 @@ public final class UserSelectionActivity extends BaseBindingActivity<UserSelecti
     public void onBackPressed() {
         // a second back press within two seconds leaves the app
         if (this.backPressedOnce) {
-            i.a();
+            super.onBackPressed();
             finishAffinity();
             return;
         }
         AppUtils appUtils = this.utils;
         if (appUtils != null) {
             String string = getString(R.string.double_back_press);
-            d.c(string, "getString(R.string.double_back_press)");
+            Objects.requireNonNull(string, "getString(R.string.double_back_press)");
             appUtils.showToast(this, string);
             this.backPressedOnce = true;
             // The reset runs on the looper of the thread that created this Handler, the same
@@ -131,7 +125,7 @@ public final class UserSelectionActivity extends BaseBindingActivity<UserSelecti
         }
         // utils must be assigned before the first back press. Otherwise this ends in a thrown
         // exception.
-        d.g("utils");
+        Intrinsics.throwUninitializedPropertyAccessException("utils");
         throw null;
     }
 }

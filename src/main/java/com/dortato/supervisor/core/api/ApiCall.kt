@@ -28,7 +28,7 @@ import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.schedulers.Schedulers
 import java.net.ConnectException
 import java.net.SocketTimeoutException
-import n.i0
+import okhttp3.MultipartBody
 import org.json.JSONObject
 import punch.model.EmployeeSearch
 import punch.model.PunchRequest
@@ -116,11 +116,11 @@ class ApiCall(private val apiRetrofit: ApiRetrofit, private val progressDialogUt
     private fun handleTokenResult(response: Response<Any>) {
         if (response.status) {
             val gson = Gson()
-            val element = gson.f(response)
+            val element = gson.toJsonTree(response)
             // The anonymous TypeToken keeps the generic UserSession type that a plain class
             // literal would lose.
             val responseType = object : TypeToken<Response<UserSession?>?>() {}.type
-            val refreshTokenResponse: Response<UserSession> = gson.b(element, responseType)
+            val refreshTokenResponse: Response<UserSession> = gson.fromJson(element, responseType)
             pref.putString("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==", refreshTokenResponse.data!!.authToken!!)
             pref.putString("REFRESH_TOEKN==", refreshTokenResponse.data!!.refreshToken!!)
             // Rebuilt only after both new tokens are written, the same way setContext builds it.
@@ -245,7 +245,7 @@ class ApiCall(private val apiRetrofit: ApiRetrofit, private val progressDialogUt
         requestApi(apiInterface.changeAgencyClient(""))
     }
 
-    fun apiAddPunch(apiResult: ApiResult, multipart: i0, params: PunchRequest) {
+    fun apiAddPunch(apiResult: ApiResult, multipart: MultipartBody.Part, params: PunchRequest) {
         this.apiResult = apiResult
         requestApi(apiInterface.employeePunchSubmit(multipart, params))
     }

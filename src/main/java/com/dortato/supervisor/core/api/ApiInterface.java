@@ -1,10 +1,10 @@
 package com.dortato.supervisor.core.api;
 
-import h.d.c.t;
+import com.google.gson.JsonObject;
 
-import j.a.b;
+import io.reactivex.Observable;
 
-import n.i0;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -17,113 +17,113 @@ import retrofit2.http.Part;
 public interface ApiInterface {
     // login method
     @POST("User/ProcessSuperVisorLogin")
-    b<Response<Object>> clientSelection(@Body Object body);
+    Observable<Response<Object>> clientSelection(@Body Object body);
 
     //login method
     @POST("User/SuperVisorLogin")
-    b<Response<Object>> login(@Body Object body);
+    Observable<Response<Object>> login(@Body Object body);
     
     //forgot password method
     @POST("User/ForgetPassword")
-    b<Response<Object>> forgotPassword(@Body Object body);
+    Observable<Response<Object>> forgotPassword(@Body Object body);
     
     //employee punch submit method
     @Multipart
     @POST("SuperVisorPunch/AddSuperVisorPunch")
-    b<Response<Object>> employeePunchSubmit(@Part i0 file,@Part("data") Object body);
+    Observable<Response<Object>> employeePunchSubmit(@Part MultipartBody.Part file,@Part("data") Object body);
 
     //employee punch submit method without an attached file
     @Multipart
     @POST("SuperVisorPunch/AddSuperVisorPunch")
-    b<Response<Object>> employeePunchSubmitWithoutFile(@Part("data") Object body);
+    Observable<Response<Object>> employeePunchSubmitWithoutFile(@Part("data") Object body);
 
     //method for updating default dept,timezone and colorselection
     @POST("SuperVisorSettings/UpdateLoginDetails")
-    b<Response<Object>> updateAccountSettings(@Body Object body);
+    Observable<Response<Object>> updateAccountSettings(@Body Object body);
 
     //logout method
     @POST("User/LogOut")
-    b<Response<Object>> logout(@Body Object body);
+    Observable<Response<Object>> logout(@Body Object body);
 
     //payroll week time method
     @POST("SuperVisorPunch/GetTimecardSummary")
-    b<Response<Object>> summaryDetails(@Body Object body);
+    Observable<Response<Object>> summaryDetails(@Body Object body);
 
     //time pair details method
     @POST("SuperVisorPunch/GetTimePairDtl")
-    b<Response<Object>> getTimePairDtl(@Body t body);
+    Observable<Response<Object>> getTimePairDtl(@Body JsonObject body);
 
     //client time method
     @POST("SuperVisorPunch/GetClientTime")
-    b<Response<Object>> clientTime();
+    Observable<Response<Object>> clientTime();
 
     /*Get Client Shifts*/
     @POST("SuperVisorPunch/GetClientShifts")
-    b<Response<Object>> getShifts();
+    Observable<Response<Object>> getShifts();
 
     //time cards method
     @POST("SuperVisorPunch/GetWorkerTimecards")
-    b<Response<Object>> timeCards(@Body Object body);
+    Observable<Response<Object>> timeCards(@Body Object body);
 
     //time card details method
     @POST("SuperVisorPunch/GetTimePairs")
-    b<Response<Object>> timeCardDetails(@Body Object body);
+    Observable<Response<Object>> timeCardDetails(@Body Object body);
 
     //time format method
     @GET("SuperVisorSettings/GetTimeFormat")
-    b<Response<Object>> getTimeFormat();
+    Observable<Response<Object>> getTimeFormat();
 
     /**
-     * Takes a t body, like getTimePairDtl, rather than Object.
+     * Takes a JsonObject body, like getTimePairDtl, rather than Object.
      */
     @POST("SuperVisorSettings/UpdateTimeFormat")
-    b<Response<Object>> updateTimeFormat(@Body t body);
+    Observable<Response<Object>> updateTimeFormat(@Body JsonObject body);
 
     //time table appLanguage selection method
     @FormUrlEncoded
     @POST("SuperVisorSettings/UpdateLanguageType")
-    b<Response<Object>> updateLanguageType(@Field("LanguageType") int language);
+    Observable<Response<Object>> updateLanguageType(@Field("LanguageType") int language);
 
     //notification method
     @FormUrlEncoded
     @POST("SuperVisorPunch/GetAlertNotifications")
-    b<Response<Object>> getAlertNotifications(@Field("SearchText") String searchText);
+    Observable<Response<Object>> getAlertNotifications(@Field("SearchText") String searchText);
 
     /*Mark all alerts as read*/
     @POST("SuperVisorPunch/MarkAlertsAsRead")
-    b<Response<Object>> apiReadNotifications();
+    Observable<Response<Object>> apiReadNotifications();
 
     //department method
     @POST("DBCommons/GetClientDepartments_Mobile")
-    b<Response<Object>> departments(@Body Object body);
+    Observable<Response<Object>> departments(@Body Object body);
     
     //employees method
     @POST("SuperVisorPunch/GetAllEmployees")
-    b<Response<Object>> employees(@Body Object body);
+    Observable<Response<Object>> employees(@Body Object body);
 
     //change agency & client method
     @FormUrlEncoded
     @POST("User/GetSupClientAndAgencyList")
-    b<Response<Object>> changeAgencyClient(@Field("SupAppGuid")String appGuid);
+    Observable<Response<Object>> changeAgencyClient(@Field("SupAppGuid")String appGuid);
 
     //version maintainance method
     @FormUrlEncoded
     @POST("GetSuperVisorAppSettings")
-    b<Response<Object>> appVersionMaintenance(@Field("SupAppGuid")String appGuid);
+    Observable<Response<Object>> appVersionMaintenance(@Field("SupAppGuid")String appGuid);
 
     //  delete time pair method
     @FormUrlEncoded
     @POST("SuperVisorPunch/DeleteTimepair")
-    b<Response<Object>> deleteTimePair(@Field("TimepairId")int timePair);
+    Observable<Response<Object>> deleteTimePair(@Field("TimepairId")int timePair);
 
     //get all switch related settings
     @GET("SuperVisorSettings/GetSuperVisorSettings")
-    b<Response<Object>> getSuperVisorSetting();
+    Observable<Response<Object>> getSuperVisorSetting();
 
     //update all switch related settings
     @FormUrlEncoded
     @POST("SuperVisorSettings/UpdateSuperVisorSettings")
-    b<Response<Object>> updateSuperVisorSettings(
+    Observable<Response<Object>> updateSuperVisorSettings(
             @Field("IsActualDateTime") boolean isActualDateTime,
             @Field("IsSetDateTime") boolean isSetDateTime,
             @Field("IsAllowCopyShift") boolean isAllowCopyShift,
@@ -132,9 +132,9 @@ public interface ApiInterface {
 
     //refreshes the access token
     @POST("User/ProcessLoginByRefreshToken")
-    b<Response<Object>> refreshAuthToken(@Body Object body);
+    Observable<Response<Object>> refreshAuthToken(@Body Object body);
 
     //update timepairs
     @POST("SuperVisorPunch/UpdateTimePair")
-    b<Response<Object>> updateTimePair(@Body Object body);
+    Observable<Response<Object>> updateTimePair(@Body Object body);
 }

@@ -5,21 +5,10 @@ import com.google.gson.Gson;
 import app.api.ApiConstants;
 import app.datetime.PrefHelper;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import p.s0;
-
-import retrofit2.BuiltInConverters;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -49,66 +38,22 @@ public final class ApiRetrofit {
             ApiConstants.baseUrl = mainUrl;
             baseUrl = appSharedPref.getString("MainURL");
         }
-        Platform platform = Platform.get();
-        List converterFactories = new ArrayList<>();
-        List callAdapterFactories = new ArrayList<>();
-        Objects.requireNonNull(baseUrl, "baseUrl == null");
-        HttpUrl httpUrl = null;
-        try {
-            HttpUrl.Builder builder = new HttpUrl.Builder();
-            // Parse failures are swallowed and reported by the "Illegal URL" check below.
-            builder.parse(null, baseUrl);
-            httpUrl = builder.build();
-        } catch (IllegalArgumentException ignored) {
-            // an unparsable URL is reported below
-        }
-        if (httpUrl == null) {
-            throw new IllegalArgumentException("Illegal URL: " + baseUrl);
-        }
-        List<String> pathSegments = httpUrl.pathSegments();
-        // The last path segment must be empty, meaning the URL ends in '/'. Path "/api/" gives
-        // segments ["api", ""] and passes; "/api" gives ["api"] and is rejected.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
+        // The base-URL setting (system property supervisor.baseUrl) replaces the chosen URL while
+        // it is set; image URLs built from ApiConstants.baseUrl follow it.
+        String baseUrlSetting = System.getProperty("supervisor.baseUrl");
+        if (baseUrlSetting != null) {
+            ApiConstants.baseUrl = baseUrlSetting;
+            baseUrl = baseUrlSetting;
         }
         Gson gson = new Gson();
-        converterFactories.add(new GsonConverterFactory(gson));
-        // Added ahead of the platform default adapter, so it is consulted first for Rx return
-        // types.
-        callAdapterFactories.add(new RxJava2CallAdapterFactory(null, false));
-        OkHttpClient okHttpClient = this.okHttpClient;
-        Objects.requireNonNull(okHttpClient, "client == null");
-        Executor callbackExecutor = platform.defaultCallbackExecutor();
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        adapterFactories.add(platform.defaultCallAdapterFactory(callbackExecutor));
-        ArrayList converters = new ArrayList<>(converterFactories.size() + 1);
-        // Built-in converters go first so that Gson, which accepts any type, does not take
-        // precedence over them.
-        converters.add(new BuiltInConverters());
-        converters.addAll(converterFactories);
-        // The last argument, false, is validateEagerly, so the eager branch below is skipped and
-        // methods are parsed on first use.
-        Retrofit retrofit = new Retrofit(okHttpClient, httpUrl, Collections.unmodifiableList(converters),
-                Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
-        if (!ApiInterface.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        if (ApiInterface.class.getInterfaces().length > 0) {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        }
-        if (retrofit.validateEagerly) {
-            Platform eagerPlatform = Platform.get();
-            for (Method method : ApiInterface.class.getDeclaredMethods()) {
-                if (!eagerPlatform.isDefaultMethod(method)) {
-                    retrofit.loadServiceMethod(method);
-                }
-            }
-        }
-        // Every ApiInterface call is dispatched through this proxy to the handler built from the
-        // Retrofit instance.
-        Object service = Proxy.newProxyInstance(ApiInterface.class.getClassLoader(), new Class[]{ApiInterface.class},
-                new s0(retrofit, ApiInterface.class));
-        return (ApiInterface) service;
+        // Every ApiInterface call is dispatched through the proxy that Retrofit builds.
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(this.okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+        return retrofit.create(ApiInterface.class);
     }
 
     public final OkHttpClient getOkHttpClient() {

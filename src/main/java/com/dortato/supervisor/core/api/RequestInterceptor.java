@@ -2,36 +2,34 @@ package com.dortato.supervisor.core.api;
 
 import app.datetime.PrefHelper;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.e0;
-import n.e1.g.h_2;
-import n.f0;
-import n.r0;
-import n.s0;
-import n.y0;
+import java.io.IOException;
 
-public final class RequestInterceptor implements f0 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class RequestInterceptor implements Interceptor {
   private PrefHelper appSharedPreferences;
 
   // Adds the stored auth token as a header to every outgoing request
   @Override
-  public y0 intercept(e0 chain) {
-    d.d(chain, "chain");
-    h_2 chain2 = (h_2) chain;
-    s0 originalRequest = chain2.f;
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    Intrinsics.checkNotNullParameter(chain, "chain");
+    Request originalRequest = chain.request();
 
     // The header goes on a request rebuilt from the original, and the chain proceeds with that
     // rebuilt request.
-    r0 requestBuilder = new r0(originalRequest);
+    Request.Builder requestBuilder = originalRequest.newBuilder();
     // This is the key the token is read under; it has to match the key used when the token is
     // saved.
-    String token = appSharedPreferences.getString("EncBEqxpSSG0jEOG8NTIALMk2y9hpPeM2Q==");
-    requestBuilder.c.a("AuthToken", token);
+    String token = appSharedPreferences.getString("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==");
+    requestBuilder.addHeader("AuthToken", token);
 
-    s0 build = requestBuilder.a();
-    y0 proceed = chain2.b(build, chain2.b, chain2.c, chain2.d);
-    d.c(proceed, "chain.proceed(originalRequest)");
+    Request build = requestBuilder.build();
+    Response proceed = chain.proceed(build);
+    Intrinsics.checkNotNullExpressionValue(proceed, "chain.proceed(originalRequest)");
     return proceed;
   }
 
@@ -40,7 +38,7 @@ public final class RequestInterceptor implements f0 {
    * saved later applies to the next call.
    */
   public RequestInterceptor(PrefHelper appSharedPreferences) {
-    d.d(appSharedPreferences, "appSharedPreferences");
+    Intrinsics.checkNotNullParameter(appSharedPreferences, "appSharedPreferences");
     this.appSharedPreferences = appSharedPreferences;
   }
 
@@ -49,7 +47,7 @@ public final class RequestInterceptor implements f0 {
   }
 
   public final void setAppSharedPreferences(PrefHelper appSharedPreferences) {
-    d.d(appSharedPreferences, "<set-?>");
+    Intrinsics.checkNotNullParameter(appSharedPreferences, "<set-?>");
     this.appSharedPreferences = appSharedPreferences;
   }
 }

@@ -2,16 +2,16 @@ package com.dortato.supervisor.core.api;
 
 import app.datetime.PrefHelper;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RequestInterceptor around the PrefHelper the provider returns at that
  * moment.
  */
-public final class RequestInterceptor_Factory implements a<RequestInterceptor> {
-  private final a<PrefHelper> appSharedPreferencesProvider;
+public final class RequestInterceptor_Factory implements Provider<RequestInterceptor> {
+  private final Provider<PrefHelper> appSharedPreferencesProvider;
 
-  public RequestInterceptor_Factory(a<PrefHelper> appSharedPreferencesProvider) {
+  public RequestInterceptor_Factory(Provider<PrefHelper> appSharedPreferencesProvider) {
     this.appSharedPreferencesProvider = appSharedPreferencesProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RequestInterceptor_Factory implements a<RequestInterceptor> {
   }
 
   public static RequestInterceptor_Factory create(
-      a<PrefHelper> appSharedPreferencesProvider) {
+      Provider<PrefHelper> appSharedPreferencesProvider) {
     return new RequestInterceptor_Factory(appSharedPreferencesProvider);
   }
 

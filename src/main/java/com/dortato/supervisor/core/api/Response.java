@@ -1,25 +1,25 @@
 package com.dortato.supervisor.core.api;
 
-import h.d.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply envelope. The annotation values are the JSON keys, so renaming a field leaves the wire
  * format unchanged.
  */
 public final class Response<T> {
-  @b("Data")
+  @SerializedName("Data")
   private T data;
 
-  @b("Message")
+  @SerializedName("Message")
   private String message;
 
-  @b("Status")
+  @SerializedName("Status")
   private boolean status;
 
   /**
    * Boxed, so unlike status it can be null.
    */
-  @b("StatusCode")
+  @SerializedName("StatusCode")
   private Integer statusCode;
 
   public final T getData() {

@@ -15,8 +15,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.dortato.supervisor.R
 import com.dortato.supervisor.SplashActivity
 import com.dortato.supervisor.app.main.activity.MainActivity
-import dagger.android.HasAndroidInjector
-import dagger.internal.Preconditions
+import dagger.android.AndroidInjection
 import app.datetime.PrefHelper
 import javax.inject.Inject
 
@@ -31,26 +30,11 @@ class FireBaseMessaging : FirebaseMessagingService() {
 
     override fun onCreate() {
         // Injects dependencies through the application's Android injector
-        val applicationNonNull = this.application!!
         // Fails fast if the application cannot supply an injector, rather than failing later on
         // the unset lateinit field.
-        if (applicationNonNull !is HasAndroidInjector) {
-            throw java.lang.RuntimeException(
-                String.format(
-                    "%s does not implement %s",
-                    applicationNonNull.javaClass.canonicalName,
-                    HasAndroidInjector::class.java.canonicalName
-                )
-            )
-        }
-        val requireNonNull = Preconditions.checkNotNull(
-            (applicationNonNull as HasAndroidInjector).androidInjector(),
-            "%s.androidInjector() returned null",
-            applicationNonNull.javaClass
-        )
         // Injection runs before super.onCreate, so the field is set before any message callback
         // can arrive.
-        requireNonNull.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
@@ -90,7 +74,7 @@ class FireBaseMessaging : FirebaseMessagingService() {
                 .setContentIntent(pendingIntent)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                notificationBuilder.priority = NotificationManager.IMPORTANCE_HIGH
+                notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
             } else {
                 notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
             }

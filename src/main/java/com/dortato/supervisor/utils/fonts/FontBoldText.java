@@ -4,20 +4,20 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import f.b.i.w0;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view fixed to fonts/FontBold.ttf. If the asset is missing, createFromAsset throws and
  * inflation fails.
  */
-public final class FontBoldText extends w0 {
+public final class FontBoldText extends AppCompatTextView {
     public FontBoldText(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.textViewStyle);
 
-        d.d(context, "context");
-        d.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         Typeface typeface = Typeface
                 .createFromAsset(context.getAssets(), "fonts/FontBold.ttf");
         this.setTypeface(typeface);

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view fixed to fonts/FontLight.ttf. Each instance loads the asset again, and a missing file
@@ -15,8 +15,8 @@ public class FontLightText extends TextView {
     public FontLightText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        d.d(context, "context");
-        d.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         Typeface typeface = Typeface
                 .createFromAsset(context.getAssets(), "fonts/FontLight.ttf");
         this.setTypeface(typeface);

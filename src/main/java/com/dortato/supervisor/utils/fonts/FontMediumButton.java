@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button fixed to fonts/FontMedium.ttf. Each instance loads the asset again, and a missing file
@@ -15,8 +15,8 @@ public class FontMediumButton extends Button {
     public FontMediumButton(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        d.d(context, "context");
-        d.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         Typeface typeface = Typeface
                 .createFromAsset(context.getAssets(), "fonts/FontMedium.ttf");
         this.setTypeface(typeface);

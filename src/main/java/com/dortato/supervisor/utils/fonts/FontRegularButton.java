@@ -6,20 +6,20 @@ import android.util.AttributeSet;
 
 import com.dortato.supervisor.R;
 
-import f.b.i.p_2;
+import androidx.appcompat.widget.AppCompatButton;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button fixed to fonts/FontRegular.ttf, keeping R.attr.buttonStyle as its default style. A
  * missing asset makes createFromAsset throw.
  */
-public final class FontRegularButton extends p_2 {
+public final class FontRegularButton extends AppCompatButton {
     public FontRegularButton(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.buttonStyle);
 
-        d.d(context, "context");
-        d.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         Typeface typeface = Typeface
                 .createFromAsset(context.getAssets(), "fonts/FontRegular.ttf");
         this.setTypeface(typeface);

@@ -6,20 +6,20 @@ import android.util.AttributeSet;
 
 import com.dortato.supervisor.R;
 
-import f.b.i.q_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check box fixed to fonts/FontRegular.ttf, keeping R.attr.checkboxStyle as its default style.
  * Each instance loads the asset again.
  */
-public final class FontRegularCheckBox extends q_2 {
+public final class FontRegularCheckBox extends AppCompatCheckBox {
     public FontRegularCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.checkboxStyle);
 
-        d.d(context, "context");
-        d.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         Typeface typeface = Typeface
                 .createFromAsset(context.getAssets(), "fonts/FontRegular.ttf");
         this.setTypeface(typeface);

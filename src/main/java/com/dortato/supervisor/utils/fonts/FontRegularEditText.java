@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit text fixed to fonts/FontRegular.ttf, which MaskedEditText inherits. A missing asset makes
@@ -15,8 +15,8 @@ public class FontRegularEditText extends EditText {
     public FontRegularEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        d.d(context, "context");
-        d.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         Typeface typeface = Typeface
                 .createFromAsset(context.getAssets(), "fonts/FontRegular.ttf");
         this.setTypeface(typeface);

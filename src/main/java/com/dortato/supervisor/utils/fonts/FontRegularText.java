@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view fixed to fonts/FontRegular.ttf. Each instance loads the asset again, and a missing
@@ -15,8 +15,8 @@ public final class FontRegularText extends TextView {
     public FontRegularText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        d.d(context, "context");
-        d.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         Typeface typeface = Typeface
                 .createFromAsset(context.getAssets(), "fonts/FontRegular.ttf");
         this.setTypeface(typeface);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Material text input fixed to fonts/FontLight.ttf. Each instance loads the asset again, and a
@@ -16,8 +16,8 @@ public class FontTextInputLightEditText extends TextInputEditText {
     public FontTextInputLightEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        d.d(context, "context");
-        d.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         Typeface typeface = Typeface
                 .createFromAsset(context.getAssets(), "fonts/FontLight.ttf");
         this.setTypeface(typeface);

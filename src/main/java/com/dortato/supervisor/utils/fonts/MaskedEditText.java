@@ -9,11 +9,11 @@ import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
-import app.core.data.Styleable;
+import com.dortato.supervisor.R;
 
 import java.util.ArrayList;
 
-import l.g.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After each edit, the text is rebuilt so mask literals and placeholders sit between the user's
@@ -27,12 +27,12 @@ public final class MaskedEditText extends FontRegularEditText {
     public MaskedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        d.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String mask = "";
         char placeholderValue = ' ';
-        d.b(attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.MASKED_EDIT_TEXT);
-        d.c(typedArray, "a");
+        Intrinsics.checkNotNull(attrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaskedEditText);
+        Intrinsics.checkNotNullExpressionValue(typedArray, "a");
         int indexCount = typedArray.getIndexCount();
 
         // Index 0 is read as the mask and index 1 as the placeholder. Only the placeholder's first
@@ -40,16 +40,16 @@ public final class MaskedEditText extends FontRegularEditText {
         for (int cursorPosition = 0; cursorPosition < indexCount; ++cursorPosition) {
             int inputLength = typedArray.getIndex(cursorPosition);
             if (inputLength == 0) {
-                d.b(mask);
+                Intrinsics.checkNotNull(mask);
                 if (mask.length() <= 0) {
                     mask = typedArray.getString(inputLength);
                 }
             } else if (inputLength == 1) {
                 String value = typedArray.getString(inputLength);
-                d.b(value);
+                Intrinsics.checkNotNull(value);
                 if (value.length() > 0 && placeholderValue == ' ') {
                     value = typedArray.getString(inputLength);
-                    d.b(value);
+                    Intrinsics.checkNotNull(value);
                     placeholderValue = value.charAt(0);
                 }
             }
@@ -63,7 +63,7 @@ public final class MaskedEditText extends FontRegularEditText {
         // Registered on the superclass directly, because the override below only collects
         // watchers. MaskWatcher forwards events to them.
         super.addTextChangedListener(new MaskWatcher());
-        d.b(mask);
+        Intrinsics.checkNotNull(mask);
         // Re-setting the current text runs MaskWatcher once, so the mask is laid out from the
         // start.
         if (mask.length() > 0) {
@@ -79,7 +79,7 @@ public final class MaskedEditText extends FontRegularEditText {
     public final Editable getCleanText(boolean masked) {
         if (!masked) {
             Editable text = this.getText();
-            d.c(text, "text");
+            Intrinsics.checkNotNullExpressionValue(text, "text");
             return text;
         } else {
             Editable builder = new SpannableStringBuilder(this.getText());
@@ -90,7 +90,7 @@ public final class MaskedEditText extends FontRegularEditText {
 
     @Override
     public void addTextChangedListener(TextWatcher watcher) {
-        d.d(watcher, "watcher");
+        Intrinsics.checkNotNullParameter(watcher, "watcher");
         this.watchers.add(watcher);
     }
 
@@ -115,18 +115,18 @@ public final class MaskedEditText extends FontRegularEditText {
 
     public final char getPlaceholder() {
         String placeholder = this.placeholder;
-        d.b(placeholder);
+        Intrinsics.checkNotNull(placeholder);
         return placeholder.charAt(0);
     }
 
     @Override
     public void removeTextChangedListener(TextWatcher watcher) {
-        d.d(watcher, "watcher");
+        Intrinsics.checkNotNullParameter(watcher, "watcher");
         this.watchers.remove(watcher);
     }
 
     public final void setMask(String mask) {
-        d.d(mask, "mask");
+        Intrinsics.checkNotNullParameter(mask, "mask");
         this.mask = mask;
         // Re-setting the text reruns MaskWatcher, so the new mask is applied to the current
         // content.
@@ -149,10 +149,10 @@ public final class MaskedEditText extends FontRegularEditText {
 
         @Override
         public void afterTextChanged(Editable s) {
-            d.d(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             if (!this.applying) {
                 String currentMask = MaskedEditText.this.mask;
-                d.b(currentMask);
+                Intrinsics.checkNotNull(currentMask);
                 if (currentMask.length() != 0 && !this.applying) {
                     this.applying = true;
                     MaskedEditText.this.removeMaskSpans(s);
@@ -245,7 +245,7 @@ public final class MaskedEditText extends FontRegularEditText {
                     Editable cleanText = MaskedEditText.this.getCleanText(true);
                     // Outside watchers get afterTextChanged only when the clean text differs from
                     // the value saved in beforeTextChanged, so a re-layout alone stays silent.
-                    if (!d.a(previousText, cleanText.toString())) {
+                    if (!Intrinsics.areEqual(previousText, cleanText.toString())) {
                         for (TextWatcher watcher : MaskedEditText.this.watchers) {
                             watcher.afterTextChanged(s);
                         }
@@ -257,7 +257,7 @@ public final class MaskedEditText extends FontRegularEditText {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            d.d(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             if (!this.applying) {
                 Editable cleanText = MaskedEditText.this.getCleanText(true);
                 this.lastText = cleanText.toString();
@@ -270,7 +270,7 @@ public final class MaskedEditText extends FontRegularEditText {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int count, int after) {
-            d.d(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             if (!this.applying) {
                 for (TextWatcher watcher : MaskedEditText.this.watchers) {
                     watcher.onTextChanged(s, start, count, after);

@@ -12,6 +12,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
+import android.view.MenuItem
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -27,14 +28,20 @@ import com.dortato.supervisor.account.activities.UserClientActivity
 import app.account.logout.DismissClickListener
 import app.account.logout.LogoutConfirmListener
 import app.account.logout.LogoutViewModel
+import app.databinding.CustomHeaderBinding
 import app.databinding.MainNavigationBinding
+import app.databinding.ToolbarSearchBinding
 import app.datetime.AppUtils
 import app.datetime.KeyboardVisibilityListener
 import app.datetime.PrefHelper
 import com.dortato.supervisor.app.punches.activities.Punches
 import com.dortato.supervisor.app.tabs.activity.ChangeAgencyClient
-import com.dortato.supervisor.app.tabs.fragments.HomeFragment
-import com.dortato.supervisor.app.tabs.fragments.NotificationFragment
+import app.schedule.view.HomeFragment
+import app.schedule.view.NotificationCenterFragment
+import app.schedule.view.ScheduleFragment
+import app.schedule.view.SettingsFragment
+import app.schedule.view.SummaryFragment
+import app.main.search.SearchBarVisibilityListener
 import app.ui.InjectableActivity
 import app.ui.listener.ViewClickListener
 import dagger.android.AndroidInjector
@@ -54,8 +61,8 @@ class MainActivity : InjectableActivity<LogoutViewModel, MainNavigationBinding>(
 
     private var punchMenuOpen = false
     override fun androidInjector(): AndroidInjector<Any> {
-        // Fragments hosted here get their injection from fragmentAndroidInjector.
-        return fragmentAndroidInjector
+        // Fragments hosted here get their injection from androidInjector.
+        return androidInjector
     }
 
     override fun onBackPressed() {
@@ -73,10 +80,10 @@ class MainActivity : InjectableActivity<LogoutViewModel, MainNavigationBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.listener = this
-        dataBinding.header.listener = this
-        dataBinding.viewModel = viewModel
-        viewModel.setContext(this)
+        dataBinding.setListener(this)
+        dataBinding.header.setListener(this)
+        dataBinding.setViewModel(viewModel)
+        viewModel.context = this
         dataBinding.customBottomBar.isEnabled = true
         // Labels are kept on and shifting is turned off for every item. Each item's checked state
         // is then taken again from its menu data after buildMenuView.
@@ -126,19 +133,7 @@ class MainActivity : InjectableActivity<LogoutViewModel, MainNavigationBinding>(
         } else {
             notificationBadge!!.visibility = View.GONE
         }
-        KeyboardVisibilityListener.register(this, object : KeyboardVisibilityListener {
-            override fun keyboardVisibilityChanged(isVisible: Boolean) {
-                // While the progress view is visible, keyboard changes leave the search button as
-                // it is.
-                if (!isProgressVisible) {
-                    if (isVisible) {
-                        dataBinding.header.searchText.hide()
-                    } else {
-                        dataBinding.header.searchText.show()
-                    }
-                }
-            }
-        })
+        KeyboardVisibilityListener.register(this, SearchBarVisibilityListener(this))
         dataBinding.header.searchBox.addTextChangedListener(
             SearchTextWatcher()
         )
@@ -183,8 +178,6 @@ class MainActivity : InjectableActivity<LogoutViewModel, MainNavigationBinding>(
             } else {
                 notificationBadge!!.visibility = View.GONE
             }
-        } else {
-            notificationBadge!!.visibility = View.GONE
         }
     }
 
@@ -218,7 +211,7 @@ class MainActivity : InjectableActivity<LogoutViewModel, MainNavigationBinding>(
         when (view.id) {
             R.id.additionalButton -> {
                 val builder = AlertDialog.Builder(
-                    viewModel.mContext
+                    viewModel.context
                 )
                 builder.setMessage(R.string.logout_message)
                 builder.setCancelable(false)
@@ -228,7 +221,7 @@ class MainActivity : InjectableActivity<LogoutViewModel, MainNavigationBinding>(
                         viewModel
                     )
                 )
-                builder.setNegativeButton(R.string.no, DismissClickListener)
+                builder.setNegativeButton(R.string.no, DismissClickListener.INSTANCE)
                 val alertDialog = builder.create()
                 alertDialog.show()
             }
@@ -462,6 +455,41 @@ class MainActivity : InjectableActivity<LogoutViewModel, MainNavigationBinding>(
 
     companion object {
         const val defaultValue = 0
+
+        /**
+         * The main screen's binding, for the helpers that change its widgets.
+         */
+        @JvmStatic
+        fun getBinding(activity: MainActivity): MainNavigationBinding = activity.dataBinding
+    }
+
+    /**
+     * Shows the fragment of the chosen bottom tab under the tab's title.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.navigation_in -> replaceFragment(HomeFragment())
+            R.id.navigation_summary -> replaceFragment(SummaryFragment())
+            R.id.navigation_schedule -> replaceFragment(ScheduleFragment())
+            R.id.navigation_notification -> {
+                // The alerts are read on this tab, so the badge goes away.
+                notificationBadge?.visibility = View.GONE
+                replaceFragment(NotificationFragment())
+            }
+            R.id.navigation_settings -> replaceFragment(SettingsFragment())
+            else -> return false
+        }
+        // Home and alerts search, so they keep the main header. The other tabs get the simple
+        // header, and on the settings tab its extra button logs out.
+        if (item.itemId == R.id.navigation_in || item.itemId == R.id.navigation_notification) {
+            dataBinding.header.parentLayoutToolbar.visibility = View.VISIBLE
+            dataBinding.headerSimple.parentLayoutToolbar.visibility = View.GONE
+        } else {
+            showSimpleHeader(item.itemId == R.id.navigation_settings)
+        }
+        dataBinding.header.titleTextView.text = item.title
+        dataBinding.headerSimple.titleText.text = item.title
+        return true
     }
 
     fun showSimpleHeader(isVisible: Boolean) {
@@ -484,3 +512,25 @@ class MainActivity : InjectableActivity<LogoutViewModel, MainNavigationBinding>(
         }
     }
 }
+
+/**
+ * The alerts tab, under the name this screen uses for it.
+ */
+private typealias NotificationFragment = NotificationCenterFragment
+
+// The main screen's views, under the ids this screen uses for them.
+private val MainNavigationBinding.header get() = headerLayout
+private val MainNavigationBinding.headerSimple get() = drawerLayout
+private val MainNavigationBinding.customBottomBar get() = bottomNavigation
+private val MainNavigationBinding.punchInTextView get() = badgeText
+private val MainNavigationBinding.punchOutTextView get() = statusText
+private val MainNavigationBinding.lunchEndTextView get() = titleText
+private val MainNavigationBinding.lunchStartTextView get() = subtitleText
+private val MainNavigationBinding.shadowView get() = overlayLayout
+private val ToolbarSearchBinding.searchBox get() = searchEditText
+private val ToolbarSearchBinding.closeIcon get() = clearIcon
+private val ToolbarSearchBinding.titleTextView get() = titleText
+private val ToolbarSearchBinding.switchAgency get() = backImage
+private val ToolbarSearchBinding.parentLayoutToolbar get() = iconLayout
+private val CustomHeaderBinding.parentLayoutToolbar get() = headerLayout
+private val CustomHeaderBinding.additionalButton get() = backButton

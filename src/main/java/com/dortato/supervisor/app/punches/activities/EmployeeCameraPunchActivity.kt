@@ -31,7 +31,7 @@ import com.google.android.gms.location.LocationServices
 import app.databinding.RecyclerViewBinding
 import app.selection.adapter2.PunchPhotoAdapter
 import app.punches.camera.CameraPunchPresenter
-import com.workforce.app.features.punches.model.Employee
+import punch.model.EmployeeModel
 import app.timecard.model.GeoFenceLocation
 import app.ui.BaseBindingActivity
 import app.ui.listener.ViewClickListener
@@ -66,22 +66,20 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
     /**
      * -1 means no employee index has been chosen, and it is passed to uploadPunch unchanged.
      */
-    private var selectedIndex: Int = -1
+    var selectedIndex: Int = -1
 
-    override val viewModelClass: Class<CameraPunchPresenter>
-        get() = CameraPunchPresenter::class.java
+    override fun getViewModelClass(): Class<CameraPunchPresenter> = CameraPunchPresenter::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_camera_punch
+    override fun getLayoutResId(): Int = R.layout.activity_camera_punch
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        dataBinding.viewModel = viewModel
-        dataBinding.listener = this
+        dataBinding.setViewModel(viewModel)
+        dataBinding.setListener(this)
 
         // Both lists are required extras, and the !! throws if the caller left either out.
-        viewModel.employeeList = intent.getParcelableArrayListExtra<Employee>("employeeList")!!
+        viewModel.employeeList = intent.getParcelableArrayListExtra<EmployeeModel>("employeeList")!!
         viewModel.geoLocationList =
             intent.getParcelableArrayListExtra<GeoFenceLocation>("geoLocationList")!!
         punchType = intent.getIntExtra("punchType", 1)
@@ -96,16 +94,16 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
 
         viewModel.employeeAdapter = PunchPhotoAdapter(this, viewModel.employeeList, viewModel)
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        with(dataBinding.employeesRecyclerView) {
+        with(dataBinding.recyclerView) {
             layoutManager = this@EmployeeCameraPunchActivity.layoutManager
         }
         viewModel.departmentId.set(intent.getIntExtra("departmentId", -1))
-        // The punch date comes from the "shiftTime" extra and is null when the caller did not send
+        // The punch date comes from the "dateTime" extra and is null when the caller did not send
         // it.
-        viewModel.punchDate.set(intent.getStringExtra("shiftTime"))
+        viewModel.punchDate.set(intent.getStringExtra("dateTime"))
         viewModel.punchDateType.set(shiftType)
         // shiftId falls back to 1 when the extra is absent.
-        viewModel.shiftId.set(intent.getIntExtra("shiftID", 1))
+        viewModel.shiftId.set(intent.getIntExtra("shiftId", 1))
         initLocationClient()
     }
 
@@ -115,25 +113,25 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
         when (punchType) {
             1 -> {
                 dataBinding.actionButton.setBackgroundResource(R.color.colorPunchIn)
-                dataBinding.headerLayout.toolbarTitle.setText(R.string.punch_in)
+                dataBinding.headerLayout.titleText.setText(R.string.punch_in)
                 dataBinding.headerLayout.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow)
                 dataBinding.headerLayout.toolbar.setNavigationOnClickListener { this@EmployeeCameraPunchActivity.onBackPressed() }
             }
             2 -> {
                 dataBinding.actionButton.setBackgroundResource(R.color.colorPunchOut)
-                dataBinding.headerLayout.toolbarTitle.setText(R.string.punch_out)
+                dataBinding.headerLayout.titleText.setText(R.string.punch_out)
                 dataBinding.headerLayout.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow)
                 dataBinding.headerLayout.toolbar.setNavigationOnClickListener { this@EmployeeCameraPunchActivity.onBackPressed() }
             }
             3 -> {
                 dataBinding.actionButton.setBackgroundResource(R.color.colorLunchEnd)
-                dataBinding.headerLayout.toolbarTitle.setText(R.string.punch_lunch_end)
+                dataBinding.headerLayout.titleText.setText(R.string.punch_lunch_end)
                 dataBinding.headerLayout.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow)
                 dataBinding.headerLayout.toolbar.setNavigationOnClickListener { this@EmployeeCameraPunchActivity.onBackPressed() }
             }
             4 -> {
                 dataBinding.actionButton.setBackgroundResource(R.color.colorLunchStart)
-                dataBinding.headerLayout.toolbarTitle.setText(R.string.punch_lunch_start)
+                dataBinding.headerLayout.titleText.setText(R.string.punch_lunch_start)
                 dataBinding.headerLayout.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow)
                 dataBinding.headerLayout.toolbar.setNavigationOnClickListener { this@EmployeeCameraPunchActivity.onBackPressed() }
             }
@@ -146,7 +144,7 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
             R.id.punchButton -> {
                 // The photo folder is cleared, then finishAffinity removes every activity in this
                 // task so MainActivity starts fresh.
-                val applicationFolder = File(Environment.getExternalStorageDirectory(), "DortaToEmployee")
+                val applicationFolder = File(Environment.getExternalStorageDirectory(), "AcmeWorkEmployee")
                 imageUtils.deleteRecursive(applicationFolder)
                 startActivity(Intent(this, MainActivity::class.java))
                 finishAffinity()
@@ -239,8 +237,7 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
             try {
                 var cropImagePath: String? = null
                 if (imageUtils.lastImageUri != null) {
-                    val outputPath = imageUtils.getImageOutputPath(imageUtils.lastImageUri!!)
-                    cropImagePath = imageUtils.resizeAndSaveImage(this, outputPath)
+                    cropImagePath = imageUtils.resizeAndSaveImage(this, imageUtils.lastImageUri!!)
                 }
                 var photoPath =
                     Uri.parse(cropImagePath).path
@@ -282,16 +279,22 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
      */
     override fun onBackPressed() {
         onPunchScreenClosed()
-        val applicationFolder = File(Environment.getExternalStorageDirectory(), "DortaToEmployee")
+        val applicationFolder = File(Environment.getExternalStorageDirectory(), "AcmeWorkEmployee")
         imageUtils.deleteRecursive(applicationFolder)
         finish()
     }
 
+    /**
+     * Called when the screen is left by back. Nothing in the tree says more, so it does nothing.
+     */
+    private fun onPunchScreenClosed() {
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        if (googleApiClient != null && googleApiClient!!.f()) {
+        if (googleApiClient != null && googleApiClient!!.isConnected) {
             locationClient!!.removeLocationUpdates(locationCallback)
-            googleApiClient!!.e()
+            googleApiClient!!.disconnect()
         }
     }
 
@@ -326,7 +329,7 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
                     .addOnConnectionFailedListener(this)
                     .addApi(LocationServices.API).build()
             }
-            googleApiClient!!.d()
+            googleApiClient!!.connect()
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!permissionHelper.requestLocationPermission(1000)) {
@@ -352,9 +355,9 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
 
     private fun createLocationRequest() {
         locationRequest = LocationRequest()
-        locationRequest!!.m(10 * 1000.toLong())      // 10 seconds, in milliseconds
-        locationRequest!!.c(10 * 1000.toLong())     // 10 seconds, in milliseconds
-        locationRequest!!.p(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest!!.setInterval(10 * 1000.toLong())      // 10 seconds, in milliseconds
+        locationRequest!!.setFastestInterval(10 * 1000.toLong())     // 10 seconds, in milliseconds
+        locationRequest!!.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
 
@@ -437,7 +440,7 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
      */
     override fun onConnected(bundle: Bundle?) {
         if (googleApiClient != null) {
-            if (googleApiClient!!.f()) {
+            if (googleApiClient!!.isConnected) {
                 requestLocationUpdates()
             }
         }

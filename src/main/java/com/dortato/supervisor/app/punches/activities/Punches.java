@@ -117,25 +117,14 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
         super.onCreate(bundle);
         // bind this activity as the click listener
         ShiftDetailBindingImpl binding = (ShiftDetailBindingImpl) getDataBinding();
-        binding.mListener = this;
-        synchronized (binding) {
-            binding.mDirtyFlags |= 0x40000L;
-        }
-        binding.notifyPropertyChanged(5);
-        binding.requestRebind();
+        binding.setListener(this);
         // bind the view model
         AbstractScreenBinding dataBinding2 = getDataBinding();
         ShiftViewModel model = getViewModel();
         ShiftDetailBindingImpl binding2 = (ShiftDetailBindingImpl) dataBinding2;
         // Registering the model as an observable lets later changes to its fields trigger rebinds.
         // The model field alone would only be read once.
-        binding2.updateRegistration(10, model);
-        binding2.model = model;
-        synchronized (binding2) {
-            binding2.mDirtyFlags |= 0x400L;
-        }
-        binding2.notifyPropertyChanged(15);
-        binding2.requestRebind();
+        binding2.setModel(model);
         // set up the view model
         ShiftViewModel shiftViewModel = getViewModel();
         Objects.requireNonNull(shiftViewModel);
@@ -145,32 +134,32 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
         shiftViewModel.context = this;
         // The adapter gets this same list instance. The view model and adapter stay in step only
         // while shiftList is not replaced by another list.
-        ArrayList list = (ArrayList) (shiftViewModel.shiftList = new ArrayList<>());
-        shiftViewModel.shiftsAdapter = new ShiftsAdapter(this, list, shiftViewModel, shiftViewModel.adapterCallback);
-        DepartmentStore departmentStore = shiftViewModel.dbMethod;
+        ArrayList list = (ArrayList) (shiftViewModel.shiftsList = new ArrayList<>());
+        shiftViewModel.punchesShiftAdapter = new ShiftsAdapter(this, list, shiftViewModel, shiftViewModel.preferences);
+        DepartmentStore departmentStore = shiftViewModel.imageCache;
         if (departmentStore == null) {
             // dbMethod has to be injected into the view model before this screen is created.
             Intrinsics.throwUninitializedPropertyAccessException("dbMethod");
             throw null;
         }
-        shiftViewModel.departmentList = departmentStore.getDepartments();
-        ApiCall apiCall = shiftViewModel.apiCall;
+        shiftViewModel.workers = departmentStore.getAllDepartments();
+        ApiCall apiCall = shiftViewModel.apiCalls;
         Context context = shiftViewModel.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         apiCall.setContext(context);
-        LoadingDialog loadingDialog = shiftViewModel.loadingDialog;
+        LoadingDialog loadingDialog = shiftViewModel.progressDialogUtils;
         Context context2 = shiftViewModel.context;
         if (context2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        loadingDialog.init(context2);
+        loadingDialog.showDialog(context2);
         // The client-time request starts only after apiCall and loadingDialog have their context;
         // PunchResultCallback reports back into the same view model.
-        shiftViewModel.apiCall.apiClientTime(new PunchResultCallback(shiftViewModel));
+        shiftViewModel.apiCalls.apiClientTime(new PunchResultCallback(shiftViewModel));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
@@ -207,7 +196,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                 break;
         }
         getViewModel().tabIndex.set(this.punchType);
-        RecyclerView recyclerView = getDataBinding().copyShiftRecyclerView;
+        RecyclerView recyclerView = getDataBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.copyShiftRecyclerView");
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -219,9 +208,9 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
         // timeFormat 1 means a 12-hour picker; any other stored value, including an unset one,
         // gives 24-hour.
         if (prefHelper.getInt("timeFormat") == 1) {
-            getDataBinding().setDateTimeLayout.timePicker.setIs24HourView(Boolean.FALSE);
+            getDataBinding().filterHour.timePicker.setIs24HourView(Boolean.FALSE);
         } else {
-            getDataBinding().setDateTimeLayout.timePicker.setIs24HourView(Boolean.TRUE);
+            getDataBinding().filterHour.timePicker.setIs24HourView(Boolean.TRUE);
         }
         getViewModel().dateText.set(getString(R.string.current_day));
         ObservableBoolean calendarFlag = getViewModel().isCalendarOpen;
@@ -244,7 +233,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
         Boolean b2 = prefHelper3.getBoolean("isSetDT");
         Intrinsics.checkNotNull(b2);
         dialogFlag.set(b2);
-        ObservableBoolean cacheFlag = getViewModel().imageCache;
+        ObservableBoolean cacheFlag = getViewModel().isFilterVisible;
         PrefHelper prefHelper4 = this.appSharedPref;
         if (prefHelper4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appSharedPref");
@@ -255,20 +244,20 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
         cacheFlag.set(b3);
         // hide the dividers next to disabled options
         if (!getViewModel().isCalendarOpen.get() && !getViewModel().isDialogOpen.get()
-                || !getViewModel().isCalendarOpen.get() && !getViewModel().imageCache.get()
-                || !getViewModel().imageCache.get() && !getViewModel().isDialogOpen.get()) {
-            View view5 = getDataBinding().shiftDivider1;
+                || !getViewModel().isCalendarOpen.get() && !getViewModel().isFilterVisible.get()
+                || !getViewModel().isFilterVisible.get() && !getViewModel().isDialogOpen.get()) {
+            View view5 = getDataBinding().viewMiddle;
             Intrinsics.checkNotNullExpressionValue(view5, "dataBinding.shiftDivider1");
             view5.setVisibility(8);
-            View view6 = getDataBinding().shiftDivider2;
+            View view6 = getDataBinding().viewBottom;
             Intrinsics.checkNotNullExpressionValue(view6, "dataBinding.shiftDivider2");
             view6.setVisibility(8);
         } else if (!getViewModel().isCalendarOpen.get()) {
-            View view = getDataBinding().shiftDivider1;
+            View view = getDataBinding().viewMiddle;
             Intrinsics.checkNotNullExpressionValue(view, "dataBinding.shiftDivider1");
             view.setVisibility(8);
-        } else if (!getViewModel().imageCache.get()) {
-            View view4 = getDataBinding().shiftDivider2;
+        } else if (!getViewModel().isFilterVisible.get()) {
+            View view4 = getDataBinding().viewBottom;
             Intrinsics.checkNotNullExpressionValue(view4, "dataBinding.shiftDivider2");
             view4.setVisibility(8);
         }
@@ -276,16 +265,16 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
         // Punch out and both lunch types always drop the second divider, even when all three
         // options are enabled.
         if (i2 == 2 || i2 == 4 || i2 == 3) {
-            View view7 = getDataBinding().shiftDivider2;
+            View view7 = getDataBinding().viewBottom;
             Intrinsics.checkNotNullExpressionValue(view7, "dataBinding.shiftDivider2");
             view7.setVisibility(8);
         }
     }
 
     public final void setHeader(int colorId, int statusId) {
-        getDataBinding().header.toolbarLayout.setBackgroundResource(colorId);
-        getDataBinding().header.toolbarText.setText(statusId);
-        TextView toolbarText = getDataBinding().header.toolbarText;
+        getDataBinding().customHeader.headerLayout.setBackgroundResource(colorId);
+        getDataBinding().customHeader.titleText.setText(statusId);
+        TextView toolbarText = getDataBinding().customHeader.titleText;
         Intrinsics.checkNotNullExpressionValue(toolbarText, "dataBinding.header.toolbarText");
         // Applied after the text so the string resource keeps its own casing.
         toolbarText.setAllCaps(false);
@@ -300,18 +289,18 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                 {
                     // Only switches when not already in this mode, so repeated taps do not reset
                     // state. isRefreshing follows isActualDT and so becomes true.
-                    if (!getViewModel().isActualDT.get()) {
-                        getViewModel().isActualDT.set(true);
+                    if (!getViewModel().isError.get()) {
+                        getViewModel().isError.set(true);
                         getViewModel().isSubmitting.set(false);
                         getViewModel().isProgressShown.set(false);
-                        getViewModel().isRefreshing.set(getViewModel().isActualDT.get());
+                        getViewModel().isRefreshing.set(getViewModel().isError.get());
                     }
                     AppUtils appUtils = this.utils;
                     if (appUtils == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView = getDataBinding().copyShiftRecyclerView;
+                    RecyclerView recyclerView = getDataBinding().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.copyShiftRecyclerView");
                     appUtils.hideKeyboard(this, recyclerView);
                     break;
@@ -323,7 +312,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView4 = getDataBinding().copyShiftRecyclerView;
+                    RecyclerView recyclerView4 = getDataBinding().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "dataBinding.copyShiftRecyclerView");
                     appUtils4.hideKeyboard(this, recyclerView4);
                     onBackPressed();
@@ -336,14 +325,14 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView2 = getDataBinding().copyShiftRecyclerView;
+                    RecyclerView recyclerView2 = getDataBinding().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "dataBinding.copyShiftRecyclerView");
                     appUtils2.hideKeyboard(this, recyclerView2);
                     // Copy-shift mode clears isRefreshing, unlike the other two modes, which set
                     // it true.
                     if (!getViewModel().isSubmitting.get()) {
                         getViewModel().isSubmitting.set(true);
-                        getViewModel().isActualDT.set(false);
+                        getViewModel().isError.set(false);
                         getViewModel().isProgressShown.set(false);
                         getViewModel().isRefreshing.set(false);
                     }
@@ -356,7 +345,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView5 = getDataBinding().copyShiftRecyclerView;
+                    RecyclerView recyclerView5 = getDataBinding().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView5, "dataBinding.copyShiftRecyclerView");
                     appUtils5.hideKeyboard(this, recyclerView5);
                     ShiftViewModel viewModel = getViewModel();
@@ -375,7 +364,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                     NumberPicker picker = (NumberPicker) dialog.findViewById(R.id.numberPicker);
                     Intrinsics.checkNotNull(picker);
                     picker.setMinValue(0);
-                    List<DepartmentInfo> departments = viewModel.departmentList;
+                    List<DepartmentInfo> departments = viewModel.workers;
                     if (departments == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                         throw null;
@@ -384,14 +373,14 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                     // departmentList index i. setDisplayedValues needs at least maxValue -
                     // minValue + 1 entries, and size gives exactly that.
                     String[] names = new String[departments.size()];
-                    List<DepartmentInfo> departments2 = viewModel.departmentList;
+                    List<DepartmentInfo> departments2 = viewModel.workers;
                     if (departments2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                         throw null;
                     }
                     int size = departments2.size();
                     for (int i = 0; i < size; i++) {
-                        List<DepartmentInfo> departments3 = viewModel.departmentList;
+                        List<DepartmentInfo> departments3 = viewModel.workers;
                         if (departments3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                             throw null;
@@ -418,14 +407,14 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView6 = getDataBinding().copyShiftRecyclerView;
+                    RecyclerView recyclerView6 = getDataBinding().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView6, "dataBinding.copyShiftRecyclerView");
                     appUtils6.hideKeyboard(this, recyclerView6);
                     // If none of the three mode flags is set, the activity still starts, but
                     // without shiftType, timeShiftType or dateTime.
                     Intent intent = new Intent(this, SelectEmployeeActivity.class);
                     intent.putExtra("punchType", this.punchType);
-                    if (getViewModel().isActualDT.get()) {
+                    if (getViewModel().isError.get()) {
                         intent.putExtra("timeShiftType", getString(R.string.actual_time));
                         intent.putExtra("shiftType", 1);
                         // Actual time sends shiftType 1 and takes dateTime from endTimeText, the
@@ -438,10 +427,10 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         // deprecated getCurrentHour and getCurrentMinute. Both branches send the
                         // same value.
                         if (Build.VERSION.SDK_INT >= 23) {
-                            TimePicker timePicker = getDataBinding().setDateTimeLayout.timePicker;
+                            TimePicker timePicker = getDataBinding().filterHour.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker, "dataBinding.setDateTimeLayout.timePicker");
                             String.valueOf(timePicker.getHour());
-                            TimePicker timePicker2 = getDataBinding().setDateTimeLayout.timePicker;
+                            TimePicker timePicker2 = getDataBinding().filterHour.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker2, "dataBinding.setDateTimeLayout.timePicker");
                             String.valueOf(timePicker2.getMinute());
                             TimeFormatter timeFormatter = this.dateUtils;
@@ -450,19 +439,19 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                                 throw null;
                             }
                             String valueOf = String.valueOf(getViewModel().lunchTimeText.get());
-                            TimePicker timePicker3 = getDataBinding().setDateTimeLayout.timePicker;
+                            TimePicker timePicker3 = getDataBinding().filterHour.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker3, "dataBinding.setDateTimeLayout.timePicker");
                             int hour = timePicker3.getHour();
-                            TimePicker timePicker4 = getDataBinding().setDateTimeLayout.timePicker;
+                            TimePicker timePicker4 = getDataBinding().filterHour.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker4, "dataBinding.setDateTimeLayout.timePicker");
                             // The day comes from lunchTimeText, which the previous and next
                             // buttons move, and the hour and minute come from the picker.
-                            intent.putExtra("dateTime", timeFormatter.formatWithTime(valueOf, hour, timePicker4.getMinute()));
+                            intent.putExtra("dateTime", timeFormatter.combineDateTime(valueOf, hour, timePicker4.getMinute()));
                         } else {
-                            TimePicker timePicker5 = getDataBinding().setDateTimeLayout.timePicker;
+                            TimePicker timePicker5 = getDataBinding().filterHour.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker5, "dataBinding.setDateTimeLayout.timePicker");
                             String.valueOf(timePicker5.getCurrentHour().intValue());
-                            TimePicker timePicker6 = getDataBinding().setDateTimeLayout.timePicker;
+                            TimePicker timePicker6 = getDataBinding().filterHour.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker6, "dataBinding.setDateTimeLayout.timePicker");
                             String.valueOf(timePicker6.getCurrentMinute().intValue());
                             TimeFormatter timeFormatter2 = this.dateUtils;
@@ -471,29 +460,29 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                                 throw null;
                             }
                             String valueOf2 = String.valueOf(getViewModel().lunchTimeText.get());
-                            TimePicker timePicker7 = getDataBinding().setDateTimeLayout.timePicker;
+                            TimePicker timePicker7 = getDataBinding().filterHour.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker7, "dataBinding.setDateTimeLayout.timePicker");
                             Integer currentHour = timePicker7.getCurrentHour();
                             Intrinsics.checkNotNullExpressionValue(currentHour, "dataBinding.setDateTimeL\u2026ut.timePicker.currentHour");
                             int intValue = currentHour.intValue();
-                            TimePicker timePicker8 = getDataBinding().setDateTimeLayout.timePicker;
+                            TimePicker timePicker8 = getDataBinding().filterHour.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker8, "dataBinding.setDateTimeLayout.timePicker");
                             Integer currentMinute = timePicker8.getCurrentMinute();
                             Intrinsics.checkNotNullExpressionValue(currentMinute, "dataBinding.setDateTimeL\u2026.timePicker.currentMinute");
-                            intent.putExtra("dateTime", timeFormatter2.formatWithTime(valueOf2, intValue, currentMinute.intValue()));
+                            intent.putExtra("dateTime", timeFormatter2.combineDateTime(valueOf2, intValue, currentMinute.intValue()));
                         }
                     } else if (getViewModel().isSubmitting.get()) {
                         // With no shift selected, the break leaves onViewClick without starting
                         // the activity.
-                        if (getViewModel().selectedPosition == -1) {
+                        if (getViewModel().selectedIndex == -1) {
                             break;
                         }
                         intent.putExtra("shiftType", 3);
-                        intent.putExtra("timeShiftType", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftName());
+                        intent.putExtra("timeShiftType", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedIndex)).getShiftName());
                         // Start and end are joined with a single comma, e.g. start "08:00" and end
                         // "16:00" give "08:00,16:00". The receiver has to split on that comma.
-                        intent.putExtra("shiftTime", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftStart() + ',' + ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftEnd());
-                        Intrinsics.checkNotNullExpressionValue(intent.putExtra("shiftId", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftId()), "intent.putExtra(\"shiftId\u2026edShiftPosition].shiftId)");
+                        intent.putExtra("shiftTime", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedIndex)).getShiftStart() + ',' + ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedIndex)).getShiftEnd());
+                        Intrinsics.checkNotNullExpressionValue(intent.putExtra("shiftId", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedIndex)).getShiftId()), "intent.putExtra(\"shiftId\u2026edShiftPosition].shiftId)");
                     }
                     intent.putExtra("departmentName", getViewModel().startTimeText.get());
                     // -1 in selectedShiftId overrides the name from startTimeText with "All
@@ -511,19 +500,19 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
             case R.id.nextDateButton:
                 // dayIndex runs 0 (previous), 1 (current), 2 (next). Next only moves 0 to 1 or 1
                 // to 2, so at most one day ahead. On the next day the shift list is hidden.
-                if (getViewModel().dayIndex.get() == 1) {
-                    getViewModel().dayIndex.set(2);
+                if (getViewModel().selectedPosition.get() == 1) {
+                    getViewModel().selectedPosition.set(2);
                     getViewModel().dateText.set(getString(R.string.next_day));
-                    getViewModel().isPreviousDayEnabled.set(true);
+                    getViewModel().isLoading.set(true);
                     getViewModel().isListVisible.set(false);
                     shiftDate(1);
                     break;
                 }
                 // Checked after the 1 to 2 branch, which breaks, so one tap moves only one step.
-                if (getViewModel().dayIndex.get() == 0) {
-                    getViewModel().dayIndex.set(1);
+                if (getViewModel().selectedPosition.get() == 0) {
+                    getViewModel().selectedPosition.set(1);
                     getViewModel().dateText.set(getString(R.string.current_day));
-                    getViewModel().isPreviousDayEnabled.set(true);
+                    getViewModel().isLoading.set(true);
                     getViewModel().isListVisible.set(true);
                     shiftDate(1);
                 }
@@ -532,17 +521,17 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                 // Previous only moves 1 to 0 or 2 to 1, so at most one day back. Going to the
                 // previous day leaves isListVisible as it was, which is true when coming from the
                 // current day.
-                if (getViewModel().dayIndex.get() == 1) {
-                    getViewModel().dayIndex.set(0);
+                if (getViewModel().selectedPosition.get() == 1) {
+                    getViewModel().selectedPosition.set(0);
                     getViewModel().dateText.set(getString(R.string.previous_day));
-                    getViewModel().isPreviousDayEnabled.set(false);
+                    getViewModel().isLoading.set(false);
                     shiftDate(-1);
                     break;
                 }
-                if (getViewModel().dayIndex.get() == 2) {
-                    getViewModel().dayIndex.set(1);
+                if (getViewModel().selectedPosition.get() == 2) {
+                    getViewModel().selectedPosition.set(1);
                     getViewModel().dateText.set(getString(R.string.current_day));
-                    getViewModel().isPreviousDayEnabled.set(true);
+                    getViewModel().isLoading.set(true);
                     getViewModel().isListVisible.set(true);
                     shiftDate(-1);
                 }
@@ -555,14 +544,14 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView3 = getDataBinding().copyShiftRecyclerView;
+                    RecyclerView recyclerView3 = getDataBinding().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "dataBinding.copyShiftRecyclerView");
                     appUtils3.hideKeyboard(this, recyclerView3);
                     // Same pattern as actual time: switch only when not already in set-time mode,
                     // then mirror the flag into isRefreshing.
                     if (!getViewModel().isProgressShown.get()) {
                         getViewModel().isProgressShown.set(true);
-                        getViewModel().isActualDT.set(false);
+                        getViewModel().isError.set(false);
                         getViewModel().isSubmitting.set(false);
                         getViewModel().isRefreshing.set(getViewModel().isProgressShown.get());
                     }
@@ -605,7 +594,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                 Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
                 throw null;
             }
-            String b = timeFormatter.formatDate(1, String.valueOf(getViewModel().lunchTimeText.get()));
+            String b = timeFormatter.formatByStyle(1, String.valueOf(getViewModel().lunchTimeText.get()));
             // This compares references, so an equal but distinct string is still set and notifies
             // observers.
             if (b != clientTime.get()) {

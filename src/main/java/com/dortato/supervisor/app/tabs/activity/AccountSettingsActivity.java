@@ -10,6 +10,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.ObservableField;
+
 import com.dortato.supervisor.R;
 import com.dortato.supervisor.core.api.ApiCall;
 
@@ -17,7 +20,7 @@ import app.api.ApiConstants;
 import app.ui.BaseBindingActivity;
 import app.ui.listener.ViewClickListener;
 import app.databinding.FormBaseBinding;
-import app.databinding.FormBaseBindingImpl;
+import app.databinding.ClientSettingsBinding;
 import app.datetime.AppUtils;
 import app.datetime.LoadingDialog;
 import app.datetime.PrefHelper;
@@ -29,7 +32,7 @@ import app.punch.presenter.TimecardBaseViewModel;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import l.k.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Account settings screen. It shows the stored client name, code, profile image and contact
@@ -60,22 +63,22 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
                         // The email is compared exactly as typed. When it matches the stored
                         // email, the phone field decides, so reverting one field keeps the button
                         // enabled while the other still differs.
-                        if (!Objects.equals(getViewModel2().emailString, String.valueOf(editable))) {
-                            Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
+                        if (!Objects.equals(getViewModel2().startDate, String.valueOf(editable))) {
+                            Button headerToolbar =getDataBinding().headerBinding.backButton;
                             headerToolbar.setEnabled(true);
                             headerToolbar.setAlpha(1.0f);
                         }else{
-                            String phoneString = getViewModel2().phoneString;
+                            String phoneString = getViewModel2().endDate;
                             // Only the digits of the phone field are compared with the stored
                             // phone string.
-                            if (!Objects.equals(phoneString, phoneNumberFormat(String.valueOf(getDataBinding().phoneET.getText()))) )
+                            if (!Objects.equals(phoneString, phoneNumberFormat(String.valueOf(getDataBinding().maskedInput.getText()))) )
                             {
-                                Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
+                                Button headerToolbar =getDataBinding().headerBinding.backButton;
                                 headerToolbar.setEnabled(true);
                                 headerToolbar.setAlpha(1.0f);
 
                             }else {
-                                Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
+                                Button headerToolbar =getDataBinding().headerBinding.backButton;
                                 // Alpha 0.5 dims the disabled button and 1.0 restores it, so both
                                 // must change together with the enabled state.
                                 headerToolbar.setEnabled(false);
@@ -86,21 +89,21 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
                         break;
 
                     case R.id.phoneET :
-                        String phoneString = getViewModel2().phoneString;
+                        String phoneString = getViewModel2().endDate;
                         if ( !Objects.equals(phoneString, phoneNumberFormat(String.valueOf(editable))) ) {
-                            Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
+                            Button headerToolbar =getDataBinding().headerBinding.backButton;
                             headerToolbar.setEnabled(true);
                             headerToolbar.setAlpha(1.0f);
                         }else{
-                            String emailString = getViewModel2().emailString;
-                            if (!Objects.equals(emailString, getViewModel2().errorLiveData.d) )
+                            String emailString = getViewModel2().startDate;
+                            if (!Objects.equals(emailString, getViewModel2().errorLiveData.get()) )
                             {
-                                Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
+                                Button headerToolbar =getDataBinding().headerBinding.backButton;
                                 headerToolbar.setEnabled(true);
                                 headerToolbar.setAlpha(1.0f);
 
                             }else {
-                                Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
+                                Button headerToolbar =getDataBinding().headerBinding.backButton;
                                 headerToolbar.setEnabled(false);
                                 headerToolbar.setAlpha(0.5f);
 
@@ -137,64 +140,53 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
         // Binds the view model and the click listener to the layout.
         FormBaseBinding formBaseBinding = getDataBinding();
         TimecardBaseViewModel viewModel = getViewModel2();
-        FormBaseBindingImpl bindingImpl = (FormBaseBindingImpl) formBaseBinding;
-        bindingImpl.C(2, viewModel);
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 4L;
-        }
-        bindingImpl.m(1);
-        bindingImpl.z();
-        FormBaseBindingImpl listenerBinding = (FormBaseBindingImpl) getDataBinding();
-        listenerBinding.listener = this;
-        synchronized (listenerBinding) {
-            listenerBinding.mDirtyFlags |= 0x40L;
-        }
-        listenerBinding.m(5);
-        listenerBinding.z();
-        B(getDataBinding().headerToolBar.toolBar);
-        x();
-        f.b.c.a x = x();
-        x.n(false);
-        f.b.c.a x2 = x();
-        x2.m(true);
-        f.b.c.a x3 = x();
-        x3.o(true);
-        getDataBinding().headerToolBar.titleTextView.setText(R.string.account_settings);
-        getDataBinding().headerToolBar.toolBar.setNavigationIcon(R.mipmap.ic_back_arrow);
-        Button additionalButton = getDataBinding().headerToolBar.additionalButton;
+        ClientSettingsBinding bindingImpl = (ClientSettingsBinding) formBaseBinding;
+        bindingImpl.setViewModel(viewModel);
+        ClientSettingsBinding listenerBinding = (ClientSettingsBinding) getDataBinding();
+        listenerBinding.setClickHandler(this);
+        setSupportActionBar(getDataBinding().headerBinding.toolbar);
+        getSupportActionBar();
+        ActionBar x = getSupportActionBar();
+        x.setDisplayShowTitleEnabled(false);
+        ActionBar x2 = getSupportActionBar();
+        x2.setDisplayHomeAsUpEnabled(true);
+        ActionBar x3 = getSupportActionBar();
+        x3.setDisplayShowHomeEnabled(true);
+        getDataBinding().headerBinding.titleText.setText(R.string.account_settings);
+        getDataBinding().headerBinding.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
+        Button additionalButton = getDataBinding().headerBinding.backButton;
         additionalButton.setVisibility(View.VISIBLE);
-        getDataBinding().headerToolBar.toolBar.setNavigationOnClickListener(new AccountSettingsToolbarListener(this));
+        getDataBinding().headerBinding.toolbar.setNavigationOnClickListener(new AccountSettingsToolbarListener(this));
 
         TimecardBaseViewModel viewModel2 = getViewModel2();
         AccountSettingsActivity accountSettingsActivity = this;
         // The view model keeps this activity as its context. onViewClick later hands it to the API
         // call and the loading dialog.
         viewModel2.context = accountSettingsActivity;
-        TextView textView = getDataBinding().headerContentLayout.superVisorName;
+        TextView textView = getDataBinding().toolbarBinding.nameText;
         textView.setText(appSharedPref.getString("ClientName"));
-        TextView textView2 = getDataBinding().headerContentLayout.employeeCode;
+        TextView textView2 = getDataBinding().toolbarBinding.employeeText;
         textView2.setText(getString(R.string.client_id_text, appSharedPref.getString("ClientCode")));
 
         // String.valueOf still builds a URL if the stored value is null; the file name is then the
         // text "null".
-        getViewModel2().loadingLiveData.n(ApiConstants.baseUrl + "DBCommons/DownloadImage?subfolder=1&filename=" + String.valueOf(appSharedPref.getString("ProfileImage")));
-        TextView textView3 = getDataBinding().clientFullName;
+        getViewModel2().loadingLiveData.set(ApiConstants.baseUrl + "DBCommons/DownloadImage?subfolder=1&filename=" + String.valueOf(appSharedPref.getString("ProfileImage")));
+        TextView textView3 = getDataBinding().titleText;
         textView3.setText(String.valueOf(appSharedPref.getString("FirstName")) + " " + appSharedPref.getString("LastName"));
-        getViewModel2().errorLiveData.n(appSharedPref.getString("Email"));
-        getViewModel2().messageLiveData.n(appSharedPref.getString("Phone"));
+        getViewModel2().errorLiveData.set(appSharedPref.getString("Email"));
+        getViewModel2().messageLiveData.set(appSharedPref.getString("Phone"));
 
         // These two strings are the baseline the field watchers compare against. String.valueOf
         // turns a missing preference into "null" rather than null.
-        getViewModel2().emailString = String.valueOf(appSharedPref.getString("Email"));
-        getViewModel2().phoneString = String.valueOf(appSharedPref.getString("Phone"));
-        TextView textView4 = getDataBinding().versionName;
+        getViewModel2().startDate = String.valueOf(appSharedPref.getString("Email"));
+        getViewModel2().endDate = String.valueOf(appSharedPref.getString("Phone"));
+        TextView textView4 = getDataBinding().subtitleText;
 
         textView4.setText(getString(R.string.version) + "1.0.10");
         // Watchers are attached only after the baseline strings are set, so no comparison runs
         // against unset values.
-        getDataBinding().phoneET.addTextChangedListener(new FieldTextWatcher(getDataBinding().phoneET));
-        getDataBinding().emailSettingsET.addTextChangedListener(new FieldTextWatcher(getDataBinding().emailSettingsET));
+        getDataBinding().maskedInput.addTextChangedListener(new FieldTextWatcher(getDataBinding().maskedInput));
+        getDataBinding().searchEditText.addTextChangedListener(new FieldTextWatcher(getDataBinding().searchEditText));
 
 
 
@@ -207,19 +199,16 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
             AppUtils appUtils = utils;
 
             AccountSettingsActivity accountSettingsActivity = this;
-            EditText editText = getDataBinding().phoneET;
+            EditText editText = getDataBinding().maskedInput;
             appUtils.hideKeyboard(accountSettingsActivity, editText);
 
-            f.k.n_2<String> observableField = getViewModel2().messageLiveData;
-            EditText editText2 = getDataBinding().phoneET;
+            ObservableField<String> observableField = getViewModel2().messageLiveData;
+            EditText editText2 = getDataBinding().maskedInput;
             // The phone is stored and sent as digits only.
             String phoneString = phoneNumberFormat(editText2.getText().toString());
 
             // Stores the digits-only phone number and notifies observers when it changed.
-            if (phoneString != observableField.d) {
-                observableField.d = phoneString;
-                observableField.g();
-            }
+            observableField.set(phoneString);
 
             // Validation runs in a fixed order and only the first failure is shown: email present,
             // then email format, then phone length.
@@ -227,20 +216,20 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
 
             String str = "";
             // An empty result here shows the mandatory-fields message and stops the later checks.
-            if (Objects.equals(f_2.i(String.valueOf(getViewModel2().errorLiveData.d)).toString(), str)) {
+            if (Objects.equals(StringsKt.trim((CharSequence) String.valueOf(getViewModel2().errorLiveData.get())).toString(), str)) {
                 isValid = false;
 
                 AppUtils appUtils1 = utils;
                 AccountSettingsActivity accountSettingsActivity1 = this;
                 String string = getString(R.string.mandatory_fields);
                 appUtils1.showMessage(accountSettingsActivity1, string);
-            } else if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(getViewModel2().errorLiveData.d)).matches()) {
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(getViewModel2().errorLiveData.get())).matches()) {
                 AppUtils appUtils2 = utils;
                 AccountSettingsActivity accountSettingsActivity2 = this;
                 String string2 = getString(R.string.valid_email);
                 appUtils2.showMessage(accountSettingsActivity2, string2);
                 isValid = false;
-            } else if (!Objects.equals(String.valueOf(getViewModel2().messageLiveData.d), str) && String.valueOf(getViewModel2().messageLiveData.d).length() < 10) {
+            } else if (!Objects.equals(String.valueOf(getViewModel2().messageLiveData.get()), str) && String.valueOf(getViewModel2().messageLiveData.get()).length() < 10) {
                 AppUtils appUtils3 = utils;
                 AccountSettingsActivity accountSettingsActivity3 = this;
                 String string3 = getString(R.string.valid_phone);
@@ -252,18 +241,18 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
             // to AccountSettingsCallback.
             if (isValid) {
                 TimecardBaseViewModel viewModel = getViewModel2();
-                ApiCall apiCall = viewModel.apiCall;
+                ApiCall apiCall = viewModel.apiCalls;
                 Context context = viewModel.context;
                 apiCall.setContext(context);
-                LoadingDialog loadingDialog = viewModel.loadingDialog;
+                LoadingDialog loadingDialog = viewModel.timecardRecord;
                 Context dialogContext = viewModel.context;
-                loadingDialog.show(dialogContext);
+                loadingDialog.showDialog(dialogContext);
                 ContactInfo contactInfo = new ContactInfo();
-                contactInfo.setPhone(viewModel.messageLiveData.d);
-                contactInfo.setEmail(viewModel.errorLiveData.d);
+                contactInfo.setPhone(viewModel.messageLiveData.get());
+                contactInfo.setEmail(viewModel.errorLiveData.get());
                 // UserId is read from preferences as an int and sent as its decimal string.
-                contactInfo.setUserId(String.valueOf(viewModel.appSharedPref.getInt("UserId")));
-                viewModel.apiCall.updateAccountDetails(new AccountSettingsCallback(viewModel), contactInfo);
+                contactInfo.setUserId(String.valueOf(viewModel.preferences.getInt("UserId")));
+                viewModel.apiCalls.updateAccountDetails(new AccountSettingsCallback(viewModel), contactInfo);
             }
         }
     }
@@ -279,4 +268,11 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
     }
 
 
+
+    /**
+     * The screen's view model.
+     */
+    private TimecardBaseViewModel getViewModel2() {
+        return getViewModel();
+    }
 }

@@ -2,6 +2,7 @@ package com.dortato.supervisor.app.tabs.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ public final class ChangeAgencyClient extends BaseBindingActivity<PunchViewModel
     public void onBackPressed() {
         // The loading dialog is dismissed before finishing, so a dialog left showing does not
         // outlive the screen.
-        loadingDialog.dismiss();
+        getViewModel2().progressUtils.dismissDialog();
         finish();
     }
 
@@ -38,28 +39,22 @@ public final class ChangeAgencyClient extends BaseBindingActivity<PunchViewModel
         EmployeeListBindingBase employeeListBindingBase = getDataBinding();
         PunchViewModel viewModel = getViewModel2();
         UserSelectionBinding2 userSelectionBinder = (UserSelectionBinding2) employeeListBindingBase;
-        userSelectionBinder.C(1, viewModel);
-        userSelectionBinder.viewModel = viewModel;
-        synchronized (userSelectionBinder) {
-            userSelectionBinder.mDirtyFlags |= 2L;
-        }
-        userSelectionBinder.m(25);
-        userSelectionBinder.z();
+        userSelectionBinder.setViewModel(viewModel);
 
         PunchViewModel punchViewModel = getViewModel2();
         ChangeAgencyClient changeUserSelectionActivity = this;
         punchViewModel.context = changeUserSelectionActivity;
 
             ArrayList<UserRecord> usersList = new ArrayList<>();
-            punchViewModel.usersList = usersList;
+            punchViewModel.clientSelections = usersList;
             // The adapter gets the same list instance the view model holds, so filling usersList
             // below changes what the adapter shows.
-            punchViewModel.userSelectionAdapter = new UserSelectionAdapter(changeUserSelectionActivity, usersList, punchViewModel);
+            punchViewModel.clientData = new UserSelectionAdapter(changeUserSelectionActivity, usersList, punchViewModel);
             EmployeeListBindingBase employeeListBindingBase2 = getDataBinding();
 
-            RecyclerView recyclerView = employeeListBindingBase2.clientRecyclerView;
+            RecyclerView recyclerView = employeeListBindingBase2.recyclerView;
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             // The "gsonData" extra is required. Without it, creation fails with a
             // NullPointerException.
             ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("gsonData");
@@ -68,34 +63,34 @@ public final class ChangeAgencyClient extends BaseBindingActivity<PunchViewModel
             }
 
             PunchViewModel userDataViewModel = getViewModel2();
-            List<UserRecord> records = userDataViewModel.usersList;
+            List<UserRecord> records = userDataViewModel.clientSelections;
             // The list contents are replaced, not appended to.
             records.clear();
-            userDataViewModel.usersList.addAll(parcelableArrayListExtra);
+            userDataViewModel.clientSelections.addAll(parcelableArrayListExtra);
             // Login type 2 matches by agency id, and any other value matches by client id.
-            int loginType = userDataViewModel.appSharedPref.getInt("typeLogin");
-            int size = userDataViewModel.usersList.size();
+            int loginType = userDataViewModel.preferences.getInt("typeLogin");
+            int size = userDataViewModel.clientSelections.size();
             // Marks the currently selected agency (agency login) or client as selected.
             for (int i = 0; i < size; i++) {
-                UserRecord userRecord = userDataViewModel.usersList.get(i);
+                UserRecord userRecord = userDataViewModel.clientSelections.get(i);
                 if (loginType == 2) {
-                    if (userRecord.getAgencyId() == userDataViewModel.appSharedPref.getInt("AgencyId")) {
+                    if (userRecord.getAgencyId() == userDataViewModel.preferences.getInt("AgencyId")) {
                         userRecord.setSelected(Boolean.TRUE);
-                        // Adapter and view model selectedPosition are kept equal.
-                        userDataViewModel.userSelectionAdapter.selectedPosition = i;
+                        // Adapter itemType and view model selectedPosition are kept equal.
+                        userDataViewModel.clientData.itemType = i;
                         userDataViewModel.selectedPosition = i;
                         break;
                     }
-                } else if (userRecord.getClientId() == userDataViewModel.appSharedPref.getInt("ClientId")) {
+                } else if (userRecord.getClientId() == userDataViewModel.preferences.getInt("ClientId")) {
                     userRecord.setSelected(Boolean.TRUE);
                     userDataViewModel.selectedPosition = i;
-                    userDataViewModel.userSelectionAdapter.selectedPosition = i;
+                    userDataViewModel.clientData.itemType = i;
                     break;
                 }
             }
             // Notifies the adapter's observers that the data set changed.
-            RecyclerView.e adapter = userDataViewModel.userSelectionAdapter;
-            adapter.a_3.b();
+            RecyclerView.Adapter adapter = userDataViewModel.clientData;
+            adapter.notifyDataSetChanged();
 
 
     }
@@ -109,19 +104,26 @@ public final class ChangeAgencyClient extends BaseBindingActivity<PunchViewModel
     public void onStart() {
         super.onStart();
         // Runs in onStart, so the toolbar is set up again each time the screen becomes visible.
-        B(getDataBinding().header.toolBar);
-        x();
-        f.b.c.a x = x();
-        x.n(false);
-        f.b.c.a x2 = x();
-        x2.m(false);
-        f.b.c.a x3 = x();
-        x3.o(false);
-        getDataBinding().header.titleTextView.setText(R.string.user_selection);
+        setSupportActionBar(getDataBinding().header.toolbar);
+        getSupportActionBar();
+        ActionBar x = getSupportActionBar();
+        x.setDisplayShowTitleEnabled(false);
+        ActionBar x2 = getSupportActionBar();
+        x2.setDisplayHomeAsUpEnabled(false);
+        ActionBar x3 = getSupportActionBar();
+        x3.setDisplayShowHomeEnabled(false);
+        getDataBinding().header.titleText.setText(R.string.user_selection);
     }
 
     @Override
     public int getLayoutResId() {
         return R.layout.activity_change_agency_client;
+    }
+
+    /**
+     * The screen's view model.
+     */
+    private PunchViewModel getViewModel2() {
+        return getViewModel();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dortato.supervisor.R;
 
 import app.databinding.RadioItemBinding;
-import app.core.common.databinding.RadioItemBindingImpl;
+import app.databinding.HeaderOptionsBinding;
 import app.settings.clicks.ClockSettingsBackListener;
 import app.punch.presenter.ClockFormatCallback;
 import app.punch.presenter.ClockSettingsSaveCallback;
@@ -16,10 +16,7 @@ import app.ui.listener.ViewClickListener;
 import app.datetime.AppUtils;
 import app.datetime.PrefHelper;
 
-import h.d.c.JsonElement;
-import h.d.c.JsonNull;
-import h.d.c.JsonObject;
-import h.d.c.JsonPrimitive;
+import com.google.gson.JsonObject;
 
 /**
  * Screen for choosing a 12- or 24-hour clock. The choice is sent to the server only when leaving
@@ -44,41 +41,28 @@ public final class ClockSettingsActivity extends BaseBindingActivity<ClockSettin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(getDataBinding().headerToolBar.toolbar);
+        setSupportActionBar(getDataBinding().headerBar.toolbar);
         getSupportActionBar();
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getDataBinding().headerToolBar.toolbarText.setText(R.string.clock_settings);
-        getDataBinding().headerToolBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
-        getDataBinding().headerToolBar.toolbar.setNavigationOnClickListener(new ClockSettingsBackListener(this));
+        getDataBinding().headerBar.titleText.setText(R.string.clock_settings);
+        getDataBinding().headerBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
+        getDataBinding().headerBar.toolbar.setNavigationOnClickListener(new ClockSettingsBackListener(this));
         // Bind the click listener to the layout and mark it for rebinding
-        RadioItemBindingImpl optionsBinding = (RadioItemBindingImpl) getDataBinding();
-        optionsBinding.options = this;
-        synchronized (optionsBinding) {
-            // The dirty flag is raised before requestRebind so that the pending rebind picks up
-            // the new listener.
-            optionsBinding.dirtyFlags |= 0x20L;
-        }
-        optionsBinding.notifyPropertyChanged(5);
-        optionsBinding.requestRebind();
+        HeaderOptionsBinding optionsBinding = (HeaderOptionsBinding) getDataBinding();
+        optionsBinding.setPresenter(this);
         // Bind the view model to the layout and mark it for rebinding
         RadioItemBinding binding = getDataBinding();
         ClockSettingsViewModel viewModel = getViewModel();
-        RadioItemBindingImpl modelBinding = (RadioItemBindingImpl) binding;
+        HeaderOptionsBinding modelBinding = (HeaderOptionsBinding) binding;
         // Registers the view model as observable in slot 0, so its property changes trigger a
         // rebind.
-        modelBinding.updateRegistration(0, viewModel);
-        modelBinding.viewModel = viewModel;
-        synchronized (modelBinding) {
-            modelBinding.dirtyFlags |= 1L;
-        }
-        modelBinding.notifyPropertyChanged(2);
-        modelBinding.requestRebind();
-        getDataBinding().headerContentLayout.superVisorName.setText(String.valueOf(appSharedPref.readString("FirstName")) + " " + appSharedPref.readString("LastName"));
-        getDataBinding().headerContentLayout.employeeCode.setText(getString(R.string.client_id_text, appSharedPref.readString("ClientCode")));
+        modelBinding.setViewModel(viewModel);
+        getDataBinding().headerContainer.nameText.setText(String.valueOf(appSharedPref.getString("FirstName")) + " " + appSharedPref.getString("LastName"));
+        getDataBinding().headerContainer.employeeText.setText(getString(R.string.client_id_text, appSharedPref.getString("ClientCode")));
         // The client code text is filled in but stays hidden on this screen.
-        getDataBinding().headerContentLayout.employeeCode.setVisibility(View.GONE);
+        getDataBinding().headerContainer.employeeText.setVisibility(View.GONE);
         ClockSettingsViewModel settingsModel = getViewModel();
         // The context has to be set before the load below, which passes it to the API call and the
         // progress dialog.
@@ -86,7 +70,7 @@ public final class ClockSettingsActivity extends BaseBindingActivity<ClockSettin
         // Load the saved time format
         ClockSettingsViewModel requestModel = getViewModel();
         requestModel.apiCall.setContext(requestModel.context);
-        requestModel.progressDialogUtils.show(requestModel.context);
+        requestModel.progressUtils.showDialog(requestModel.context);
         requestModel.apiCall.getTimeFormat(new ClockFormatCallback(requestModel));
     }
 
@@ -97,37 +81,37 @@ public final class ClockSettingsActivity extends BaseBindingActivity<ClockSettin
         // one reads as selected. Clicks on any other view change nothing.
         if (id == R.id.hourFormat12Layout) {
             selectedTimeFormat = 1;
-            getDataBinding().hourFormat12RB.setChecked(true);
-            getDataBinding().hourFormat24RB.setChecked(false);
+            getDataBinding().firstRadio.setChecked(true);
+            getDataBinding().secondRadio.setChecked(false);
             getViewModel().is12HourFormat.set(true);
-            getViewModel().is24HourFormat.set(false);
+            getViewModel().isSaving.set(false);
         } else if (id == R.id.hourFormat24Layout) {
             selectedTimeFormat = 2;
-            getDataBinding().hourFormat12RB.setChecked(false);
-            getDataBinding().hourFormat24RB.setChecked(true);
+            getDataBinding().firstRadio.setChecked(false);
+            getDataBinding().secondRadio.setChecked(true);
             getViewModel().is12HourFormat.set(false);
-            getViewModel().is24HourFormat.set(true);
+            getViewModel().isSaving.set(true);
         }
     }
 
     @Override
     public void onBackPressed() {
-        utils.hideKeyboard(this, getDataBinding().headerToolBar.toolbarText);
+        utils.hideKeyboard(this, getDataBinding().headerBar.titleText);
         // -1 means no format was picked on this visit, so back closes the screen without sending a
         // request.
         if (selectedTimeFormat == null || selectedTimeFormat != -1) {
-            int timeFormat = getViewModel().timeFormat;
+            // timeFormat stays null until the load answers; a pick made before that is saved.
+            Integer timeFormat = getViewModel().timeFormat;
             // Picking the format that was already loaded also closes the screen without saving.
-            if (selectedTimeFormat == null || selectedTimeFormat != timeFormat) {
+            if (selectedTimeFormat == null || !selectedTimeFormat.equals(timeFormat)) {
                 // Save the changed time format before leaving
                 ClockSettingsViewModel viewModel = getViewModel();
                 int format = selectedTimeFormat;
                 viewModel.apiCall.setContext(viewModel.context);
-                viewModel.progressDialogUtils.show(viewModel.context);
+                viewModel.progressUtils.showDialog(viewModel.context);
                 JsonObject body = new JsonObject();
                 Integer value = format;
-                JsonElement element = value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
-                body.members.put("TimeFormat", element);
+                body.addProperty("TimeFormat", value);
                 viewModel.apiCall.updateTimeFormat(new ClockSettingsSaveCallback(viewModel, format), body);
                 // super.onBackPressed is skipped here, so the screen stays open while the update
                 // request runs.

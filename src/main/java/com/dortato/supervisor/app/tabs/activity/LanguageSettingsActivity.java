@@ -30,50 +30,39 @@ public final class LanguageSettingsActivity extends BaseBindingActivity<PunchReq
 
         //Model Viewer data binding on xml components
         LanguageSelectionBinding listenerBinding = (LanguageSelectionBinding) getDataBinding();
-        listenerBinding.languageListener = this;
-        synchronized (listenerBinding) {
-            listenerBinding.dirtyFlags |= 0x10L;
-        }
-        listenerBinding.notifyPropertyChanged(5);
-        listenerBinding.requestRebind();
+        listenerBinding.setViewListener(this);
         AbstractLanguageBinding binding = getDataBinding();
         PunchRequestPresenter viewModel = getViewModel();
         LanguageSelectionBinding modelBinding = (LanguageSelectionBinding) binding;
-        modelBinding.updateRegistration(1, viewModel);
-        modelBinding.model = viewModel;
-        synchronized (modelBinding) {
-            modelBinding.dirtyFlags |= 2L;
-        }
-        modelBinding.notifyPropertyChanged(9);
-        modelBinding.requestRebind();
+        modelBinding.setModel(viewModel);
         PunchRequestPresenter settingsModel = getViewModel();
         // Set before any back press, because the update path passes this context to the API call
         // and the progress dialog.
         settingsModel.context = this;
         // Header view data to Activity
-        getDataBinding().headerContentLayout.superVisorName.setText(String.valueOf(appSharedPref.readString("FirstName")) + " " + appSharedPref.readString("LastName"));
-        getDataBinding().headerContentLayout.employeeCode.setText(getString(R.string.client_id_text, appSharedPref.readString("ClientCode")));
-        getDataBinding().headerContentLayout.employeeCode.setVisibility(View.GONE);
+        getDataBinding().customHeader.nameText.setText(String.valueOf(appSharedPref.getString("FirstName")) + " " + appSharedPref.getString("LastName"));
+        getDataBinding().customHeader.employeeText.setText(getString(R.string.client_id_text, appSharedPref.getString("ClientCode")));
+        getDataBinding().customHeader.employeeText.setVisibility(View.GONE);
         // Toolbar Back and Title Modify
         setSupportActionBar(getDataBinding().headerBar.toolbar);
         getSupportActionBar();
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getDataBinding().headerBar.toolbarText.setText(R.string.language_settings);
+        getDataBinding().headerBar.titleText.setText(R.string.language_settings);
         getDataBinding().headerBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
         getDataBinding().headerBar.toolbar.setNavigationOnClickListener(new LanguageSettingsToolbarListener(this));
         //Language Type set as default
-        if (appSharedPref.readInt("languageSelected") != 0 && appSharedPref.readInt("languageSelected") != 1) {
-            getDataBinding().englishRB.setChecked(false);
-            getDataBinding().spanishRB.setChecked(true);
+        if (appSharedPref.getInt("languageSelected") != 0 && appSharedPref.getInt("languageSelected") != 1) {
+            getDataBinding().englishRadio.setChecked(false);
+            getDataBinding().spanishRadio.setChecked(true);
             // State 1 is English and 2 is Spanish. The return keeps the English defaults below
             // from overriding this.
             getViewModel().loadingState.set(2);
             return;
         }
-        getDataBinding().englishRB.setChecked(true);
-        getDataBinding().spanishRB.setChecked(false);
+        getDataBinding().englishRadio.setChecked(true);
+        getDataBinding().spanishRadio.setChecked(false);
         getViewModel().loadingState.set(1);
     }
 
@@ -91,12 +80,12 @@ public final class LanguageSettingsActivity extends BaseBindingActivity<PunchReq
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.englishLayout) {
-            getDataBinding().englishRB.setChecked(true);
-            getDataBinding().spanishRB.setChecked(false);
+            getDataBinding().englishRadio.setChecked(true);
+            getDataBinding().spanishRadio.setChecked(false);
             getViewModel().loadingState.set(1);
         } else if (id == R.id.spanishLayout) {
-            getDataBinding().englishRB.setChecked(false);
-            getDataBinding().spanishRB.setChecked(true);
+            getDataBinding().englishRadio.setChecked(false);
+            getDataBinding().spanishRadio.setChecked(true);
             getViewModel().loadingState.set(2);
         }
     }
@@ -106,18 +95,18 @@ public final class LanguageSettingsActivity extends BaseBindingActivity<PunchReq
         // A stored 0 never equals the state, which is only ever 1 or 2, so a stored 0 always goes
         // through the update call. When the values match, the locale is reapplied and stored
         // before leaving.
-        if (getViewModel().loadingState.get() == appSharedPref.readInt("languageSelected")) {
+        if (getViewModel().loadingState.get() == appSharedPref.getInt("languageSelected")) {
             utils.setLocale(this, getViewModel().loadingState.get());
-            appSharedPref.writeInt("languageSelected", getViewModel().loadingState.get());
+            appSharedPref.putInt("languageSelected", getViewModel().loadingState.get());
             super.onBackPressed();
         } else {
             // Send the changed language before leaving
             PunchRequestPresenter viewModel = getViewModel();
-            viewModel.apiCall.setContext(viewModel.context);
-            viewModel.progressDialogUtils.show(viewModel.context);
+            viewModel.apiCalls.setContext(viewModel.context);
+            viewModel.progressDialogUtils.showDialog(viewModel.context);
             // The screen stays open, and neither the locale nor the stored value is changed on
             // this path.
-            viewModel.apiCall.updateLanguageType(new LanguageResponseCallback(viewModel), viewModel.loadingState.get());
+            viewModel.apiCalls.updateLanguageType(new LanguageResponseCallback(viewModel), viewModel.loadingState.get());
         }
 
     }

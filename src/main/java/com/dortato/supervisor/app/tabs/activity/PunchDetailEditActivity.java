@@ -20,10 +20,7 @@ import app.ui.listener.ViewClickListener;
 import app.datetime.AppUtils;
 import app.datetime.PrefHelper;
 
-import h.d.c.JsonElement;
-import h.d.c.JsonNull;
-import h.d.c.JsonObject;
-import h.d.c.JsonPrimitive;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -44,27 +41,16 @@ public final class PunchDetailEditActivity extends BaseBindingActivity<PunchView
          */
         super.onCreate(savedInstanceState);
         SupervisorHomeBinding clickBinding = (SupervisorHomeBinding) getDataBinding();
-        clickBinding.headerClick = this;
-        synchronized (clickBinding) {
-            clickBinding.dirtyFlags |= 0x20L;
-        }
-        clickBinding.notifyPropertyChanged(5);
-        clickBinding.requestRebind();
+        clickBinding.setListener(this);
         SupervisorHomeBindingBase binding = getDataBinding();
         PunchViewModel2 viewModel = getViewModel();
         SupervisorHomeBinding modelBinding = (SupervisorHomeBinding) binding;
-        modelBinding.updateRegistration(4, viewModel);
-        modelBinding.employeeHome = viewModel;
-        synchronized (modelBinding) {
-            modelBinding.dirtyFlags |= 0x10L;
-        }
-        modelBinding.notifyPropertyChanged(1);
-        modelBinding.requestRebind();
+        modelBinding.setEmployeeHome(viewModel);
         PunchViewModel2 detailModel = getViewModel();
         detailModel.context = this;
         detailModel.punchDetailsList = new ArrayList<>();
         detailModel.punchDetailsListTemp = new ArrayList<>();
-        detailModel.punchDetailsAdapter = new PunchDetailsAdapter(this, detailModel.punchDetailsList, detailModel.dateUtils, detailModel.appSharedPref);
+        detailModel.homeAdapter = new PunchDetailsAdapter(this, detailModel.punchDetailsList, detailModel.dateUtils, detailModel.preferences);
         getDataBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // -1 when the extra is missing. It is still sent as the id.
@@ -72,28 +58,25 @@ public final class PunchDetailEditActivity extends BaseBindingActivity<PunchView
         /*
          * Header view Created.
          */
-        setSupportActionBar(getDataBinding().headerToolBar.toolbar);
+        setSupportActionBar(getDataBinding().header.toolbar);
         getSupportActionBar();
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getDataBinding().headerToolBar.toolbarText.setText(appSharedPref.readString("empName"));
-        getDataBinding().headerToolBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
-        getDataBinding().headerToolBar.toolbar.setNavigationOnClickListener(new PunchDetailEditToolbarListener(this));
+        getDataBinding().header.titleText.setText(appSharedPref.getString("empName"));
+        getDataBinding().header.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
+        getDataBinding().header.toolbar.setNavigationOnClickListener(new PunchDetailEditToolbarListener(this));
         // Load the punch details of the time pair
         PunchViewModel2 requestModel = getViewModel();
-        requestModel.apiCall.setContext(requestModel.context);
-        requestModel.progressDialogUtils.show(requestModel.context);
+        requestModel.apiCalls.setContext(requestModel.context);
+        requestModel.progressDialogUtils.showDialog(requestModel.context);
         // Cleared so the loaded copy used for change detection holds only this time pair's
         // punches.
         requestModel.punchDetailsListTemp.clear();
         JsonObject body = new JsonObject();
-        // The value is boxed from an int, so it is never null and the JsonNull branch is not
-        // taken.
         Integer value = timePairId;
-        JsonElement element = value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
-        body.members.put("TimepairId", element);
-        requestModel.apiCall.getTimePairDtl(new PunchSummaryCallback(requestModel), body);
+        body.addProperty("TimepairId", value);
+        requestModel.apiCalls.getTimePairDtl(new PunchSummaryCallback(requestModel), body);
 
     }
 
@@ -124,7 +107,7 @@ public final class PunchDetailEditActivity extends BaseBindingActivity<PunchView
             if ((noPunchType && viewModel.punchDetailsList.get(itemPosition).getPunchTime() != null)
                     || (!noPunchType && viewModel.punchDetailsList.get(itemPosition).getPunchTime() == null)) {
                 timeValidBoolean = false;
-                viewModel.utils.showToast(viewModel.context, viewModel.context.getString(R.string.please_select_punch_type_and_punch_time));
+                viewModel.formatter.showToast(viewModel.context, viewModel.context.getString(R.string.please_select_punch_type_and_punch_time));
                 break;
             }
         }
@@ -134,7 +117,7 @@ public final class PunchDetailEditActivity extends BaseBindingActivity<PunchView
                 // Conversion clears the flag, so a later click does not convert the same time a
                 // second time.
                 if (viewModel.punchDetailsList.get(itemPosition).isShowDateLocally()) {
-                    viewModel.punchDetailsList.get(itemPosition).setPunchTime(viewModel.dateUtils.getDateToServer(String.valueOf(viewModel.punchDetailsList.get(itemPosition).getPunchTime())));
+                    viewModel.punchDetailsList.get(itemPosition).setPunchTime(viewModel.dateUtils.normalizeDateTime(String.valueOf(viewModel.punchDetailsList.get(itemPosition).getPunchTime())));
                     viewModel.punchDetailsList.get(itemPosition).setShowDateLocally(false);
                 }
             }
@@ -154,18 +137,18 @@ public final class PunchDetailEditActivity extends BaseBindingActivity<PunchView
             }
 
             if (canSaveData) {
-                viewModel.apiCall.setContext(viewModel.context);
+                viewModel.apiCalls.setContext(viewModel.context);
                 DailyTimesheet dailyTimesheetS = new DailyTimesheet();
-                dailyTimesheetS.setReportingDate(viewModel.hoursLiveData.reportingDate);
+                dailyTimesheetS.setReportingDate(viewModel.hoursLiveData.get());
                 dailyTimesheetS.setTimepairId(timePairId);
                 dailyTimesheetS.setPunchDtl(viewModel.punchDetailsList);
-                viewModel.progressDialogUtils.show(viewModel.context);
-                viewModel.apiCall.updateTimePair(new PunchUpdateCallback(viewModel), dailyTimesheetS);
+                viewModel.progressDialogUtils.showDialog(viewModel.context);
+                viewModel.apiCalls.updateTimePair(new PunchUpdateCallback(viewModel), dailyTimesheetS);
                 // The screen stays open while the update runs.
                 return;
             }
             // Also reached for an empty list, since nothing can differ.
-            viewModel.utils.showToast(viewModel.context, viewModel.context.getString(R.string.update_content));
+            viewModel.formatter.showToast(viewModel.context, viewModel.context.getString(R.string.update_content));
         }
 
     }

@@ -44,8 +44,8 @@ public final class PunchDetailsActivity extends BaseBindingActivity<TimePairPres
     @Override
     public void onDismiss() {
         /*checks swipe refresh layout is refreshing or not*/
-        if (getDataBinding().swipeRefresh.isRefreshing())
-            getDataBinding().swipeRefresh.setRefreshing(false);
+        if (getDataBinding().refreshLayout.isRefreshing())
+            getDataBinding().refreshLayout.setRefreshing(false);
     }
     //endregion
 
@@ -67,47 +67,39 @@ public final class PunchDetailsActivity extends BaseBindingActivity<TimePairPres
         // assign a view model instance to data binding
         TimeCardFragmentBindingImpl bindingImpl = (TimeCardFragmentBindingImpl) getDataBinding();
         TimePairPresenter presenter = getViewModel();
-        // 4L sets bit 2 (1 << 2 = 4), the same index passed to updateRegistration, so the
-        // presenter slot is marked dirty before the rebind.
-        bindingImpl.updateRegistration(2, presenter);
-        bindingImpl.mPresenter = presenter;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 4L;
-        }
-        bindingImpl.notifyPropertyChanged(12);
-        bindingImpl.requestRebind();
+        bindingImpl.setPresenter(presenter);
         /*intializing view context and lists*/
         TimePairPresenter viewModel = getViewModel();
         viewModel.context = this;
         // These lists must exist before the adapter is constructed below, because it is handed
         // timePairResponse itself.
         viewModel.timePairResponse = new ArrayList<>();
-        viewModel.clickChanges = new ArrayList<>();
+        viewModel.timeCards = new ArrayList<>();
         // -1 means nothing has been loaded yet; onResume skips its reload while this value holds.
         viewModel.loadingState.set(-1);
         // Lets onDismiss below be reached through the presenter to stop the swipe spinner.
-        viewModel.dismissListener = this;
+        viewModel.view = this;
         /*initialize punch adapter*/
-        viewModel.adapter = new PunchAdapter(this, viewModel.timePairResponse, viewModel.preferences, viewModel);
-        getDataBinding().punchesRecyclerView.setLayoutManager(
+        viewModel.timePairAdapter = new PunchAdapter(this, viewModel.timePairResponse, viewModel.preferences, viewModel);
+        getDataBinding().recyclerView.setLayoutManager(
                 new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // worker details passed by the calling screen
-        getViewModel().mEmpIdWn.set(getIntent().getIntExtra("empIdWn", -1));
-        getViewModel().mIdWorker.set(getIntent().getIntExtra("idWorker", -1));
-        getViewModel().mIdTimeCard.set(getIntent().getIntExtra("idTimeCard", -1));
-        getViewModel().mNameEmp.set(getIntent().getStringExtra("nameEmp"));
-        getViewModel().mCodeEmp.set(getIntent().getStringExtra("codeEmp"));
-        getViewModel().mImageEmp.set(getIntent().getStringExtra("imageEmp"));
+        getViewModel().isRefreshing.set(getIntent().getIntExtra("empIdWn", -1));
+        getViewModel().selectedPosition.set(getIntent().getIntExtra("idWorker", -1));
+        getViewModel().hasTimeCards.set(getIntent().getIntExtra("idTimeCard", -1));
+        getViewModel().dateRangeText.set(getIntent().getStringExtra("nameEmp"));
+        getViewModel().endDateText.set(getIntent().getStringExtra("codeEmp"));
+        getViewModel().startDateText.set(getIntent().getStringExtra("imageEmp"));
         // Stores null under "empName" when the caller passed no name.
         appSharedPref.putString("empName", getIntent().getStringExtra("nameEmp"));
         // request the worker's time cards
         TimePairPresenter timePairPresenter = getViewModel();
         // Relies on the context assigned above, so this must stay after viewModel.context = this.
-        timePairPresenter.apiCall.setContext(timePairPresenter.context);
-        timePairPresenter.loadingDialog.showDialog(timePairPresenter.context);
+        timePairPresenter.apiCalls.setContext(timePairPresenter.context);
+        timePairPresenter.progressDialogUtils.showDialog(timePairPresenter.context);
         // Built from the ids read above, so either id is -1 when its extra was absent.
-        WorkerKey workerKey = new WorkerKey(timePairPresenter.mEmpIdWn.get(), timePairPresenter.mIdWorker.get());
-        timePairPresenter.apiCall.apiTimeCards(new TimecardResultCallback(timePairPresenter), workerKey);
+        WorkerKey workerKey = new WorkerKey(timePairPresenter.isRefreshing.get(), timePairPresenter.selectedPosition.get());
+        timePairPresenter.apiCalls.apiTimeCards(new TimecardResultCallback(timePairPresenter), workerKey);
     }
     //endregion
 
@@ -130,11 +122,11 @@ public final class PunchDetailsActivity extends BaseBindingActivity<TimePairPres
         // set again on each start.
         setSupportActionBar(getDataBinding().toolbar.toolbar);
         getSupportActionBar();
-        getSupportActionBar().n(false);
-        getSupportActionBar().m(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // set toolbar title
-        getDataBinding().toolbar.toolbarTitle.setText(R.string.punch_details);
+        getDataBinding().toolbar.titleText.setText(R.string.punch_details);
         // initialize click event listener
         getDataBinding().toolbar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
         getDataBinding().toolbar.toolbar.setNavigationOnClickListener(
@@ -143,14 +135,14 @@ public final class PunchDetailsActivity extends BaseBindingActivity<TimePairPres
                 )
         );
         // swipe to refresh changes
-        getDataBinding().swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark),
+        getDataBinding().refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark),
                 getResources().getColor(R.color.colorPrimaryDark),
                 getResources().getColor(R.color.colorPrimaryDark),
                 getResources().getColor(R.color.colorPrimaryDark)
         );      // sets the refresh image
 
         // Routes pull-to-refresh to onRefresh above.
-        getDataBinding().swipeRefresh.setOnRefreshListener(this);
+        getDataBinding().refreshLayout.setOnRefreshListener(this);
     }
     //endregion
 

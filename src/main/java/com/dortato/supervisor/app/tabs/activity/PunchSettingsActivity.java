@@ -45,18 +45,18 @@ public final class PunchSettingsActivity extends BaseBindingActivity<PunchSettin
     public final void onCheckedChanged(View view) {
         // Alpha is restored for any view passed in, but the button is enabled only for the three
         // toggles below.
-        getDataBinding().headerToolBar.additionalButton.setAlpha(1.0F);
+        getDataBinding().headerSimple.backButton.setAlpha(1.0F);
         int id = view.getId();
         if (id == R.id.setDateTimeToggle) {
-            getDataBinding().headerToolBar.additionalButton.setEnabled(true);
+            getDataBinding().headerSimple.backButton.setEnabled(true);
             // The cast assumes the view is a SwitchCompat; any other view type throws
             // ClassCastException.
             getViewModel().isSetDateTime.set(((SwitchCompat) view).isChecked());
         } else if (id == R.id.actualDateTimeToggle) {
-            getDataBinding().headerToolBar.additionalButton.setEnabled(true);
+            getDataBinding().headerSimple.backButton.setEnabled(true);
             getViewModel().isActualDateTime.set(((SwitchCompat) view).isChecked());
         } else if (id == R.id.copyShiftToggle) {
-            getDataBinding().headerToolBar.additionalButton.setEnabled(true);
+            getDataBinding().headerSimple.backButton.setEnabled(true);
             getViewModel().isAllowCopyShift.set(((SwitchCompat) view).isChecked());
         }
     }
@@ -69,43 +69,31 @@ public final class PunchSettingsActivity extends BaseBindingActivity<PunchSettin
         // assign a view model instance to data binding
         PunchInOutBinding bindingImpl = (PunchInOutBinding) getDataBinding();
         PunchSettingsPresenter presenter = getViewModel();
-        // 0x10 is bit 4 (1 << 4 = 16), the same index passed to updateRegistration.
-        bindingImpl.updateRegistration(4, presenter);
-        bindingImpl.mItem = presenter;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 0x10L;
-        }
-        bindingImpl.notifyPropertyChanged(26);
-        bindingImpl.requestRebind();
+        bindingImpl.setItem(presenter);
         // assign a data binding object
         PunchInOutBinding bindingImpl1 = (PunchInOutBinding) getDataBinding();
         // Binds the activity as the layout's presenter variable, the object holding
         // onCheckedChanged and onViewClick; 0x40 is bit 6 (1 << 6 = 64).
-        bindingImpl1.mPresenter = this;
-        synchronized (bindingImpl1) {
-            bindingImpl1.mDirtyFlags |= 0x40L;
-        }
-        bindingImpl1.notifyPropertyChanged(5);
-        bindingImpl1.requestRebind();
+        bindingImpl1.setPresenter(this);
         // setting tool bar for activity
-        setSupportActionBar(getDataBinding().headerToolBar.toolbar);
+        setSupportActionBar(getDataBinding().headerSimple.toolbar);
         getSupportActionBar();
-        getSupportActionBar().n(false);
-        getSupportActionBar().m(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         //region actionbar
         // To show action button
-        getDataBinding().headerToolBar.additionalButton.setVisibility(View.VISIBLE);
+        getDataBinding().headerSimple.backButton.setVisibility(View.VISIBLE);
         // Makes the action button disabled until a switch changes
-        getDataBinding().headerToolBar.additionalButton.setEnabled(false);
+        getDataBinding().headerSimple.backButton.setEnabled(false);
         // set alpha settings for action button text
-        getDataBinding().headerToolBar.additionalButton.setAlpha(0.5F);
+        getDataBinding().headerSimple.backButton.setAlpha(0.5F);
         // set toolbar title
-        getDataBinding().headerToolBar.toolbarTitle.setText(R.string.punch_in_out);
+        getDataBinding().headerSimple.titleText.setText(R.string.punch_in_out);
         // initialize click event listener
-        getDataBinding().headerToolBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
+        getDataBinding().headerSimple.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
         // setup on back press event for toolbar
-        getDataBinding().headerToolBar.toolbar.setNavigationOnClickListener(new PunchSettingsToolbarListener(this));
+        getDataBinding().headerSimple.toolbar.setNavigationOnClickListener(new PunchSettingsToolbarListener(this));
         //endregion
 
         // intializing view context
@@ -128,15 +116,15 @@ public final class PunchSettingsActivity extends BaseBindingActivity<PunchSettin
         }
 
         //region binding workerName
-        getDataBinding().headerContentLayout.superVisorName.setText(
+        getDataBinding().commonHeader.nameText.setText(
                 String.valueOf(appSharedPref.getString("FirstName")) + " " + appSharedPref.getString("LastName"));
         //endregion
 
         //region binding client id
-        getDataBinding().headerContentLayout.employeeCode.setText(
+        getDataBinding().commonHeader.employeeText.setText(
                 getString(R.string.client_id_text, appSharedPref.getString("ClientCode")));
         //endregion
-        getDataBinding().headerContentLayout.employeeCode.setVisibility(View.GONE);
+        getDataBinding().commonHeader.employeeText.setVisibility(View.GONE);
     }
     //endregion
 
@@ -162,12 +150,12 @@ public final class PunchSettingsActivity extends BaseBindingActivity<PunchSettin
                 PunchSettingsPresenter presenter = getViewModel();
                 // Uses the context stored in onCreate; the dialog is shown before the request
                 // starts.
-                presenter.apiCall.setContext(presenter.context);
-                presenter.loadingDialog.showDialog(presenter.context);
+                presenter.apiCalls.setContext(presenter.context);
+                presenter.progressDialogUtils.showDialog(presenter.context);
                 // The argument order mirrors the four fields of
                 // ApiInterface.updateSuperVisorSettings; the trailing false sits in the
                 // IsAllowTemplate position there.
-                presenter.apiCall.updateSuperVisorSetting(new PunchSettingsCallback(presenter),
+                presenter.apiCalls.updateSuperVisorSetting(new PunchSettingsCallback(presenter),
                         presenter.isActualDateTime.get(),
                         presenter.isSetDateTime.get(),
                         presenter.isAllowCopyShift.get(),

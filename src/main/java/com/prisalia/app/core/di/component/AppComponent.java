@@ -31,15 +31,57 @@ import com.dortato.supervisor.core.api.ApiCall_Factory;
 import com.dortato.supervisor.core.api.ApiRetrofit;
 import com.dortato.supervisor.core.api.ApiRetrofit_Factory;
 import com.dortato.supervisor.core.firebase.FireBaseMessaging;
+import app.di.AccountFactoryProvider;
+import app.di.AccountSettingsFactory;
+import app.di.AppComponentBuilder;
+import app.di.ChangeAgencyClientInjectorFactory;
+import app.di.ClockSettingsInjectorFactory;
+import app.di.ComponentBuilder;
+import app.di.DashboardFactoryProvider;
+import app.di.DeviceFactoryProvider;
+import app.di.EmployeeCameraPunchInjectorFactory;
+import app.di.EmployeeCameraPunchInjectorFactoryProvider;
+import app.di.EmployeePunchInjectorFactory;
+import app.di.FireBaseMessagingInjectorFactory;
+import app.di.ForgotPasswordFactory;
+import app.di.ForgotPasswordFactoryProvider;
+import app.di.LanguageSettingsFactory;
+import app.di.LoginActivityFactoryProvider;
+import app.di.LoginFactory;
+import app.di.MainFactory;
+import app.di.MainFactoryProvider;
+import app.di.MaintenanceFactory;
+import app.di.MaintenanceFactoryProvider;
+import app.di.PunchDetailEditInjectorFactory;
+import app.di.PunchDetailEditInjectorFactoryProvider;
+import app.di.PunchDetailsFactory;
+import app.di.PunchDetailsFactoryProvider;
+import app.di.PunchSettingsFactory;
+import app.di.PunchSettingsFactoryProvider;
+import app.di.PunchesFactory;
+import app.di.PunchesFactoryProvider;
+import app.di.ScheduleFactoryProvider;
+import app.di.SelectEmployeeFactory;
+import app.di.SelectEmployeeFactoryProvider;
+import app.di.SettingsFactoryProvider;
+import app.di.SplashFactory;
+import app.di.SplashFactoryProvider;
+import app.di.UserAgenciesFactory;
+import app.di.UserAgenciesFactoryProvider;
+import app.di.UserClientFactory;
+import app.di.UserClientFactoryProvider;
+import app.di.UserFactoryProvider;
+import app.di.UserSelectionFactory;
+import app.di.UserSelectionFactoryProvider;
 import app.di.providers.ApplicationContextProvider;
-import com.prisalia.app.core.di.providers.AppModule;
+import app.di.providers.AppModule;
 import app.di.providers.EncryptionProvider;
 import app.di.providers.HelperProvider;
 import app.di.providers.HttpClientProvider;
 import app.di.providers.ViewModelFactory;
 import app.di.providers.ViewModelFactoryProvider;
 import app.datetime.AppUtils;
-import com.prisalia.app.datetime.AppUtils_Factory;
+import app.datetime.AppUtils_Factory;
 import app.datetime.CameraHelper;
 import app.datetime.CameraHelper_Factory;
 import app.datetime.LoadingDialog;
@@ -62,11 +104,11 @@ import app.account.callback.UserSelectionViewModelFactory;
 import app.account.logout.LogoutViewModel;
 import app.account.logout.LogoutViewModelProvider;
 import app.punches.camera.CameraPunchPresenter;
-import com.prisalia.app.feature.punches.camera.CameraPunchPresenter_Factory;
+import app.punches.camera.CameraPunchPresenter_Factory;
 import app.punches.camera.EmployeeSelectViewModel;
 import app.punches.camera.EmployeeSelectViewModelFactory;
 import app.punches.camera.DetailViewModelFactory;
-import com.prisalia.app.feature.punches.camera.PunchViewModel;
+import app.punches.camera.PunchViewModel;
 import app.punches.camera.PunchViewModel_Factory;
 import app.punches.camera.ShiftViewModel;
 import app.punch.presenter.AlertsVmFactory;
@@ -83,26 +125,28 @@ import app.punch.presenter.NotificationCenterViewModel;
 import app.punch.presenter.NotificationCenterVmFactory;
 import app.punch.presenter.PunchRequestPresenter;
 import app.punch.presenter.PunchSettingsPresenter;
-import com.prisalia.app.feature.punch.presenter.PunchStoreViewModel;
 import app.punch.presenter.PunchViewModel2;
 import app.punch.presenter.PunchViewModelFactory;
 import app.punch.presenter.PunchViewModelFactory2;
 import app.punch.presenter.PunchesListViewModel;
 import app.punch.presenter.PunchesVmFactory;
 import app.punch.presenter.TimecardBaseViewModel;
-import com.prisalia.app.feature.punch.presenter.TimecardBaseViewModel_Factory;
+import app.punch.presenter.BaseVmFactory;
 import app.punch.presenter.TimePairPresenter;
 import app.punch.presenter.TimePairPresenterFactory;
 
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
 
 import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Holds every provider wired at application start. The constructor assigns fields in dependency
@@ -148,7 +192,7 @@ public final class AppComponent {
     public Provider<LoadingDialog> loadingDialogProvider;
     public Provider<PrefHelper> prefHelperProvider;
 
-    public Provider<n.m0> httpClientProvider;
+    public Provider<OkHttpClient> httpClientProvider;
     public Provider<ApiRetrofit> apiRetrofitProvider;
     public Provider<ApiCall> apiCallProvider;
     public Provider<DepartmentStore> departmentStoreProvider;
@@ -178,7 +222,7 @@ public final class AppComponent {
     public Provider<UserSelectionViewModel> userSelectionViewModelProvider;
     public Provider<AgencySelectionViewModel> agencySelectionViewModelProvider;
     public Provider<ClientPickerViewModel> clientPickerViewModelProvider;
-    public Provider<PunchStoreViewModel> punchStoreViewModelProvider;
+    public Provider<app.punch.presenter.PunchViewModel> punchStoreViewModelProvider;
     public Provider<PunchViewModel> punchViewModelProvider;
 
 
@@ -189,6 +233,15 @@ public final class AppComponent {
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
     public Provider<CameraHelper> cameraHelperProvider;
+
+    /**
+     * The names the injectors in app.di read these providers under.
+     */
+    public Provider<ViewModelFactory> viewModelFactory;
+    public Provider<AppUtils> deviceInfo;
+    public Provider<CameraHelper> messagingService;
+    public Provider<LoadingDialog> appConfig;
+    public Provider<ApiRetrofit> apiRetrofit;
 
     // The third parameter is not used.
     public AppComponent(AppModule appModule, Application application, SplashFactoryProvider splashFactoryProvider) {
@@ -205,8 +258,8 @@ public final class AppComponent {
         this.languageSettingsInjector = new UserFactoryProvider(this);
         this.punchSettingsInjector = new PunchSettingsFactoryProvider(this);
         this.punchDetailsInjector = new PunchDetailsFactoryProvider(this);
-        this.punchDetailEditInjector = new PunchDetailEditFactoryProvider(this);
-        this.employeeCameraPunchInjector = new EmployeeCameraPunchFactoryProvider(this);
+        this.punchDetailEditInjector = new PunchDetailEditInjectorFactoryProvider(this);
+        this.employeeCameraPunchInjector = new EmployeeCameraPunchInjectorFactoryProvider(this);
         this.userSelectionInjector = new UserSelectionFactoryProvider(this);
         this.userAgenciesInjector = new UserAgenciesFactoryProvider(this);
         this.userClientInjector = new UserClientFactoryProvider(this);
@@ -245,7 +298,7 @@ public final class AppComponent {
         employeeListPresenterProvider = new EmployeeListPresenterFactory(apiCallProvider, loadingDialogProvider, prefHelperProvider, timeFormatterProvider);
         shiftViewModelProvider = new DetailViewModelFactory(apiCallProvider, loadingDialogProvider, prefHelperProvider, timeFormatterProvider, departmentStoreProvider);
         employeeSelectViewModelProvider = new EmployeeSelectViewModelFactory(apiCallProvider, loadingDialogProvider, prefHelperProvider, appUtilsProvider, timeFormatterProvider);
-        timecardBaseViewModelProvider = new TimecardBaseViewModel_Factory(apiCallProvider, loadingDialogProvider, prefHelperProvider);
+        timecardBaseViewModelProvider = new BaseVmFactory(apiCallProvider, loadingDialogProvider, prefHelperProvider);
         clockSettingsViewModelProvider = new ClockSettingsViewModelFactory(apiCallProvider, loadingDialogProvider, prefHelperProvider);
         punchRequestPresenterProvider = new PunchesVmFactory(apiCallProvider, loadingDialogProvider, prefHelperProvider, appUtilsProvider);
         punchSettingsPresenterProvider = new AlertsVmFactory(apiCallProvider, loadingDialogProvider, prefHelperProvider);
@@ -284,7 +337,7 @@ public final class AppComponent {
                 .put(UserSelectionViewModel.class, (Provider) userSelectionViewModelProvider)
                 .put(AgencySelectionViewModel.class, (Provider) agencySelectionViewModelProvider)
                 .put(ClientPickerViewModel.class, (Provider) clientPickerViewModelProvider)
-                .put(PunchStoreViewModel.class, (Provider) punchStoreViewModelProvider)
+                .put(app.punch.presenter.PunchViewModel.class, (Provider) punchStoreViewModelProvider)
                 .put(PunchViewModel.class, (Provider) punchViewModelProvider)
                 .build();
 
@@ -297,6 +350,11 @@ public final class AppComponent {
         // Scoped like the other context-based helpers: one CameraHelper per component, built on
         // first use.
         cameraHelperProvider = DoubleCheck.provider(new CameraHelper_Factory(contextProvider));
+        viewModelFactory = viewModelFactoryProvider;
+        deviceInfo = appUtilsProvider;
+        messagingService = cameraHelperProvider;
+        appConfig = loadingDialogProvider;
+        apiRetrofit = apiRetrofitProvider;
     }
 
 
@@ -329,7 +387,7 @@ public final class AppComponent {
      */
     public void inject(DortaToApp instance) {
 
-        Map mapOfClassOfAndProviderOfFactory = h.d.a.c.a.w(20);
+        MapBuilder mapOfClassOfAndProviderOfFactory = MapBuilder.newMapBuilder(20);
         mapOfClassOfAndProviderOfFactory.put(SplashActivity.class, this.splashInjector);
         mapOfClassOfAndProviderOfFactory.put(LoginActivity.class, this.loginInjector);
         mapOfClassOfAndProviderOfFactory.put(ForgotPassword.class, this.forgotPasswordInjector);
@@ -352,14 +410,12 @@ public final class AppComponent {
         mapOfClassOfAndProviderOfFactory.put(FireBaseMessaging.class, this.fireBaseMessagingInjector);
         // Read-only view, so the dispatcher's lookup table cannot be changed through the map it is
         // given.
-        Map injectorFactories = mapOfClassOfAndProviderOfFactory.isEmpty()
-                ? Collections.emptyMap()
-                : Collections.unmodifiableMap(mapOfClassOfAndProviderOfFactory);
+        Map injectorFactories = mapOfClassOfAndProviderOfFactory.build();
         // Lookup is by the runtime class of the object being injected. Dagger's
         // DispatchingAndroidInjector throws IllegalArgumentException for a class with no entry, so
         // a new activity or service needs its own injector field and a put above. The second,
         // empty map means no injectors are registered by class name.
-        instance.dispatchingInjector = new DispatchingAndroidInjector<>(
+        instance.dispatchingInjector = DispatchingAndroidInjector_Factory.newInstance(
                 injectorFactories, Collections.emptyMap());
         // Each call to inject assigns a fresh PrefHelper. It is backed by the same
         // SharedPreferences singleton the other helpers use.

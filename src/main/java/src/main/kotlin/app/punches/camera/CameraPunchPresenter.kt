@@ -94,7 +94,7 @@ class CameraPunchPresenter(
      */
     fun uploadPunch(position: Int, file: File) {
         progressDialogUtils.showDialog(context)
-        apiCalls.context = context
+        apiCalls.setContext(context)
         val request = PunchRequest()
         val ids = arrayListOf<Int>()
         ids.add(employeeList[position].workerId!!)

@@ -12,18 +12,19 @@ import com.dortato.supervisor.app.main.activity.MainActivity
 import com.dortato.supervisor.app.punches.activities.EmployeePunchActivity
 import com.dortato.supervisor.core.api.ApiResult
 import com.dortato.supervisor.core.api.Response
+import punch.model.EmployeeListResponse
 
-class EmployeePunchCallback(val presenter: EmployeePunchPresenter) :
+class EmployeePunchCallback(val presenter: PunchViewModel) :
     ApiResult {
     override fun onSuccess(response: Response<Any>) {
         // The generic response goes through JSON and back so Gson can rebuild it with a concrete
         // type.
         val jsonObject = presenter.gson.toJson(response)
         val employeeResponse =
-            presenter.gson.fromJson<Response<EmployeeCameraData>>(
+            presenter.gson.fromJson<Response<EmployeeListResponse>>(
                 jsonObject,
                 object :
-                    TypeToken<Response<ArrayList<EmployeeCameraData>>>() {}.type
+                    TypeToken<Response<EmployeeListResponse>>() {}.type
             )
         presenter.apply {
             progressDialogUtils.dismissDialog()
@@ -47,7 +48,7 @@ class EmployeePunchCallback(val presenter: EmployeePunchPresenter) :
                     // context must be an EmployeePunchActivity or the cast throws. After
                     // MainActivity starts, finishAffinity closes this activity and those beneath
                     // it.
-                    utils.showMessage(context, employeeResponse.message!!)
+                    punchHelper.showMessage(context, employeeResponse.message!!)
                     (context as EmployeePunchActivity).startActivity(
                         Intent(
                             context,

@@ -12,6 +12,7 @@ import com.dortato.supervisor.app.punches.activities.EmployeeCameraPunchActivity
 import com.dortato.supervisor.core.api.ApiResult
 import com.dortato.supervisor.core.api.Response
 import java.io.File
+import punch.model.EmployeeListResponse
 
 /**
  * Handles the upload reply for one row: position indexes presenter.employeeList, and photoFile is
@@ -26,7 +27,7 @@ class PunchUploadCallback(
         // The generic Response<Any> goes back to JSON and is parsed again with
         // EmployeeResponseTypeToken's type, so Gson builds typed data.
         val jsonObject = presenter.gson.toJson(response)
-        val employeeResponse=presenter.gson.fromJson<Response<EmployeeCameraData>>(jsonObject,
+        val employeeResponse=presenter.gson.fromJson<Response<EmployeeListResponse>>(jsonObject,
             EmployeeResponseTypeToken().type
         )
         presenter.apply {
