@@ -31,6 +31,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store = new Store();
+    private final java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
 
     private BackendServer(HttpServer http, ExecutorService pool) {
         this.http = http;
@@ -63,7 +64,11 @@ public final class BackendServer {
 
     public Store store() { return store; }
 
+    /** Requests received so far (any route). */
+    public int requestCount() { return calls.get(); }
+
     private void handle(HttpExchange ex) throws IOException {
+        calls.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath(), route = null;
             for (String prefix : new String[] {"/ServiceAPI/api/", "/api/"}) {
@@ -99,7 +104,8 @@ public final class BackendServer {
             } catch (IllegalArgumentException | ClassCastException | IndexOutOfBoundsException e) {
                 throw Store.bad("Invalid request.");
             }
-            send(ex, 200, Json.obj("Status", true, "Message", "Success", "StatusCode", 200, "Data", data));
+            String message = "supervisorpunch/addsupervisorpunch".equals(route) ? store.punchMessage() : "Success";
+            send(ex, 200, Json.obj("Status", true, "Message", message, "StatusCode", 200, "Data", data));
         } catch (Store.Fail f) {
             if (f.http == 200) send(ex, 200, Json.obj("Status", false, "Message", f.getMessage(), "StatusCode", 400));
             else error(ex, f.http, f.getMessage());

@@ -76,6 +76,7 @@ public final class Store {
         String login, email, password, first, last, phone, dortaToId, photo;
         int lang = 1, timeFormat = 2;
         boolean actual = true, set = true, copy = true, template, location, picture, face, geo;
+        List<Object> fences = new ArrayList<>();
         List<Rec> recs = new ArrayList<>();
     }
 
@@ -103,9 +104,11 @@ public final class Store {
     private int nextId = 7001;
     private String appVersion = "1.0.10";
     private boolean maintenance;
+    private String punchMessage = "Success";
 
     Store() {
         agencies.put(1, new Org(1, "Dortato Staffing Demo", "", "agency1.png"));
+        agencies.put(2, new Org(2, "Northwind Staffing", "", "agency2.png"));
         clients.put(101, new Org(101, "Acme Foods", "ACME", "client101.png"));
         clients.put(102, new Org(102, "Beta Logistics", "BETA", "client102.png"));
         depts.add(new Dept(1011, 101, "Packing", true));
@@ -128,7 +131,12 @@ public final class Store {
                 new Rec(21, 11, 2, 1, 0, List.of(101, 102), List.of())));
         accounts.add(account("supclient", "Cleo", "Client", "5550100200", "S0012",
                 new Rec(22, 12, 3, 1, 102, List.of(), List.of(1))));
-        for (String f : new String[] {"1/sup11.png", "1/sup12.png", "2/client101.png", "2/client102.png", "4/agency1.png"}) images.put(f, PNG);
+        // Two user records: one agency user with one client, one client user served by two agencies.
+        Account multi = account("supmulti", "Mia", "Multi", "5550100300", "S0013", new Rec(23, 13, 2, 1, 0, List.of(101), List.of()));
+        multi.recs.add(new Rec(24, 13, 3, 0, 101, List.of(), List.of(1, 2)));
+        accounts.add(multi);
+        for (String f : new String[] {"1/sup11.png", "1/sup12.png", "1/sup13.png", "2/client101.png", "2/client102.png",
+                "4/agency1.png", "4/agency2.png"}) images.put(f, PNG);
         LocalDateTime now = now();
         Pair ana = newPair(workers.get(1001), 1011, 1);
         ana.in = now.toLocalDate().minusDays(1).atTime(7, 0); ana.inType = 1;
@@ -166,6 +174,50 @@ public final class Store {
     }
 
     public synchronized int unreadAlertCount(int clientId) { return unread(clientId); }
+
+    /** Sets the punch modes an account allows, as its admin would. */
+    public synchronized void setPunchModes(String login, boolean actual, boolean set, boolean copy) {
+        for (Account a : accounts) if (a.login.equals(login)) { a.actual = actual; a.set = set; a.copy = copy; }
+    }
+
+    /** Sets whether punches need a photo, a location and a geofence; each fence is {latitude, longitude, radius in metres}. */
+    public synchronized void setPunchChecks(String login, boolean picture, boolean location, boolean geoFencing, double[]... fences) {
+        for (Account a : accounts) if (a.login.equals(login)) {
+            a.picture = picture; a.location = location; a.geo = geoFencing; a.fences.clear();
+            for (double[] f : fences) a.fences.add(obj("GeoFenceLocationId", a.fences.size() + 1, "LocationName", "Fence " + (a.fences.size() + 1),
+                    "Latitude", f[0], "Longitude", f[1], "Radius", (int) f[2]));
+        }
+    }
+
+    /** The Message of the reply to AddSuperVisorPunch (the app treats anything but "Success" as a notice). */
+    public synchronized void setPunchMessage(String message) { punchMessage = message; }
+
+    synchronized String punchMessage() { return punchMessage; }
+
+    /** Adds `count` workers to a client (home dept = its default dept), named "Worker NNNN". */
+    public synchronized void addWorkers(int clientId, int count) {
+        int dept = depts.stream().filter(d -> d.clientId == clientId && d.def).findFirst().map(d -> d.id).orElse(0);
+        for (int k = 0; k < count; k++) {
+            Worker w = new Worker();
+            w.id = workers.keySet().stream().max(Integer::compare).orElse(1000) + 1; w.wn = w.id + 4000; w.clientId = clientId; w.deptId = dept;
+            w.name = String.format("Worker %04d", w.id); w.hr = "E" + w.id; w.dt = "D" + w.id; w.photo = "emp" + w.id + ".png";
+            workers.put(w.id, w);
+            images.put("1/" + w.photo, PNG);
+        }
+    }
+
+    /** The worker's newest time pair as stored: In, Out, DepartmentId, Latitude, Longitude, Image (bytes or null); null if none. */
+    public synchronized Map<String, Object> lastPair(int workerId) {
+        Pair p = pairsOf(workerId).stream().max(Comparator.comparing((Pair x) -> x.id)).orElse(null);
+        return p == null ? null : obj("In", fmt(p.in), "Out", fmt(p.out), "DepartmentId", p.deptId, "Latitude", p.lat,
+                "Longitude", p.lon, "Image", p.image == null ? null : images.get("3/" + p.image));
+    }
+
+    /** "UserLoginId/ClientId/AgencyId" of the live session an AuthToken belongs to, or null. */
+    public synchronized String sessionOf(String authToken) {
+        return sessions.stream().filter(s -> s.auth.equals(authToken)).findFirst()
+                .map(s -> s.rec.loginId + "/" + s.clientId + "/" + s.agencyId).orElse(null);
+    }
 
     /** Whether an AuthToken belongs to a live session whose access token has not expired. */
     public synchronized boolean isTokenValid(String authToken) {
@@ -611,7 +663,7 @@ public final class Store {
         return obj("IsActualDateTime", a.actual, "IsSetDateTime", a.set, "IsAllowCopyShift", a.copy, "IsAllowTemplate", a.template,
                 "IsSupAppLocation", a.location, "IsSupAppPicture", a.picture, "IsSupFaceRecognition", a.face,
                 "IsSupGeoFencing", a.geo, "TimeFormat", a.timeFormat, "LangaugeType", a.lang, "LanguageType", a.lang,
-                "SupGeoLocations", new ArrayList<>());
+                "SupGeoLocations", new ArrayList<>(a.fences));
     }
 
     Map<String, Object> updateSettings(Session s, Map<String, Object> b) {

@@ -47,7 +47,7 @@ public final class PickerClickHandler implements View.OnClickListener {
             case 0:
                 shiftViewModel = (ShiftViewModel) this.owner;
                 deptNameField = shiftViewModel.startTimeText;
-                List<DepartmentInfo> shiftDepartments = shiftViewModel.workers;
+                List<DepartmentInfo> shiftDepartments = shiftViewModel.departmentList;
                 if (shiftDepartments == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                     throw null;
@@ -62,7 +62,7 @@ public final class PickerClickHandler implements View.OnClickListener {
                 deptNameField.set(shiftDeptName);
                 shiftViewModel = (ShiftViewModel) this.owner;
                 deptIdField = shiftViewModel.selectedShiftId;
-                departments = shiftViewModel.workers;
+                departments = shiftViewModel.departmentList;
                 if (departments == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                     throw null;
@@ -78,7 +78,7 @@ public final class PickerClickHandler implements View.OnClickListener {
                 // decides whether to reload.
                 EmployeeSummaryViewModel summaryViewModel = (EmployeeSummaryViewModel) this.owner;
                 ObservableField<String> selectedDate = summaryViewModel.selectedDate;
-                List<DepartmentInfo> summaryDepartments = summaryViewModel.reportList;
+                List<DepartmentInfo> summaryDepartments = summaryViewModel.departmentList;
                 if (summaryDepartments == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                     throw null;
@@ -87,7 +87,7 @@ public final class PickerClickHandler implements View.OnClickListener {
                     selectedDate.set(summaryDeptName);
                     summaryViewModel = (EmployeeSummaryViewModel) this.owner;
                     deptIdField = summaryViewModel.departmentFilter;
-                    departments = summaryViewModel.reportList;
+                    departments = summaryViewModel.departmentList;
                     if (departments == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                         throw null;

@@ -35,7 +35,7 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
 
   public final FontRegularButton saveButton;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView copyShiftRecyclerView;
 
   public final ImageView closeImage;
 
@@ -63,7 +63,7 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
 
   public final FontRegularButton filterButton;
 
-  public final TimePunchBinding filterHour;
+  public final TimePunchBinding setDateTimeLayout;
 
   public final ImageView emptyImage;
 
@@ -99,7 +99,7 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
     this.backImage = backImage;
     this.cancelButton = cancelButton;
     this.saveButton = saveButton;
-    this.recyclerView = recyclerView;
+    this.copyShiftRecyclerView = recyclerView;
     this.closeImage = closeImage;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
@@ -113,7 +113,7 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
     this.searchLayout = searchLayout;
     this.filterLayout = filterLayout;
     this.filterButton = filterButton;
-    this.filterHour = filterHour;
+    this.setDateTimeLayout = filterHour;
     this.emptyImage = emptyImage;
     this.viewMiddle = viewMiddle;
     this.viewBottom = viewBottom;

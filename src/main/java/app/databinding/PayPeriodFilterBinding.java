@@ -129,10 +129,10 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
             dialog.show();
             NumberPicker picker = (NumberPicker) dialog.findViewById(R.id.numberPicker);
             picker.setMinValue(0);
-            String[] courseNames = new String[vm.reportList.size()];
-            int pickerDataSize = vm.reportList.size();
+            String[] courseNames = new String[vm.departmentList.size()];
+            int pickerDataSize = vm.departmentList.size();
             for (int i = 0; i < pickerDataSize; i++) {
-                courseNames[i] = vm.reportList.get(i).getDeptName();
+                courseNames[i] = vm.departmentList.get(i).getDeptName();
             }
             picker.setMaxValue(pickerDataSize - 1);
             picker.setDisplayedValues(courseNames);
@@ -146,9 +146,9 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
             // the names shown when the dialog opened.
             ok.setOnClickListener(v -> {
                 // Name and id come from the same picked entry, so they stay paired.
-                vm.selectedDate.set(vm.reportList.get(picker.getValue()).getDeptName());
+                vm.selectedDate.set(vm.departmentList.get(picker.getValue()).getDeptName());
 
-                vm.departmentFilter.set(vm.reportList.get(picker.getValue()).getDepartmentId());
+                vm.departmentFilter.set(vm.departmentList.get(picker.getValue()).getDepartmentId());
 
                 dialog.dismiss();
                 // Without a listener the model fields still change, but the summary is not

@@ -38,7 +38,7 @@ public final class EmployeeSummaryViewModel extends CallbackViewModel {
     public DepartmentStore repository;
     public RetryListener progressListener;
     public EmployeeSummaryAdapter summaryAdapter;
-    public List<DepartmentInfo> reportList;
+    public List<DepartmentInfo> departmentList;
     public ObservableField<String> selectedDate;
     public ObservableInt payPeriodFilter;
     public ObservableField<String> endDate;

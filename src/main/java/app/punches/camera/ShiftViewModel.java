@@ -44,14 +44,14 @@ public final class ShiftViewModel extends CallbackViewModel implements ClientSel
     /**
      * Starts at -1, meaning no position has been recorded yet. onClientSelected sets it.
      */
-    public int selectedIndex;
+    public int selectedPosition;
 
     public ObservableInt tabIndex;
     public ObservableField<String> startTimeText;
     public ObservableField<String> endTimeText;
     public ObservableField<String> lunchTimeText;
 
-    public ObservableInt selectedPosition;
+    public ObservableInt dayIndex;
     public ObservableField<String> dateText;
     public ObservableField<String> clientTimeText;
     public ObservableField<String> dateTimeText;
@@ -73,7 +73,7 @@ public final class ShiftViewModel extends CallbackViewModel implements ClientSel
 
     public ObservableBoolean isDialogOpen;
 
-    public List<DepartmentInfo> workers;
+    public List<DepartmentInfo> departmentList;
     public DepartmentStore imageCache;
     /**
      * Must be assigned before the shift list arrives, because ShiftListCallback notifies it
@@ -91,7 +91,7 @@ public final class ShiftViewModel extends CallbackViewModel implements ClientSel
         isLoading =new ObservableBoolean(false);
         isListVisible=new ObservableBoolean(true);
         // isRefreshing and isListVisible start true. The other flags start false, tabIndex and
-        // selectedPosition start at 1, and selectedShiftId starts at -1.
+        // dayIndex start at 1, and selectedShiftId starts at -1.
         isRefreshing =new ObservableBoolean(true);
         isError =new ObservableBoolean(false);
         isProgressShown =new ObservableBoolean(false);
@@ -100,7 +100,7 @@ public final class ShiftViewModel extends CallbackViewModel implements ClientSel
         startTimeText =new ObservableField<>("");
         endTimeText =new ObservableField<>("");
         lunchTimeText =new ObservableField<>("");
-        selectedPosition =new ObservableInt(1);
+        dayIndex =new ObservableInt(1);
         dateText =new ObservableField<>("");
         clientTimeText =new ObservableField<>("");
         dateTimeText =new ObservableField<>("");
@@ -113,7 +113,7 @@ public final class ShiftViewModel extends CallbackViewModel implements ClientSel
         isFilterVisible =new ObservableBoolean(false);
         isCalendarOpen =new ObservableBoolean(false);
         isDialogOpen =new ObservableBoolean(false);
-        selectedIndex=-1;
+        selectedPosition=-1;
     }
 
     public final List<ShiftModel> getShifts() {
@@ -123,7 +123,7 @@ public final class ShiftViewModel extends CallbackViewModel implements ClientSel
     @Override
     public void onClientSelected(boolean isSelected,int position) {
         this.isLoading.set(isSelected);
-        this.selectedIndex =position;
+        this.selectedPosition =position;
     }
 
 }

@@ -49,11 +49,11 @@ class SummaryFragment : BaseBindingFragment<EmployeeSummaryViewModel, AbstractRe
         val model = viewModel
         model.context = context!!
         val departments = model.repository.getAllDepartments()
-        model.reportList = departments
+        model.departmentList = departments
         // At least one department must be stored. The first is preselected, and an empty list
         // throws here.
         model.selectedDate.set(departments[0].deptName)
-        model.departmentFilter.set(model.reportList[0].departmentId!!)
+        model.departmentFilter.set(model.departmentList[0].departmentId!!)
         model.employeeList = ArrayList()
         model.summaryAdapter = EmployeeSummaryAdapter(model.context, model.employeeList, model.preferences)
         viewModel.progressListener = this

@@ -142,7 +142,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
             Intrinsics.throwUninitializedPropertyAccessException("dbMethod");
             throw null;
         }
-        shiftViewModel.workers = departmentStore.getAllDepartments();
+        shiftViewModel.departmentList = departmentStore.getAllDepartments();
         ApiCall apiCall = shiftViewModel.apiCalls;
         Context context = shiftViewModel.context;
         if (context == null) {
@@ -196,7 +196,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                 break;
         }
         getViewModel().tabIndex.set(this.punchType);
-        RecyclerView recyclerView = getDataBinding().recyclerView;
+        RecyclerView recyclerView = getDataBinding().copyShiftRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.copyShiftRecyclerView");
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -208,9 +208,9 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
         // timeFormat 1 means a 12-hour picker; any other stored value, including an unset one,
         // gives 24-hour.
         if (prefHelper.getInt("timeFormat") == 1) {
-            getDataBinding().filterHour.timePicker.setIs24HourView(Boolean.FALSE);
+            getDataBinding().setDateTimeLayout.timePicker.setIs24HourView(Boolean.FALSE);
         } else {
-            getDataBinding().filterHour.timePicker.setIs24HourView(Boolean.TRUE);
+            getDataBinding().setDateTimeLayout.timePicker.setIs24HourView(Boolean.TRUE);
         }
         getViewModel().dateText.set(getString(R.string.current_day));
         ObservableBoolean calendarFlag = getViewModel().isCalendarOpen;
@@ -300,7 +300,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView = getDataBinding().recyclerView;
+                    RecyclerView recyclerView = getDataBinding().copyShiftRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.copyShiftRecyclerView");
                     appUtils.hideKeyboard(this, recyclerView);
                     break;
@@ -312,7 +312,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView4 = getDataBinding().recyclerView;
+                    RecyclerView recyclerView4 = getDataBinding().copyShiftRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "dataBinding.copyShiftRecyclerView");
                     appUtils4.hideKeyboard(this, recyclerView4);
                     onBackPressed();
@@ -325,7 +325,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView2 = getDataBinding().recyclerView;
+                    RecyclerView recyclerView2 = getDataBinding().copyShiftRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "dataBinding.copyShiftRecyclerView");
                     appUtils2.hideKeyboard(this, recyclerView2);
                     // Copy-shift mode clears isRefreshing, unlike the other two modes, which set
@@ -345,7 +345,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView5 = getDataBinding().recyclerView;
+                    RecyclerView recyclerView5 = getDataBinding().copyShiftRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView5, "dataBinding.copyShiftRecyclerView");
                     appUtils5.hideKeyboard(this, recyclerView5);
                     ShiftViewModel viewModel = getViewModel();
@@ -364,7 +364,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                     NumberPicker picker = (NumberPicker) dialog.findViewById(R.id.numberPicker);
                     Intrinsics.checkNotNull(picker);
                     picker.setMinValue(0);
-                    List<DepartmentInfo> departments = viewModel.workers;
+                    List<DepartmentInfo> departments = viewModel.departmentList;
                     if (departments == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                         throw null;
@@ -373,14 +373,14 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                     // departmentList index i. setDisplayedValues needs at least maxValue -
                     // minValue + 1 entries, and size gives exactly that.
                     String[] names = new String[departments.size()];
-                    List<DepartmentInfo> departments2 = viewModel.workers;
+                    List<DepartmentInfo> departments2 = viewModel.departmentList;
                     if (departments2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                         throw null;
                     }
                     int size = departments2.size();
                     for (int i = 0; i < size; i++) {
-                        List<DepartmentInfo> departments3 = viewModel.workers;
+                        List<DepartmentInfo> departments3 = viewModel.departmentList;
                         if (departments3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("departmentList");
                             throw null;
@@ -407,7 +407,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView6 = getDataBinding().recyclerView;
+                    RecyclerView recyclerView6 = getDataBinding().copyShiftRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView6, "dataBinding.copyShiftRecyclerView");
                     appUtils6.hideKeyboard(this, recyclerView6);
                     // If none of the three mode flags is set, the activity still starts, but
@@ -427,10 +427,10 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         // deprecated getCurrentHour and getCurrentMinute. Both branches send the
                         // same value.
                         if (Build.VERSION.SDK_INT >= 23) {
-                            TimePicker timePicker = getDataBinding().filterHour.timePicker;
+                            TimePicker timePicker = getDataBinding().setDateTimeLayout.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker, "dataBinding.setDateTimeLayout.timePicker");
                             String.valueOf(timePicker.getHour());
-                            TimePicker timePicker2 = getDataBinding().filterHour.timePicker;
+                            TimePicker timePicker2 = getDataBinding().setDateTimeLayout.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker2, "dataBinding.setDateTimeLayout.timePicker");
                             String.valueOf(timePicker2.getMinute());
                             TimeFormatter timeFormatter = this.dateUtils;
@@ -439,19 +439,19 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                                 throw null;
                             }
                             String valueOf = String.valueOf(getViewModel().lunchTimeText.get());
-                            TimePicker timePicker3 = getDataBinding().filterHour.timePicker;
+                            TimePicker timePicker3 = getDataBinding().setDateTimeLayout.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker3, "dataBinding.setDateTimeLayout.timePicker");
                             int hour = timePicker3.getHour();
-                            TimePicker timePicker4 = getDataBinding().filterHour.timePicker;
+                            TimePicker timePicker4 = getDataBinding().setDateTimeLayout.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker4, "dataBinding.setDateTimeLayout.timePicker");
                             // The day comes from lunchTimeText, which the previous and next
                             // buttons move, and the hour and minute come from the picker.
                             intent.putExtra("dateTime", timeFormatter.combineDateTime(valueOf, hour, timePicker4.getMinute()));
                         } else {
-                            TimePicker timePicker5 = getDataBinding().filterHour.timePicker;
+                            TimePicker timePicker5 = getDataBinding().setDateTimeLayout.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker5, "dataBinding.setDateTimeLayout.timePicker");
                             String.valueOf(timePicker5.getCurrentHour().intValue());
-                            TimePicker timePicker6 = getDataBinding().filterHour.timePicker;
+                            TimePicker timePicker6 = getDataBinding().setDateTimeLayout.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker6, "dataBinding.setDateTimeLayout.timePicker");
                             String.valueOf(timePicker6.getCurrentMinute().intValue());
                             TimeFormatter timeFormatter2 = this.dateUtils;
@@ -460,12 +460,12 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                                 throw null;
                             }
                             String valueOf2 = String.valueOf(getViewModel().lunchTimeText.get());
-                            TimePicker timePicker7 = getDataBinding().filterHour.timePicker;
+                            TimePicker timePicker7 = getDataBinding().setDateTimeLayout.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker7, "dataBinding.setDateTimeLayout.timePicker");
                             Integer currentHour = timePicker7.getCurrentHour();
                             Intrinsics.checkNotNullExpressionValue(currentHour, "dataBinding.setDateTimeL\u2026ut.timePicker.currentHour");
                             int intValue = currentHour.intValue();
-                            TimePicker timePicker8 = getDataBinding().filterHour.timePicker;
+                            TimePicker timePicker8 = getDataBinding().setDateTimeLayout.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker8, "dataBinding.setDateTimeLayout.timePicker");
                             Integer currentMinute = timePicker8.getCurrentMinute();
                             Intrinsics.checkNotNullExpressionValue(currentMinute, "dataBinding.setDateTimeL\u2026.timePicker.currentMinute");
@@ -474,15 +474,15 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                     } else if (getViewModel().isSubmitting.get()) {
                         // With no shift selected, the break leaves onViewClick without starting
                         // the activity.
-                        if (getViewModel().selectedIndex == -1) {
+                        if (getViewModel().selectedPosition == -1) {
                             break;
                         }
                         intent.putExtra("shiftType", 3);
-                        intent.putExtra("timeShiftType", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedIndex)).getShiftName());
+                        intent.putExtra("timeShiftType", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftName());
                         // Start and end are joined with a single comma, e.g. start "08:00" and end
                         // "16:00" give "08:00,16:00". The receiver has to split on that comma.
-                        intent.putExtra("shiftTime", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedIndex)).getShiftStart() + ',' + ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedIndex)).getShiftEnd());
-                        Intrinsics.checkNotNullExpressionValue(intent.putExtra("shiftId", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedIndex)).getShiftId()), "intent.putExtra(\"shiftId\u2026edShiftPosition].shiftId)");
+                        intent.putExtra("shiftTime", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftStart() + ',' + ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftEnd());
+                        Intrinsics.checkNotNullExpressionValue(intent.putExtra("shiftId", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftId()), "intent.putExtra(\"shiftId\u2026edShiftPosition].shiftId)");
                     }
                     intent.putExtra("departmentName", getViewModel().startTimeText.get());
                     // -1 in selectedShiftId overrides the name from startTimeText with "All
@@ -500,8 +500,8 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
             case R.id.nextDateButton:
                 // dayIndex runs 0 (previous), 1 (current), 2 (next). Next only moves 0 to 1 or 1
                 // to 2, so at most one day ahead. On the next day the shift list is hidden.
-                if (getViewModel().selectedPosition.get() == 1) {
-                    getViewModel().selectedPosition.set(2);
+                if (getViewModel().dayIndex.get() == 1) {
+                    getViewModel().dayIndex.set(2);
                     getViewModel().dateText.set(getString(R.string.next_day));
                     getViewModel().isLoading.set(true);
                     getViewModel().isListVisible.set(false);
@@ -509,8 +509,8 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                     break;
                 }
                 // Checked after the 1 to 2 branch, which breaks, so one tap moves only one step.
-                if (getViewModel().selectedPosition.get() == 0) {
-                    getViewModel().selectedPosition.set(1);
+                if (getViewModel().dayIndex.get() == 0) {
+                    getViewModel().dayIndex.set(1);
                     getViewModel().dateText.set(getString(R.string.current_day));
                     getViewModel().isLoading.set(true);
                     getViewModel().isListVisible.set(true);
@@ -521,15 +521,15 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                 // Previous only moves 1 to 0 or 2 to 1, so at most one day back. Going to the
                 // previous day leaves isListVisible as it was, which is true when coming from the
                 // current day.
-                if (getViewModel().selectedPosition.get() == 1) {
-                    getViewModel().selectedPosition.set(0);
+                if (getViewModel().dayIndex.get() == 1) {
+                    getViewModel().dayIndex.set(0);
                     getViewModel().dateText.set(getString(R.string.previous_day));
                     getViewModel().isLoading.set(false);
                     shiftDate(-1);
                     break;
                 }
-                if (getViewModel().selectedPosition.get() == 2) {
-                    getViewModel().selectedPosition.set(1);
+                if (getViewModel().dayIndex.get() == 2) {
+                    getViewModel().dayIndex.set(1);
                     getViewModel().dateText.set(getString(R.string.current_day));
                     getViewModel().isLoading.set(true);
                     getViewModel().isListVisible.set(true);
@@ -544,7 +544,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         Intrinsics.throwUninitializedPropertyAccessException("utils");
                         throw null;
                     }
-                    RecyclerView recyclerView3 = getDataBinding().recyclerView;
+                    RecyclerView recyclerView3 = getDataBinding().copyShiftRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "dataBinding.copyShiftRecyclerView");
                     appUtils3.hideKeyboard(this, recyclerView3);
                     // Same pattern as actual time: switch only when not already in set-time mode,

@@ -1,0 +1,108 @@
+package com.dortato.supervisor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.dortato.supervisor.account.activities.ForgotPassword;
+import com.dortato.supervisor.account.activities.LoginActivity;
+import com.dortato.supervisor.app.main.activity.MainActivity;
+
+import app.databinding.AbstractLoginBinding;
+import app.datetime.PrefHelper;
+
+/** Jobs 4 and 5: forgot password from Login's link, and log out from Main's settings tab. */
+public class AccountTest extends AppTestBase {
+    static final String TOKEN = "EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==";
+    static final String LOGIN = "EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w";
+
+    static PrefHelper prefs() {
+        return ((DortaToApp) RuntimeEnvironment.getApplication()).appSharedPref;
+    }
+
+    /** Starts the app and logs in through Login as the user would; returns the screen that opens next. */
+    Activity logIn(String login, boolean remember) {
+        LoginActivity screen = (LoginActivity) follow(launchApp());
+        AbstractLoginBinding b = LoginActivity.bindingOf(screen);
+        b.emailInput.setText(login);
+        b.passwordInput.setText("Demo1234");
+        b.rememberMeCheckBox.setChecked(remember);
+        b.loginButton.performClick();
+        return follow(screen);
+    }
+
+    @Test
+    public void forgotPasswordChecksTheEmailAndAsksTheServer() {
+        Activity login = follow(launchApp());
+        login.findViewById(R.id.forgotPasswordButton).performClick();
+        ForgotPassword screen = (ForgotPassword) follow(login);
+
+        screen.getDataBinding().inputField.setText("not an email");
+        screen.findViewById(R.id.buttonResetPassword).performClick();
+        assertEquals(screen.getString(R.string.valid_email), ShadowToast.getTextOfLatestToast());
+
+        screen.getDataBinding().inputField.setText("nobody@dortato.test");
+        screen.findViewById(R.id.buttonResetPassword).performClick();
+        idleUntil(() -> "No account uses this email address.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+
+        screen.getDataBinding().inputField.setText("supclient@dortato.test");
+        screen.findViewById(R.id.buttonResetPassword).performClick();
+        idleUntil(screen::isFinishing);
+        assertEquals(screen.getString(R.string.forgot_password_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logOutRevokesTheSessionAndKeepsTheRememberedLogin() {
+        MainActivity main = (MainActivity) logIn("supclient", true);
+        settle();
+        String token = prefs().getString(TOKEN);
+        prefs().putInt("languageSelected", 2);
+        assertTrue(server.store().isTokenValid(token));
+
+        BottomNavigationView tabs = main.findViewById(R.id.customBottomBar);
+        tabs.setSelectedItemId(R.id.navigation_settings);
+        settle();
+
+        // No: the dialog closes, nothing else changes.
+        main.findViewById(R.id.additionalButton).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.logout_message)));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertFalse(dialog.isShowing());
+        assertFalse(main.isFinishing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(server.store().isTokenValid(token));
+        assertEquals(token, prefs().getString(TOKEN));
+
+        // Yes: the server session ends, the session preferences go, Login shows.
+        main.findViewById(R.id.additionalButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertFalse(server.store().isTokenValid(token));
+        assertNotEquals(token, prefs().getString(TOKEN));
+        assertEquals(0, prefs().getInt("UserLoginId"));
+        assertEquals("supclient", prefs().getString(LOGIN));
+        assertEquals(2, prefs().getInt("languageSelected"));
+    }
+}

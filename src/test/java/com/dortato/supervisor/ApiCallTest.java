@@ -1,0 +1,119 @@
+package com.dortato.supervisor;
+
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import com.dortato.supervisor.account.activities.LoginActivity;
+
+import app.databinding.AbstractLoginBinding;
+import app.datetime.PrefHelper;
+
+/** ApiCall's error paths: 405 refresh and replay, 401 back to Login, refused connection. */
+public class ApiCallTest extends AppTestBase {
+    private static final String TOKEN = AccountTest.TOKEN;
+
+    private Activity logIn() {
+        LoginActivity screen = (LoginActivity) follow(launchApp());
+        AbstractLoginBinding b = LoginActivity.bindingOf(screen);
+        b.emailInput.setText("supclient");
+        b.passwordInput.setText("Demo1234");
+        b.loginButton.performClick();
+        Activity main = follow(screen);
+        settle();
+        return main;
+    }
+
+    /** Types into Main's search box: when typing stops, Home asks the server for matching employees. */
+    private static void search(Activity main, String text) {
+        ((EditText) main.findViewById(R.id.searchBox)).setText(text);
+    }
+
+    private static List<String> rows(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY));
+            v.layout(0, 0, 1080, 1920);
+            return texts(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                List<String> r = rows(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void expiredAccessTokenIsRefreshedAndTheFailedRequestReplayed() {
+        Activity main = logIn();
+        PrefHelper prefs = AccountTest.prefs();
+        String oldToken = prefs.getString(TOKEN);
+        server.store().expireAccessTokens();
+
+        search(main, "Eli");
+        idleUntil(() -> {
+            List<String> r = rows(main.getWindow().getDecorView());
+            return r.contains("Eli Brown") && !r.contains("Dana Smith");
+        });
+        String newToken = prefs.getString(TOKEN);
+        assertNotEquals(oldToken, newToken);
+        assertTrue(server.store().isTokenValid(newToken));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void endedSessionTakesTheUserBackToLoginWithTheSessionCleared() throws Exception {
+        Activity main = logIn();
+        PrefHelper prefs = AccountTest.prefs();
+        // The session ends on the server (logged out elsewhere).
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "User/LogOut").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("AuthToken", prefs.getString(TOKEN));
+        assertEquals(200, c.getResponseCode());
+
+        search(main, "Eli");
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertEquals("Your session has ended. Please log in again.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", prefs.getString(TOKEN));
+        assertEquals(0, prefs.getInt("UserLoginId"));
+    }
+
+    @Test
+    public void refusedConnectionShowsNoInternet() throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("supervisor.baseUrl", "http://127.0.0.1:" + port + "/ServiceAPI/api/");
+        try {
+            Activity splash = launchApp();
+            idleUntil(() -> splash.getString(R.string.internet_not_available).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("supervisor.baseUrl", server.baseUrl());
+        }
+    }
+}
