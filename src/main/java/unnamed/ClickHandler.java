@@ -165,18 +165,18 @@ public final class ClickHandler implements View.OnClickListener {
             // redrawing the row. Cases 5 and 6 run identical steps.
             case 5:
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
-                employee = SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition());
+                employee = SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition());
                 employee.setEmployeeSelected(true);
-                SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).add(SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition()));
+                SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).add(SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition()));
                 SelectEmployeeAdapter.getOnEmployeeSelection(selectHolder.adapter).onRetry();
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
                 selectHolder.adapter.updateSelection(selectHolder.getPosition());
                 return;
             case 6:
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
-                employee = SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition());
+                employee = SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition());
                 employee.setEmployeeSelected(true);
-                SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).add(SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition()));
+                SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).add(SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition()));
                 SelectEmployeeAdapter.getOnEmployeeSelection(selectHolder.adapter).onRetry();
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
                 selectHolder.adapter.updateSelection(selectHolder.getPosition());
@@ -185,13 +185,13 @@ public final class ClickHandler implements View.OnClickListener {
             // true under l.g.b.d.a against the clicked employee's.
             case 7:
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
-                employee = SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition());
+                employee = SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition());
                 employee.setEmployeeSelected(false);
                 if (SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).size() > 0) {
                     // count is taken once, and the break right after remove keeps the loop from
                     // reading the shifted list with the old count.
                     for (count = SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).size(); index < count; ++index) {
-                        if (Objects.equals(SelectEmployeeAdapter.getEmployeeSelectionList(selectHolder.adapter).get(selectHolder.getPosition()).getWnEmpId(), SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).get(index).getWnEmpId())) {
+                        if (Objects.equals(SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition()).getWnEmpId(), SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).get(index).getWnEmpId())) {
                             SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).remove(SelectEmployeeAdapter.getSearchEmployeeList(selectHolder.adapter).get(index));
                             break;
                         }

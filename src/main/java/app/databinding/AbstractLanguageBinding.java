@@ -27,7 +27,7 @@ public abstract class AbstractLanguageBinding extends ViewDataBinding {
 
   public final FontRegularText englishLabel;
 
-  public final EmployeeCardBaseBinding customHeader;
+  public final CommonHeaderNameLayoutBinding customHeader;
 
   public final CustomHeaderBinding headerBar;
 
@@ -42,12 +42,22 @@ public abstract class AbstractLanguageBinding extends ViewDataBinding {
   public final FontRegularText spanishLabel;
 
   /**
+   * The name header and the two radio buttons again, under the layout ids the language screen
+   * reads them by.
+   */
+  public final CommonHeaderNameLayoutBinding headerContentLayout;
+
+  public final AppCompatRadioButton englishRB;
+
+  public final AppCompatRadioButton spanishRB;
+
+  /**
    * Views arrive by position, so a subclass must pass them in exactly this order.
    * LanguageSelectionBinding passes bindings[9] as englishRadio and bindings[10] as spanishRadio.
    */
   public AbstractLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout englishCard, AppCompatRadioButton englishRadio,
-      FontRegularText englishLabel, EmployeeCardBaseBinding customHeader,
+      FontRegularText englishLabel, CommonHeaderNameLayoutBinding customHeader,
       CustomHeaderBinding headerBar, CardView languageLayout, CardView spanishLayout,
       RelativeLayout spanishRelay, AppCompatRadioButton spanishRadio,
       FontRegularText spanishLabel) {
@@ -62,5 +72,8 @@ public abstract class AbstractLanguageBinding extends ViewDataBinding {
     this.spanishRelay = spanishRelay;
     this.spanishRadio = spanishRadio;
     this.spanishLabel = spanishLabel;
+    this.headerContentLayout = customHeader;
+    this.englishRB = englishRadio;
+    this.spanishRB = spanishRadio;
   }
 }

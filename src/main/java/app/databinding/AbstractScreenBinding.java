@@ -71,6 +71,13 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
 
   public final View viewBottom;
 
+  /**
+   * The two dividers again, under the layout ids the shift screen reads them by.
+   */
+  public final View shiftDivider1;
+
+  public final View shiftDivider2;
+
   public final RelativeLayout footerLayout;
 
   public final FontRegularText footerText;
@@ -117,6 +124,8 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
     this.emptyImage = emptyImage;
     this.viewMiddle = viewMiddle;
     this.viewBottom = viewBottom;
+    this.shiftDivider1 = viewMiddle;
+    this.shiftDivider2 = viewBottom;
     this.footerLayout = footerLayout;
     this.footerText = footerText;
     this.footerTitle = footerTitle;

@@ -142,7 +142,7 @@ public class AgencyListBinding extends RecyclerListBinding implements ItemClickL
         // an entry is selected: store it and send the selection to the server
         ApiCall apiCall = viewModel.apiCalls;
         apiCall.setContext(viewModel.context);
-        viewModel.progressDialogUtils.showDialog(viewModel.context);
+        viewModel.progressDialogUtils.show(viewModel.context);
         // For an agency list, the picked agency's id is stored first so the AgencyId read below
         // sends it. Otherwise the id stored earlier is sent. selectedPosition must be a valid
         // index into agenciesList.

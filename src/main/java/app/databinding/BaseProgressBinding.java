@@ -12,7 +12,7 @@ import com.dortato.supervisor.utils.fonts.FontMediumText;
  * Holds the views of a progress layout; the references are fixed at construction.
  */
 public abstract class BaseProgressBinding extends ViewDataBinding {
-  public final FontMediumButton actionButton;
+  public final FontMediumButton retryButton;
 
   public final ProgressBar progressBar;
 
@@ -27,6 +27,6 @@ public abstract class BaseProgressBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.progressBar = progressBar;
-    this.actionButton = actionButton;
+    this.retryButton = actionButton;
   }
 }

@@ -23,7 +23,10 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
     @Bindable
     public ViewClickListener presenter;
     @NonNull
-    public final EmployeeCardBaseBinding commonHeader;
+    public final CommonHeaderNameLayoutBinding commonHeader;
+    // The name header again, under the layout id the settings screen reads it by.
+    @NonNull
+    public final CommonHeaderNameLayoutBinding headerContentLayout;
     @NonNull
     public final FontRegularButton punchSettingsButton;
     @NonNull
@@ -33,11 +36,12 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
      * The card views are taken positionally but not stored, so only the buttons and the header
      * stay reachable as fields.
      */
-    public BaseSettingsBinding(Object obj, View view, int bindingComponent, FontRegularButton accountSettingsButton, CardView accountSettingsCard, FontRegularButton languageSettingsButton, CardView clockSettingsCard, EmployeeCardBaseBinding commonHeader, FontRegularButton punchSettingsButton, CardView languageSettingsCard, FontRegularButton clockSettingsButton, CardView punchSettingsCard) {
+    public BaseSettingsBinding(Object obj, View view, int bindingComponent, FontRegularButton accountSettingsButton, CardView accountSettingsCard, FontRegularButton languageSettingsButton, CardView clockSettingsCard, CommonHeaderNameLayoutBinding commonHeader, FontRegularButton punchSettingsButton, CardView languageSettingsCard, FontRegularButton clockSettingsButton, CardView punchSettingsCard) {
         super(obj, view, bindingComponent);
         this.accountSettingsButton = accountSettingsButton;
         this.languageSettingsButton = languageSettingsButton;
         this.commonHeader = commonHeader;
+        this.headerContentLayout = commonHeader;
         this.punchSettingsButton = punchSettingsButton;
         this.clockSettingsButton = clockSettingsButton;
     }

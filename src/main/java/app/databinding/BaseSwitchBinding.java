@@ -31,9 +31,14 @@ public abstract class BaseSwitchBinding extends ViewDataBinding {
     @NonNull
     public final SwitchCompat secondSwitch;
     @NonNull
-    public final EmployeeCardBaseBinding commonHeader;
+    public final CommonHeaderNameLayoutBinding commonHeader;
     @NonNull
     public final CustomHeaderBinding headerSimple;
+    /**
+     * The two includes again, under the layout ids the punch settings screen reads them by.
+     */
+    public final CustomHeaderBinding headerToolBar;
+    public final CommonHeaderNameLayoutBinding headerContentLayout;
     @NonNull
     public final CardView thirdCard;
     @NonNull
@@ -45,7 +50,7 @@ public abstract class BaseSwitchBinding extends ViewDataBinding {
      * The text views and fourthSwitch are accepted positionally but not stored; only the first
      * three switches remain fields.
      */
-    public BaseSwitchBinding(Object obj, View view, int bindingComponent, FontRegularText firstSwitchText, CardView firstCard, SwitchCompat firstSwitch, FontRegularText secondSwitchText, CardView secondCard, SwitchCompat secondSwitch, EmployeeCardBaseBinding commonHeader, CustomHeaderBinding headerSimple, FontRegularText thirdSwitchSubTitle, FontRegularText thirdSwitchText, CardView thirdCard, SwitchCompat thirdSwitch, FontRegularText fourthSwitchText, CardView fourthCard, SwitchCompat fourthSwitch) {
+    public BaseSwitchBinding(Object obj, View view, int bindingComponent, FontRegularText firstSwitchText, CardView firstCard, SwitchCompat firstSwitch, FontRegularText secondSwitchText, CardView secondCard, SwitchCompat secondSwitch, CommonHeaderNameLayoutBinding commonHeader, CustomHeaderBinding headerSimple, FontRegularText thirdSwitchSubTitle, FontRegularText thirdSwitchText, CardView thirdCard, SwitchCompat thirdSwitch, FontRegularText fourthSwitchText, CardView fourthCard, SwitchCompat fourthSwitch) {
         super(obj, view, bindingComponent);
         this.firstCard = firstCard;
         this.firstSwitch = firstSwitch;
@@ -53,6 +58,8 @@ public abstract class BaseSwitchBinding extends ViewDataBinding {
         this.secondSwitch = secondSwitch;
         this.commonHeader = commonHeader;
         this.headerSimple = headerSimple;
+        this.headerToolBar = headerSimple;
+        this.headerContentLayout = commonHeader;
         this.thirdCard = thirdCard;
         this.thirdSwitch = thirdSwitch;
         this.fourthCard = fourthCard;

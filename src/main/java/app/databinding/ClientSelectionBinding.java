@@ -86,7 +86,7 @@ public class ClientSelectionBinding extends ListFooterBinding implements ItemCli
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                loadingDialog.showDialog(dialogContext);
+                loadingDialog.show(dialogContext);
                 // The client is saved only while isRefreshing holds true. The request below is
                 // sent either way.
                 if (clientPickerViewModel.isRefreshing.get()) {

@@ -67,7 +67,7 @@ public class ClientSettingsBinding extends FormBaseBinding {
   private ClientSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
     // The slot order here must match the indexes set in the static block. A mismatch binds the
     // wrong view or throws ClassCastException.
-    super(bindingComponent, root, 6, (FontRegularText) map[7], (ImageView) map[1], (ConstraintLayout) map[6], (CardView) map[11], (FontRegularEditText) map[3], (EmployeeCardBaseBinding) map[5], (CustomHeaderBinding) map[4], (MaskedEditText) map[2], (CardView) map[9], (FontRegularText) map[10], (FontRegularText) map[8], (FontRegularText) map[12]);
+    super(bindingComponent, root, 6, (FontRegularText) map[7], (ImageView) map[1], (ConstraintLayout) map[6], (CardView) map[11], (FontRegularEditText) map[3], (CommonHeaderNameLayoutBinding) map[5], (CustomHeaderBinding) map[4], (MaskedEditText) map[2], (CardView) map[9], (FontRegularText) map[10], (FontRegularText) map[8], (FontRegularText) map[12]);
     // Clears the tags that mapBindings used to find these views.
     this.backImage.setTag(null);
     this.searchEditText.setTag(null);
@@ -164,7 +164,7 @@ public class ClientSettingsBinding extends FormBaseBinding {
       case 4 :
         return onChangeViewModelLoadingLiveData((ObservableField<String>) object, fieldId);
       case 5 :
-        return onChangeToolbarBinding((EmployeeCardBaseBinding) object, fieldId);
+        return onChangeToolbarBinding((CommonHeaderNameLayoutBinding) object, fieldId);
     }
     return false;
   }
@@ -214,7 +214,7 @@ public class ClientSettingsBinding extends FormBaseBinding {
     }
     return false;
   }
-  private boolean onChangeToolbarBinding(EmployeeCardBaseBinding ToolbarBinding, int fieldId) {
+  private boolean onChangeToolbarBinding(CommonHeaderNameLayoutBinding ToolbarBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;

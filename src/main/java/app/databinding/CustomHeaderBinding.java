@@ -26,6 +26,15 @@ public abstract class CustomHeaderBinding extends ViewDataBinding {
 
   public final FontMediumText titleText;
 
+  /**
+   * The button and the title again, under the layout ids the screens read them by.
+   */
+  public final FontRegularButton additionalButton;
+
+  public final FontMediumText toolbarText;
+
+  public final FontMediumText toolbarTitle;
+
   public CustomHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FontRegularButton backButton, RelativeLayout headerLayout, Toolbar toolbar,
       FontMediumText titleText) {
@@ -34,6 +43,9 @@ public abstract class CustomHeaderBinding extends ViewDataBinding {
     this.headerLayout = headerLayout;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.additionalButton = backButton;
+    this.toolbarText = titleText;
+    this.toolbarTitle = titleText;
   }
 
   /**

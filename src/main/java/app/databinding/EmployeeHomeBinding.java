@@ -234,7 +234,7 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
                 if ((dirtyFlags & 0x25L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.canSubmit
-                            viewModelCanSubmit = viewModel.getCanSubmit();
+                            viewModelCanSubmit = viewModel.canSubmit;
                         }
                         updateRegistration(2, viewModelCanSubmit);
 
@@ -262,7 +262,7 @@ public class EmployeeHomeBinding extends RecyclerViewBinding {
 
                         if (viewModel != null) {
                             // read viewModel.allSelected
-                            viewModelAllSelected = viewModel.getAllSelected();
+                            viewModelAllSelected = viewModel.allSelected;
                         }
                         updateRegistration(3, viewModelAllSelected);
 

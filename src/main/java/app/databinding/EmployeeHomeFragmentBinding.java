@@ -61,12 +61,12 @@ public class EmployeeHomeFragmentBinding extends RefreshableListBindingBase {
         this.emptyText.setTag(null);
         this.subtitleText.setTag(null);
         this.recyclerView.setTag(null);
-        this.captionText.setTag(null);
+        this.noDataText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.refreshLayout.setTag(null);
         this.titleText.setTag(null);
-        this.footerText.setTag(null);
+        this.previousMonth.setTag(null);
         // This is a keyed tag, so the setTag(null) calls above do not clear it. It lets the
         // binding be found from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -199,7 +199,7 @@ public class EmployeeHomeFragmentBinding extends RefreshableListBindingBase {
         if ((127 & j) != 0) {
             int i4;
             boolean isRefreshEnabled;
-            // 97 = 64 | 32 | 1. Enabled refresh gives captionText GONE (8) and refreshLayout
+            // 97 = 64 | 32 | 1. Enabled refresh gives noDataText GONE (8) and refreshLayout
             // VISIBLE (0), and disabled gives the reverse. A null presenter or field counts as
             // disabled.
             if ((j & 97) != 0) {
@@ -309,16 +309,16 @@ public class EmployeeHomeFragmentBinding extends RefreshableListBindingBase {
             recyclerView.setAdapter(customEmployeeAdapter);
         }
         if ((j & 97) != 0) {
-            this.captionText.setVisibility(i);
+            this.noDataText.setVisibility(i);
             this.refreshLayout.setVisibility(i2);
         }
         // The nameFilter value (bit 4) is shown in titleText.
         if ((j & 100) != 0) {
             TextViewBindingAdapter.setText(this.titleText, str2);
         }
-        // The titleText value (bit 8) is shown in footerText.
+        // The titleText value (bit 8) is shown in previousMonth.
         if ((j & 104) != 0) {
-            TextViewBindingAdapter.setText(this.footerText, str);
+            TextViewBindingAdapter.setText(this.previousMonth, str);
         }
     }
 

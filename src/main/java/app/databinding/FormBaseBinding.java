@@ -22,12 +22,19 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     // UI Components
     public final ImageView backImage;
     public final FontRegularEditText searchEditText;
-    public final EmployeeCardBaseBinding toolbarBinding;
+    public final CommonHeaderNameLayoutBinding toolbarBinding;
     /**
      * Included layouts are held as their own bindings so callers can reach their views through
      * this one.
      */
     public final CustomHeaderBinding headerBinding;
+    /**
+     * The two includes and the phone field again, under the layout ids the account screen
+     * reads them by.
+     */
+    public final CustomHeaderBinding headerToolBar;
+    public final CommonHeaderNameLayoutBinding headerContentLayout;
+    public final MaskedEditText phoneET;
 
     // Fonts & maskedInput
     public final FontRegularText titleText;
@@ -64,7 +71,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
                              ConstraintLayout container,
                              CardView card,
                              FontRegularEditText searchText,
-                             EmployeeCardBaseBinding toolbar,
+                             CommonHeaderNameLayoutBinding toolbar,
                              CustomHeaderBinding header,
                              MaskedEditText input,
                              CardView subCard,
@@ -86,6 +93,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         // field names do not line up one to one.
         this.subtitleText = statusText;
         this.maskedInput = input;
+        this.headerToolBar = header;
+        this.headerContentLayout = toolbar;
+        this.phoneET = input;
     }
 
 }

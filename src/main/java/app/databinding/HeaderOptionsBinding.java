@@ -66,7 +66,7 @@ public class HeaderOptionsBinding extends RadioItemBinding {
         super(bindingComponent,
                 root,
                 5,
-                (EmployeeCardBaseBinding) bindings[10],
+                (CommonHeaderNameLayoutBinding) bindings[10],
                 (CustomHeaderBinding) bindings[9],
                 (RelativeLayout) bindings[1],
                 (AppCompatRadioButton) bindings[2],
@@ -168,7 +168,7 @@ public class HeaderOptionsBinding extends RadioItemBinding {
             case 2:
                 return onChangeHeaderBar((CustomHeaderBinding) object, fieldId);
             case 3:
-                return onChangeHeaderContainer((EmployeeCardBaseBinding) object, fieldId);
+                return onChangeHeaderContainer((CommonHeaderNameLayoutBinding) object, fieldId);
             case 4:
                 return onChangeViewModelIsSaving((ObservableBoolean) object, fieldId);
         }
@@ -206,7 +206,7 @@ public class HeaderOptionsBinding extends RadioItemBinding {
         return false;
     }
 
-    private boolean onChangeHeaderContainer(EmployeeCardBaseBinding HeaderContainer, int fieldId) {
+    private boolean onChangeHeaderContainer(CommonHeaderNameLayoutBinding HeaderContainer, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8;

@@ -31,7 +31,7 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
 
     static {
         // The included headers sit at indexes 7 and 8. The constructor casts bindings[7] to
-        // CustomHeaderBinding and bindings[8] to EmployeeCardBaseBinding.
+        // CustomHeaderBinding and bindings[8] to CommonHeaderNameLayoutBinding.
         sIncludes.setIncludes(
             0,
             new String[] {"layout_custom_header_simple", "layout_common_header_name_layout"},
@@ -64,7 +64,7 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
               , (RelativeLayout) bindings[1]
               , (AppCompatRadioButton) bindings[9]
               , (FontRegularText) bindings[3]
-              , (EmployeeCardBaseBinding) bindings[8]
+              , (CommonHeaderNameLayoutBinding) bindings[8]
               , (CustomHeaderBinding) bindings[7]
               , (CardView) bindings[2]
               , (CardView) bindings[5]
@@ -136,7 +136,7 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
             case 2 :
                 return onChangeModelCurrentState((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeCustomHeader((EmployeeCardBaseBinding) object, fieldId);
+                return onChangeCustomHeader((CommonHeaderNameLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -177,7 +177,7 @@ public class LanguageSelectionBinding extends AbstractLanguageBinding {
             }
             return false;
         }
-        private boolean onChangeCustomHeader(EmployeeCardBaseBinding CustomHeader, int fieldId) {
+        private boolean onChangeCustomHeader(CommonHeaderNameLayoutBinding CustomHeader, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {

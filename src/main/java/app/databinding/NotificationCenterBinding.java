@@ -41,7 +41,7 @@ public class NotificationCenterBinding extends RefreshListBinding {
         // RefreshListBinding's parameter order: title, header, recyclerView, swipeRefresh.
         super(bindingComponent, root, 3
             , (FontMediumText) bindings[3]
-            , (EmployeeCardBaseBinding) bindings[4]
+            , (CommonHeaderNameLayoutBinding) bindings[4]
             , (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[1]
             );
@@ -94,7 +94,7 @@ public class NotificationCenterBinding extends RefreshListBinding {
             case 2 :
                 // header maps to 0x4, which neither mask in n() contains; a header-only change
                 // reaches just header.o().
-                return onChangeHeader((EmployeeCardBaseBinding) object, fieldId);
+                return onChangeHeader((CommonHeaderNameLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class NotificationCenterBinding extends RefreshListBinding {
         return false;
     }
 
-    private boolean onChangeHeader(EmployeeCardBaseBinding Header, int fieldId) {
+    private boolean onChangeHeader(CommonHeaderNameLayoutBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;

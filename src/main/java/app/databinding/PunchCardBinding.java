@@ -196,7 +196,7 @@ public class PunchCardBinding extends ItemInfoBindingBase implements ItemClickLi
                     str5 = employeeHeaderViewModel.getEmployeeLabel();
                     // A null last punch date gives empty time text instead of a formatted one.
                     str4 = employeeHeaderViewModel.employeeModel.getLastPunchDateTime() == null ? ""
-                            : employeeHeaderViewModel.dateUtils.formatByStyle(3, String.valueOf(employeeHeaderViewModel.employeeModel.getLastPunchDateTime()));
+                            : employeeHeaderViewModel.dateUtils.formatDate(3, String.valueOf(employeeHeaderViewModel.employeeModel.getLastPunchDateTime()));
                 } else {
                     punchStatus = 0;
                     hoursStatus = 0;

@@ -77,35 +77,35 @@ public class PunchCardBinding2 extends BasePunchBinding {
         // 5 = 4|1: the texts are recomputed on a full rebind or a punchItem change.
         if ((5 & dirtyFlags) != 0 && punchItem != null) {
             // Times are formatted in local time when the punch asks for it
-            if (punchItem.punchDetail.getPunchTime() == null) {
+            if (punchItem.punch.getPunchTime() == null) {
                 clocktext = "--:--";
-            } else if (punchItem.punchDetail.isShowDateLocally()) {
-                TimeFormatter timeFormatter = punchItem.dateUtils;
-                String time = punchItem.punchDetail.getPunchTime();
+            } else if (punchItem.punch.isShowDateLocally()) {
+                TimeFormatter timeFormatter = punchItem.timeFormatter;
+                String time = punchItem.punch.getPunchTime();
                 Intrinsics.checkNotNull(time);
-                clocktext = timeFormatter.formatByCode(3, time);
+                clocktext = timeFormatter.formatLocally(3, time);
             } else {
-                TimeFormatter timeFormatter = punchItem.dateUtils;
-                String time = punchItem.punchDetail.getPunchTime();
+                TimeFormatter timeFormatter = punchItem.timeFormatter;
+                String time = punchItem.punch.getPunchTime();
                 Intrinsics.checkNotNull(time);
-                clocktext = timeFormatter.formatByStyle(3, time);
+                clocktext = timeFormatter.format(3, time);
             }
-            if (punchItem.punchDetail.getPunchTime() == null) {
+            if (punchItem.punch.getPunchTime() == null) {
                 datetext = "-";
-            } else if (punchItem.punchDetail.isShowDateLocally()) {
-                TimeFormatter timeFormatter = punchItem.dateUtils;
-                String time = punchItem.punchDetail.getPunchTime();
+            } else if (punchItem.punch.isShowDateLocally()) {
+                TimeFormatter timeFormatter = punchItem.timeFormatter;
+                String time = punchItem.punch.getPunchTime();
                 Intrinsics.checkNotNull(time);
-                datetext = timeFormatter.formatByCode(2, time);
+                datetext = timeFormatter.formatLocally(2, time);
             } else {
-                TimeFormatter timeFormatter = punchItem.dateUtils;
-                String time = punchItem.punchDetail.getPunchTime();
+                TimeFormatter timeFormatter = punchItem.timeFormatter;
+                String time = punchItem.punch.getPunchTime();
                 Intrinsics.checkNotNull(time);
-                datetext = timeFormatter.formatByStyle(2, time);
+                datetext = timeFormatter.format(2, time);
             }
             // Type codes map to string resources: 1 punch_in, 2 punch_out, 3 lunch end, 4 lunch
             // start, 5 break in, 6 break out. A null or any other code shows "----".
-            Integer type = punchItem.punchDetail.getPunchType();
+            Integer type = punchItem.punch.getPunchType();
             if (type != null && type.intValue() == 1) {
                 typetext = punchItem.context.getString(R.string.punch_in);
                 // Throws if getString returns null, so the text is never null past this point.
@@ -129,13 +129,13 @@ public class PunchCardBinding2 extends BasePunchBinding {
                 typetext = "----";
             }
             // The am/pm text always uses format, even when the punch asks for local display.
-            if (punchItem.punchDetail.getPunchTime() == null) {
+            if (punchItem.punch.getPunchTime() == null) {
                 ampmtext = "----";
             } else {
-                TimeFormatter timeFormatter = punchItem.dateUtils;
-                String time = punchItem.punchDetail.getPunchTime();
+                TimeFormatter timeFormatter = punchItem.timeFormatter;
+                String time = punchItem.punch.getPunchTime();
                 Intrinsics.checkNotNull(time);
-                ampmtext = timeFormatter.formatByStyle(8, time);
+                ampmtext = timeFormatter.format(8, time);
             }
         }
         PunchClickListener itemclicklistenerViewClickedPresenterAndroidViewViewViewClickListener = null;

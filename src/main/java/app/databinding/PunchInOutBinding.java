@@ -70,7 +70,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
               , (FontRegularText) bindings[13]
               , (CardView) bindings[5]
               , (SwitchCompat) bindings[6]
-              , (EmployeeCardBaseBinding) bindings[9]
+              , (CommonHeaderNameLayoutBinding) bindings[9]
               , (CustomHeaderBinding) bindings[8]
               , (FontRegularText) bindings[10]
               , (FontRegularText) bindings[12]
@@ -116,7 +116,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
             case 4 :
                 return onChangeItem((PunchSettingsPresenter) object, fieldId);
             case 5 :
-                return onChangeCommonHeader((EmployeeCardBaseBinding) object, fieldId);
+                return onChangeCommonHeader((CommonHeaderNameLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
             }
             return false;
         }
-        private boolean onChangeCommonHeader(EmployeeCardBaseBinding CommonHeader, int fieldId) {
+        private boolean onChangeCommonHeader(CommonHeaderNameLayoutBinding CommonHeader, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {

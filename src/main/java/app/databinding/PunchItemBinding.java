@@ -165,7 +165,7 @@ public class PunchItemBinding extends ContentBinding implements ItemClickListene
                     hoursWorked = viewModel.getHoursWorked();
                     // With no last punch time, the date text is empty rather than null.
                     lastPunchDateText = viewModel.employeeModel.getLastPunchDateTime() == null ? ""
-                            : viewModel.dateUtils.formatByStyle(3, String.valueOf(viewModel.employeeModel.getLastPunchDateTime()));
+                            : viewModel.dateUtils.formatDate(3, String.valueOf(viewModel.employeeModel.getLastPunchDateTime()));
                     selectedPunchType = viewModel.employeeModel.getSelectedPunchType();
                     viewModelPunchTypeCode:
                     punchTypeCode = viewModel.getPunchTypeCode();

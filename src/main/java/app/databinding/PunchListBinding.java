@@ -26,6 +26,8 @@ public abstract class PunchListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout punchBottomLayout;
     public final SwipeRefreshLayout refreshLayout;
+    // The refresh layout again, under the layout id the punch details screen reads it by.
+    public final SwipeRefreshLayout swipeRefresh;
     public final FontRegularText emptyText;
     public TimePairPresenter viewModel;
     public final FontRegularText exemptTag;
@@ -40,6 +42,7 @@ public abstract class PunchListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.punchBottomLayout = punchBottomLayout;
         this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
         this.emptyText = emptyText;
         this.footerText = footerText;
         // The view passed in as punchMapUrlImage is kept under the field name punchMapUrl.

@@ -17,8 +17,16 @@ import app.ui.listener.ViewClickListener;
  * included layouts, not plain views.
  */
 public abstract class RadioItemBinding extends ViewDataBinding {
-    public final EmployeeCardBaseBinding headerContainer;
+    public final CommonHeaderNameLayoutBinding headerContainer;
     public final CustomHeaderBinding headerBar;
+    /**
+     * The includes and the two radio buttons again, under the layout ids the clock settings
+     * screen reads them by.
+     */
+    public final CustomHeaderBinding headerToolBar;
+    public final CommonHeaderNameLayoutBinding headerContentLayout;
+    public final AppCompatRadioButton hourFormat12RB;
+    public final AppCompatRadioButton hourFormat24RB;
     public ClockSettingsViewModel viewModel;
     public final RelativeLayout dateLayout;
     public ViewClickListener presenter;
@@ -29,7 +37,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
     public final AppCompatRadioButton secondRadio;
     public final FontRegularText labelText;
 
-    public RadioItemBinding(Object bindingComponent, View root, int localFieldCount, EmployeeCardBaseBinding headerContainer, CustomHeaderBinding headerBar, RelativeLayout dateLayout, AppCompatRadioButton firstRadio, CardView firstCard, CardView secondCard, RelativeLayout filterLayout, AppCompatRadioButton secondRadio, FontRegularText labelText) {
+    public RadioItemBinding(Object bindingComponent, View root, int localFieldCount, CommonHeaderNameLayoutBinding headerContainer, CustomHeaderBinding headerBar, RelativeLayout dateLayout, AppCompatRadioButton firstRadio, CardView firstCard, CardView secondCard, RelativeLayout filterLayout, AppCompatRadioButton secondRadio, FontRegularText labelText) {
         // viewModel and presenter are not set by this constructor and stay null until assigned.
         super(bindingComponent, root, localFieldCount);
         this.headerContainer = headerContainer;
@@ -41,5 +49,9 @@ public abstract class RadioItemBinding extends ViewDataBinding {
         this.filterLayout = filterLayout;
         this.secondRadio = secondRadio;
         this.labelText = labelText;
+        this.headerToolBar = headerBar;
+        this.headerContentLayout = headerContainer;
+        this.hourFormat12RB = firstRadio;
+        this.hourFormat24RB = secondRadio;
     }
 }

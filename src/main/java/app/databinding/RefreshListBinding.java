@@ -16,7 +16,7 @@ import com.dortato.supervisor.utils.fonts.FontMediumText;
 public abstract class RefreshListBinding extends ViewDataBinding {
   public final FontMediumText title;
 
-  public final EmployeeCardBaseBinding header;
+  public final CommonHeaderNameLayoutBinding header;
 
   public final RecyclerView recyclerView;
 
@@ -29,7 +29,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public NotificationCenterViewModel viewModel;
 
   public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FontMediumText title, EmployeeCardBaseBinding header, RecyclerView recyclerView,
+      FontMediumText title, CommonHeaderNameLayoutBinding header, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;

@@ -25,8 +25,8 @@ public abstract class RefreshableListBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final FontMediumText emptyText;
     public final SwipeRefreshLayout refreshLayout;
-    public final FontRegularText footerText;
-    public final FontLightText captionText;
+    public final FontRegularText previousMonth;
+    public final FontLightText noDataText;
     /**
      * Starts null, and nothing in this class sets it.
      */
@@ -52,8 +52,8 @@ public abstract class RefreshableListBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
         this.refreshLayout = refreshLayout;
-        this.footerText = footerText;
-        this.captionText = captionText;
+        this.previousMonth = footerText;
+        this.noDataText = captionText;
     }
 
     public abstract void setViewModel(EmployeeListPresenter viewModel);

@@ -47,7 +47,7 @@ public class SettingsBinding extends BaseSettingsBinding {
     private SettingsBinding(DataBindingComponent binding, View root, Object[] bindings) {
         // Local field count 2 covers field 0 and the header include (1). Arguments follow the
         // superclass order, so slot 4 is the language button and slot 3 is the clock button.
-        super(binding, root, 2, (FontRegularButton) bindings[1], (CardView) bindings[6], (FontRegularButton) bindings[4], (CardView) bindings[9], (EmployeeCardBaseBinding) bindings[5], (FontRegularButton) bindings[2], (CardView) bindings[7], (FontRegularButton) bindings[3], (CardView) bindings[8]);
+        super(binding, root, 2, (FontRegularButton) bindings[1], (CardView) bindings[6], (FontRegularButton) bindings[4], (CardView) bindings[9], (CommonHeaderNameLayoutBinding) bindings[5], (FontRegularButton) bindings[2], (CardView) bindings[7], (FontRegularButton) bindings[3], (CardView) bindings[8]);
         this.dirtyFlags = -1;
         this.accountSettingsButton.setTag(null);
         this.languageSettingsButton.setTag(null);
@@ -119,7 +119,7 @@ public class SettingsBinding extends BaseSettingsBinding {
             case 0:
                 return onChangePresenter((PunchesListViewModel) object, fieldId);
             case 1:
-                return onChangeCommonHeader((EmployeeCardBaseBinding) object, fieldId);
+                return onChangeCommonHeader((CommonHeaderNameLayoutBinding) object, fieldId);
             default:
                 return false;
         }
@@ -154,7 +154,7 @@ public class SettingsBinding extends BaseSettingsBinding {
         return false;
     }
 
-    private boolean onChangeCommonHeader(EmployeeCardBaseBinding CommonHeader, int fieldId) {
+    private boolean onChangeCommonHeader(CommonHeaderNameLayoutBinding CommonHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;

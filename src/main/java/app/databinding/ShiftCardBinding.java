@@ -82,13 +82,13 @@ public class ShiftCardBinding extends CardListBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.dateUtils.toStringFormatter(viewModel.shiftsModel.getShiftEnd())
-                    viewModelEndFormat = viewModel.dateUtils.formatAmPm(viewModel.shiftsModel.getShiftEnd());
+                    viewModelEndFormat = viewModel.dateUtils.toStringFormatter(viewModel.shiftsModel.getShiftEnd());
                     // read viewModel.dateUtils.minutesToTime(viewModel.shiftsModel.getShiftEnd())
                     viewModelEndTime = viewModel.dateUtils.minutesToTime(viewModel.shiftsModel.getShiftEnd());
                     // read viewModel.dateUtils.minutesToTime(viewModel.shiftsModel.getShiftStart())
                     viewModelStartTime = viewModel.dateUtils.minutesToTime(viewModel.shiftsModel.getShiftStart());
                     // read viewModel.dateUtils.toStringFormatter(viewModel.shiftsModel.getShiftStart())
-                    viewModelStartFormat = viewModel.dateUtils.formatAmPm(viewModel.shiftsModel.getShiftStart());
+                    viewModelStartFormat = viewModel.dateUtils.toStringFormatter(viewModel.shiftsModel.getShiftStart());
                     // read viewModel.shiftsModel.getShiftName()
                     viewModelShiftsModelShiftName = viewModel.shiftsModel.getShiftName();
                 }

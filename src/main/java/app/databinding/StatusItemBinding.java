@@ -163,7 +163,7 @@ public class StatusItemBinding extends ReportItemBinding {
                         TimeFormatter timeFormatter = report.dateUtils;
                         // Header types other than 1 or 3 get an empty string, which clears
                         // reportDateText instead of leaving old text in a recycled row.
-                        reportingDateText = timeFormatter.formatByStyle(8, report.notification.getReportingDate());
+                        reportingDateText = timeFormatter.formatDate(8, report.notification.getReportingDate());
                     } else {
                         reportingDateText = "";
                     }

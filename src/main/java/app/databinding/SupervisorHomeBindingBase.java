@@ -23,6 +23,8 @@ public abstract class SupervisorHomeBindingBase extends ViewDataBinding {
 //variables
     public final FontRegularButton submitButton;
     public final CustomHeaderBinding header;
+    // The header again, under the layout id the punch edit screen reads it by.
+    public final CustomHeaderBinding headerToolBar;
     public final RecyclerView recyclerView;
     public final FontRegularText emptyText;
     public final FontMediumText titleText;
@@ -45,6 +47,7 @@ public abstract class SupervisorHomeBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.header = header;
+        this.headerToolBar = header;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
         this.titleText = titleText;

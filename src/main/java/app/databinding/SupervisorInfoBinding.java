@@ -16,7 +16,7 @@ import com.dortato.supervisor.utils.fonts.FontRegularText;
  * Nothing is observed here: the local field count is 0, w() ignores every change, and n() binds
  * nothing and only clears the dirty bit.
  */
-public class SupervisorInfoBinding extends EmployeeCardBaseBinding {
+public class SupervisorInfoBinding extends CommonHeaderNameLayoutBinding {
 
     @Nullable
     public static final SparseIntArray viewsWithIds;

@@ -100,13 +100,13 @@ class UserSelectionBinding private constructor(
 
                 if(usersList[selectedPosition].clientList!!.size > 1){
 
-                    var intent= Intent(context, UserClientActivity::class.java)
+                    var intent= Intent(mContext, UserClientActivity::class.java)
                     // The cast requires the list to be an ArrayList, otherwise it throws
                     // ClassCastException.
                     intent.putExtra( "clientData", (usersList[selectedPosition].clientList as ArrayList<out Parcelable>))
                     intent.putExtra( "userID",  usersList[selectedPosition].userId)
                     intent.putExtra( "userLoginId",  usersList[selectedPosition].userLoginId)
-                    context.startActivity(intent)
+                    mContext.startActivity(intent)
 
                 }else if(usersList[selectedPosition].clientList!!.size == 1){
 
@@ -132,11 +132,11 @@ class UserSelectionBinding private constructor(
 
                     preferences.putInt("typeLogin",3)
 
-                    var intent= Intent(context, UserAgenciesActivity::class.java)
+                    var intent= Intent(mContext, UserAgenciesActivity::class.java)
                     intent.putExtra( "userID",  usersList[selectedPosition].userId)
                     intent.putExtra( "userLoginId",  usersList[selectedPosition].userLoginId)
                     intent.putParcelableArrayListExtra("agencyData", usersList[selectedPosition].agencyList as ArrayList<out Parcelable>)
-                    context.startActivity(intent)
+                    mContext.startActivity(intent)
 
                 }else if(usersList[selectedPosition].agencyList != null && usersList[selectedPosition].agencyList!!.size == 1  ){
 

@@ -131,7 +131,7 @@ class UserSelectionBinding2 : EmployeeListBindingBase, ItemClickListener {
     override fun onItemClick(position: Int, view: View?) {
         val employeeHomeModel = this.employeeHomeModel
         if (employeeHomeModel != null) {
-            val clientSelectionResponse = employeeHomeModel.clientSelections[employeeHomeModel.selectedPosition]
+            val clientSelectionResponse = employeeHomeModel.usersList[employeeHomeModel.selectedPosition]
             // userType 2 stores typeLogin 2 and branches on the client list; any other type stores
             // typeLogin 3 and branches on the agency list.
             if (clientSelectionResponse.userType == 2) {
@@ -153,12 +153,12 @@ class UserSelectionBinding2 : EmployeeListBindingBase, ItemClickListener {
                         employeeHomeModel.preferences.putString("ClientName", clientData.clientName!!)
                         employeeHomeModel.preferences.putInt("ClientId", clientData.clientId)
                         val login = clientSelectionResponse.userLoginId
-                        employeeHomeModel.fetchClientSelection(login, employeeHomeModel.clientSelections[0].userId)
+                        employeeHomeModel.fetchClientSelection(login, employeeHomeModel.usersList[0].userId)
                     }
                     // This reads the same entry as clientSelectionResponse, so AgencyId is
                     // rewritten with the value already stored.
-                    if (employeeHomeModel.clientSelections.isNotEmpty()) {
-                        employeeHomeModel.preferences.putInt("AgencyId", employeeHomeModel.clientSelections[employeeHomeModel.selectedPosition].agencyId)
+                    if (employeeHomeModel.usersList.isNotEmpty()) {
+                        employeeHomeModel.preferences.putInt("AgencyId", employeeHomeModel.usersList[employeeHomeModel.selectedPosition].agencyId)
                     }
 
                 }

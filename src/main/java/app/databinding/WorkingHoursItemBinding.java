@@ -250,7 +250,7 @@ public class WorkingHoursItemBinding extends SwipeItemBinding {
                     }
                     if (showTime) {
                         TimeFormatter timeFormatter = listItem.dateUtils;
-                        time = timeFormatter.formatByStyle(11, listItem.notification.getCreatedOn());
+                        time = timeFormatter.formatDate(11, listItem.notification.getCreatedOn());
                     } else {
                         time = "";
                     }

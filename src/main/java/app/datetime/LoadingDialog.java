@@ -36,4 +36,13 @@ public final class LoadingDialog {
             e.printStackTrace();
         }
     }
+
+    // The names the callbacks and screens call these under.
+    public final void show(Context context) {
+        showDialog(context);
+    }
+
+    public final void dismiss() {
+        dismissDialog();
+    }
 }

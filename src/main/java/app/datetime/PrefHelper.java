@@ -159,5 +159,18 @@ public final class PrefHelper {
 
     }
 
+    // The names the settings screens call these under.
+    public final String readString(String key) {
+        return getString(key);
+    }
+
+    public final int readInt(String key) {
+        return getInt(key);
+    }
+
+    public final void writeInt(String key, int value) {
+        putInt(key, value);
+    }
+
 
 }

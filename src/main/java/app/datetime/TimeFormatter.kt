@@ -304,4 +304,11 @@ class TimeFormatter(private val sharedPref: PrefHelper) {
         return outputFormat.format(calendar.time)
     }
 
+    // The names the binding classes and screens call these under.
+    fun formatDate(code: Int, times: String): String = formatByStyle(code, times)
+    fun format(code: Int, times: String): String = formatByStyle(code, times)
+    fun formatLocally(code: Int, times: String): String = formatByCode(code, times)
+    fun toStringFormatter(times: Int): String = formatAmPm(times)
+    fun formatWithTime(clientDate: String, hour: Int, minute: Int): String = combineDateTime(clientDate, hour, minute)
+
 }

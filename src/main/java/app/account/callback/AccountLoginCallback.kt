@@ -16,10 +16,10 @@ class AccountLoginCallback(private val presenter: ClientSelectionViewModel) : Ap
             presenter.gson.fromJson(result, AgencyListTypeToken().type)
         // A null data list throws here and leaves the progress dialog showing.
         presenter.databaseMethods.replaceDepartments(data.data!!)
-        presenter.progressDialogUtils.dismissDialog()
+        presenter.progressDialogUtils.dismiss()
         presenter.mContext.startActivity(Intent(presenter.mContext,MainActivity::class.java))
         (presenter.mContext as LoginActivity).finish()
-        presenter.progressDialogUtils.dismissDialog()
+        presenter.progressDialogUtils.dismiss()
     }
 
 

@@ -16,7 +16,7 @@ class AgencySelectCallback(private val presenter: AgencySelectionViewModel) : Ap
         val data: Response<List<DepartmentInfo>> =
             presenter.gson.fromJson(result, UserSelectionListTypeToken().type)
         presenter.databaseMethods.replaceDepartments(data.data!!)
-        presenter.progressDialogUtils.dismissDialog()
+        presenter.progressDialogUtils.dismiss()
         presenter.mContext.startActivity(Intent(presenter.mContext, MainActivity::class.java))
         (presenter.mContext as UserAgenciesActivity).finishAffinity()
 

@@ -15,7 +15,7 @@ class ClientSelectCallback(private val presenter: ClientPickerViewModel) : ApiRe
         val data: Response<List<DepartmentInfo>> =
             presenter.disposables.fromJson(result, AgencySelectionListTypeToken().type)
         presenter.databaseMethods.replaceDepartments(data.data!!)
-        presenter.progressDialogUtils.dismissDialog()
+        presenter.progressDialogUtils.dismiss()
         // The following finishAffinity also clears earlier login screens from the task, leaving
         // main on its own.
         presenter.mContext.startActivity(Intent(presenter.mContext, MainActivity::class.java))

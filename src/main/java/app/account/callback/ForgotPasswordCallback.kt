@@ -17,7 +17,7 @@ class ForgotPasswordCallback(private val presenter: ProfileViewModel) : ApiResul
             presenter.mContext.getString(R.string.forgot_password_message)
         )
         // The dialog is dismissed before the screen closes so it does not outlive the activity.
-        presenter.progressDialogUtils.dismissDialog()
+        presenter.progressDialogUtils.dismiss()
         (presenter.mContext as ForgotPassword).finish()
     }
 

@@ -17,7 +17,7 @@ class LoginSuccessCallback(private val presenter: UserSelectionViewModel) : ApiR
             presenter.gson.fromJson(result, ClientListTypeToken().type)
         // Throws if data is null, before the dialog is dismissed or navigation starts.
         presenter.databaseMethods.replaceDepartments(data.data!!)
-        presenter.progressDialogUtils.dismissDialog()
+        presenter.progressDialogUtils.dismiss()
         presenter.mContext.startActivity(Intent(presenter.mContext,MainActivity::class.java))
         (presenter.mContext as UserSelectionActivity).finishAffinity()
 

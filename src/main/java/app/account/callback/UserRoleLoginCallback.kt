@@ -32,7 +32,7 @@ class UserRoleLoginCallback(private val presenter: ClientSelectionViewModel) : A
             // The selection screen receives the reserialized JSON string, not the parsed list.
             intent.putExtra("gsonData", result)
             presenter.mContext.startActivity(intent)
-            presenter.progressDialogUtils.dismissDialog()
+            presenter.progressDialogUtils.dismiss()
             (presenter.mContext as LoginActivity).finish()
 
         } else {
@@ -56,7 +56,7 @@ class UserRoleLoginCallback(private val presenter: ClientSelectionViewModel) : A
                     intent.putExtra("isLogin", true)
                     presenter.mContext.startActivity(intent)
                     (presenter.mContext as LoginActivity).finish()
-                    presenter.progressDialogUtils.dismissDialog()
+                    presenter.progressDialogUtils.dismiss()
                 } else {
 
                     // An empty client list reaches this branch and fails on clients[0].
@@ -84,7 +84,7 @@ class UserRoleLoginCallback(private val presenter: ClientSelectionViewModel) : A
                     intent.putExtra("isLogin", true)
                     presenter.mContext.startActivity(intent)
                     (presenter.mContext as LoginActivity).finish()
-                    presenter.progressDialogUtils.dismissDialog()
+                    presenter.progressDialogUtils.dismiss()
                 } else {
                     // An empty agency list fails here on agencies[0].
                     presenter.preferences.putInt("AgencyId", agencies[0].agencyId)

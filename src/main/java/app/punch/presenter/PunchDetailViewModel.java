@@ -11,12 +11,12 @@ import app.datetime.TimeFormatter;
  */
 public final class PunchDetailViewModel extends androidx.databinding.BaseObservable {
     public Context context;
-    public PunchDetail punchDetail;
-    public TimeFormatter dateUtils;
+    public PunchDetail punch;
+    public TimeFormatter timeFormatter;
 
     public PunchDetailViewModel(Context context2, PunchDetail punchDetail2, TimeFormatter timeFormatter) {
         this.context = context2;
-        this.punchDetail = punchDetail2;
-        this.dateUtils = timeFormatter;
+        this.punch = punchDetail2;
+        this.timeFormatter = timeFormatter;
     }
 }

@@ -24,7 +24,7 @@ public final class PunchViewModel extends CallbackViewModel implements ClientSel
     @SuppressLint({"StaticFieldLeak"})
     public Context context;
     public UserSelectionAdapter clientData;
-    public List<UserRecord> clientSelections;
+    public List<UserRecord> usersList;
     public ApiCall apiCall;
     public DepartmentStore repository;
 

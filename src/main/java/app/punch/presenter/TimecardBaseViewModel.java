@@ -29,6 +29,11 @@ public final class TimecardBaseViewModel extends CallbackViewModel {
     public PrefHelper preferences;
     public LoadingDialog timecardRecord;
     public String startDate;
+    /**
+     * The stored email and phone that the account screen compares its fields against.
+     */
+    public String emailString;
+    public String phoneString;
 
     public TimecardBaseViewModel(ApiCall apiCall, LoadingDialog loadingDialog, PrefHelper prefHelper) {
         Intrinsics.checkNotNullParameter(apiCall, "apiCalls");

@@ -48,7 +48,7 @@ public final class TimecardResultCallback implements ApiResult {
         Objects.requireNonNull(startTimecard);
         String tcStartDate = startTimecard.getTcStartDate();
         Objects.requireNonNull(tcStartDate);
-        StringBuilder rangeBuilder = builder.append(startFormatter.formatByStyle(8, tcStartDate)).append(" - ");
+        StringBuilder rangeBuilder = builder.append(startFormatter.formatDate(8, tcStartDate)).append(" - ");
 
         // The end date also comes from the first period, so the label covers only that one period,
         // "start - end".

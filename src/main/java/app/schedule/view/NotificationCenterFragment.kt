@@ -16,7 +16,6 @@ import app.ui.BaseBindingFragment
 import app.databinding.NotificationCenterBinding
 import app.datetime.PrefHelper
 import app.databinding.RefreshListBinding
-import app.databinding.EmployeeCardBaseBinding
 
 /**
  * Shows the alerts list with the supervisor's name in the header, and a swipe reloads it.
@@ -79,5 +78,3 @@ class NotificationCenterFragment : BaseBindingFragment<NotificationCenterViewMod
 // The list and header views, under the ids this screen uses for them.
 private val RefreshListBinding.notificationCenter get() = recyclerView
 private val RefreshListBinding.headerContentLayout get() = header
-private val EmployeeCardBaseBinding.superVisorName get() = nameText
-private val EmployeeCardBaseBinding.employeeCode get() = employeeText

@@ -52,9 +52,9 @@ public final class SettingsFragment extends BaseBindingFragment<PunchesListViewM
         super.onCreateView(inflater, container, savedInstanceState);
         SettingsBinding dataBinding = (SettingsBinding) getDataBinding();
         dataBinding.setPresenter(this);
-        TextView employeeCodeView = getDataBinding().commonHeader.employeeText;
+        TextView employeeCodeView = getDataBinding().headerContentLayout.employeeCode;
         employeeCodeView.setVisibility(View.GONE);
-        TextView supervisorNameView = getDataBinding().commonHeader.nameText;
+        TextView supervisorNameView = getDataBinding().headerContentLayout.superVisorName;
         StringBuilder nameBuilder = new StringBuilder();
         // A missing first or last name shows as the text "null", because String.valueOf and
         // StringBuilder.append both render null that way.
@@ -62,7 +62,7 @@ public final class SettingsFragment extends BaseBindingFragment<PunchesListViewM
         nameBuilder.append(" ");
         nameBuilder.append(preferences.getString("LastName"));
         supervisorNameView.setText(nameBuilder.toString());
-        TextView clientCodeView = getDataBinding().commonHeader.employeeText;
+        TextView clientCodeView = getDataBinding().headerContentLayout.employeeCode;
         Object[] formatArgs = new Object[1];
         // The client code is the single format argument of client_id_text. A null code is shown as
         // "null".

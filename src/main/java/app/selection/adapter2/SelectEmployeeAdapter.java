@@ -88,20 +88,13 @@ public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
      * These static accessors throw a NullPointerException through throw null when the field has
      * been set to null, instead of returning null.
      */
-    public static final List<EmployeeModel> getEmployeeSelectionList(SelectEmployeeAdapter adapter) {
+    public static final List<EmployeeModel> getEmployeeList(SelectEmployeeAdapter adapter) {
         List<EmployeeModel> list = adapter.employeeSelectionList;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("employeeSelectionList");
             throw null;
         }
         return list;
-    }
-
-    /**
-     * The same list as getEmployeeSelectionList, under the name ClickHandler uses.
-     */
-    public static final List<EmployeeModel> getEmployeeList(SelectEmployeeAdapter adapter) {
-        return getEmployeeSelectionList(adapter);
     }
 
     public static final RetryListener getOnEmployeeSelection(SelectEmployeeAdapter adapter) {

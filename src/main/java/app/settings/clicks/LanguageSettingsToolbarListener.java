@@ -27,7 +27,7 @@ public final class LanguageSettingsToolbarListener implements View.OnClickListen
         if (appUtils != null) {
             // The cast throws ClassCastException if the activity's binding is not an
             // AbstractLanguageBinding.
-            FontMediumText toolbarText = ((AbstractLanguageBinding) languageSettingsActivity.getDataBinding()).headerBar.titleText;
+            FontMediumText toolbarText = ((AbstractLanguageBinding) languageSettingsActivity.getDataBinding()).headerBar.toolbarText;
             appUtils.applyFont(activity, toolbarText);
             // Back handling runs only after the font has been applied.
             this.activity.onBackPressed();

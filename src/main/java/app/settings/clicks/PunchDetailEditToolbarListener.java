@@ -27,7 +27,7 @@ public final class PunchDetailEditToolbarListener implements View.OnClickListene
         if (appUtils != null) {
             // The cast throws ClassCastException if the activity's binding is not a
             // SupervisorHomeBindingBase.
-            FontMediumText toolbarText = ((SupervisorHomeBindingBase) punchDetailEditActivity.getDataBinding()).header.titleText;
+            FontMediumText toolbarText = ((SupervisorHomeBindingBase) punchDetailEditActivity.getDataBinding()).header.toolbarText;
             appUtils.applyFont(activity, toolbarText);
             // Runs only if applyFont returned normally.
             this.activity.getOnBackPressedDispatcher().onBackPressed();

@@ -27,7 +27,7 @@ public final class PunchDetailsToolbarListener implements View.OnClickListener {
         if (appUtils != null) {
             // The cast throws ClassCastException if the activity's binding is not a
             // PunchListBinding.
-            FontMediumText fontMediumText = ((PunchListBinding) punchDetailsActivity.getDataBinding()).toolbar.titleText;
+            FontMediumText fontMediumText = ((PunchListBinding) punchDetailsActivity.getDataBinding()).toolbar.toolbarText;
             appUtils.applyFont(activity, fontMediumText);
             // Runs only if applyFont returned normally.
             this.activity.getOnBackPressedDispatcher().onBackPressed();

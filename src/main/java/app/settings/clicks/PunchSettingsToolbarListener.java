@@ -27,7 +27,7 @@ public final class PunchSettingsToolbarListener implements View.OnClickListener 
         if (appUtils != null) {
             // The cast throws ClassCastException if the activity's binding is not a
             // BaseSwitchBinding.
-            FontMediumText toolbarText = ((BaseSwitchBinding) punchSettingsActivity.getDataBinding()).headerSimple.titleText;
+            FontMediumText toolbarText = ((BaseSwitchBinding) punchSettingsActivity.getDataBinding()).headerSimple.toolbarText;
             appUtils.applyFont(activity, toolbarText);
             // Runs only if applyFont returned normally.
             this.activity.getOnBackPressedDispatcher().onBackPressed();

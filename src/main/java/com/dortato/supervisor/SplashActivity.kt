@@ -105,12 +105,12 @@ class SplashActivity : AppCompatActivity(), InternetConnectivityListener {
     fun setLoadingState(isError: Boolean) {
         if (isError) {
             splashBinding.titleText.visibility = View.VISIBLE
-            splashBinding.actionButton.visibility = View.VISIBLE
+            splashBinding.retryButton.visibility = View.VISIBLE
 
         } else {
             splashBinding.progressBar.visibility = View.GONE
             splashBinding.titleText.visibility = View.GONE
-            splashBinding.actionButton.visibility = View.GONE
+            splashBinding.retryButton.visibility = View.GONE
         }
     }
 
@@ -133,7 +133,7 @@ class SplashActivity : AppCompatActivity(), InternetConnectivityListener {
         internetChecker = InternetAvailabilityChecker.getInstance()
         internetChecker.addInternetConnectivityListener(this)
 
-        splashBinding.actionButton.background.setColorFilter(
+        splashBinding.retryButton.background.setColorFilter(
             resources.getColor(R.color.colorWhisperGrey),
             PorterDuff.Mode.SRC_OVER
         )
@@ -172,7 +172,7 @@ class SplashActivity : AppCompatActivity(), InternetConnectivityListener {
         checkForUpdate()
 
         // Retry repeats the whole update check, including showing the loading dialog again.
-        splashBinding.actionButton.setOnClickListener(object : View.OnClickListener {
+        splashBinding.retryButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 splashBinding.progressBar.visibility = View.VISIBLE
                 checkForUpdate()

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -95,10 +94,9 @@ public class AccountTest extends AppTestBase {
         // Yes: the server session ends, the session preferences go, Login shows.
         main.findViewById(R.id.additionalButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        LoginActivity login = (LoginActivity) follow(main);
         assertTrue(main.isFinishing());
+        assertEquals("supclient", LoginActivity.bindingOf(login).emailInput.getText().toString());
         assertFalse(server.store().isTokenValid(token));
         assertNotEquals(token, prefs().getString(TOKEN));
         assertEquals(0, prefs().getInt("UserLoginId"));

@@ -74,7 +74,7 @@ public class ApiCallTest extends AppTestBase {
         search(main, "Eli");
         idleUntil(() -> {
             List<String> r = rows(main.getWindow().getDecorView());
-            return r.contains("Eli Brown") && !r.contains("Dana Smith");
+            return r != null && r.contains("Eli Brown") && !r.contains("Dana Smith");
         });
         String newToken = prefs.getString(TOKEN);
         assertNotEquals(oldToken, newToken);

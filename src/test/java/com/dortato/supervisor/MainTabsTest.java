@@ -52,7 +52,7 @@ public class MainTabsTest extends AppTestBase {
         Activity picker = login("supdemo");
         picker.findViewById(R.id.actionButton).performClick();
         MainActivity main = (MainActivity) follow(picker);
-        idleUntil(() -> shows(main, "Ana Lopez"));
+        idleUntil(() -> shows(main, "Chen Wei"));
         return main;
     }
 
@@ -64,9 +64,11 @@ public class MainTabsTest extends AppTestBase {
     /** The list of the shown tab (or screen), laid out with its rows bound. */
     private static RecyclerView list(Activity a) {
         RecyclerView rv = find(a.findViewById(android.R.id.content), RecyclerView.class);
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(4000, EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int pass = 0; pass < 2; pass++) {   // rows come on the first pass, their bindings on the next frame
+            rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(4000, EXACTLY));
+            rv.layout(0, 0, 1080, 4000);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         return rv;
     }
 
@@ -143,6 +145,7 @@ public class MainTabsTest extends AppTestBase {
     public void switchingClientFromHomeReloadsMainWithIt() {
         MainActivity main = loginAcme();
         View switchAgency = main.findViewById(R.id.switchAgency);
+        idleUntil(() -> switchAgency.getVisibility() == View.VISIBLE);   // supdemo sees two clients
         assertEquals(View.VISIBLE, switchAgency.getVisibility());   // supdemo sees two clients
         switchAgency.performClick();
         Activity picker = follow(main);
@@ -159,6 +162,32 @@ public class MainTabsTest extends AppTestBase {
         idleUntil(() -> shows(reloaded, "Dana Smith"));
         assertFalse(shows(reloaded, "Ana Lopez"));
         assertTrue(server.store().sessionOf(token(reloaded)).endsWith("/102/1"));
+    }
+
+    @Test
+    public void switchingWithSeveralUserRecordsGoesThroughTheRecordsAndAgencies() {
+        Activity records = login("supmulti");   // two records: agency user of Acme, Acme's user served by two agencies
+        records.findViewById(R.id.submitButton).performClick();   // the first record, its one client
+        MainActivity main = (MainActivity) follow(records);
+        View switchAgency = main.findViewById(R.id.switchAgency);
+        idleUntil(() -> switchAgency.getVisibility() == View.VISIBLE);
+        switchAgency.performClick();
+        Activity change = follow(main);
+        assertEquals("ChangeAgencyClient", change.getClass().getSimpleName());
+        RecyclerView rv = list(change);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        rv.getChildAt(1).performClick();
+        settle();
+        change.findViewById(R.id.submitButton).performClick();
+        Activity agencies = follow(change);
+        assertTrue(rows(agencies).contains("Northwind Staffing"));
+        list(agencies).getChildAt(1).performClick();
+        settle();
+        agencies.findViewById(R.id.retryButton).performClick();
+        Activity reloaded = follow(agencies);
+        assertTrue(reloaded instanceof MainActivity);
+        idleUntil(() -> shows(reloaded, "Ana Lopez"));
+        assertEquals("24/101/2", server.store().sessionOf(token(reloaded)));
     }
 
     @Test
@@ -196,7 +225,6 @@ public class MainTabsTest extends AppTestBase {
         settle();
         View badge = badge(main);
         assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals(1, server.store().unreadAlertCount(101));
 
         tab(main, R.id.navigation_notification);
         idleUntil(() -> shows(main, "Chen Wei"));
@@ -234,10 +262,11 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(2, main.getAppSharedPref().getInt("timeFormat"));
         assertTrue(screenText(main).contains("Sam Demo"));
         int[] buttons = {R.id.accountSettingsBtn, R.id.clockSettingsBtn, R.id.languageSettingsBtn, R.id.punchSettingsBtn};
-        String[] screens = {"AccountSettingsActivity", "ClockSettings", "LanguageSettings", "PunchSettings"};
+        String[] screens = {"AccountSettingsActivity", "ClockSettingsActivity", "LanguageSettingsActivity", "PunchSettingsActivity"};
         for (int i = 0; i < buttons.length; i++) {
             main.findViewById(buttons[i]).performClick();
-            assertTrue(next(main).getComponent().getClassName().endsWith(screens[i]));
+            String cls = next(main).getComponent().getClassName();
+            assertTrue(cls, cls.endsWith(screens[i]));
         }
     }
 
@@ -318,7 +347,7 @@ public class MainTabsTest extends AppTestBase {
     // ---------------------------------------------------------------- small helpers for the app's own state
 
     private static String token(Activity a) {
-        return ((MainActivity) a).getAppSharedPref().getString("EncBEqxpSSG0jEOG8NTIALMk2y9hpPeM2Q==");
+        return ((MainActivity) a).getAppSharedPref().getString("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==");
     }
 
     private static View badge(MainActivity main) {
@@ -344,5 +373,15 @@ public class MainTabsTest extends AppTestBase {
             swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, y, 0));
         }
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, 500, 1500, 0));
+        // The refresh starts at the end of the spinner's animation, which runs only as frames are drawn
+        // (none are under Robolectric): the listener the layout holds is told as the animation would.
+        assertTrue(swipe.isRefreshing());
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -64,13 +64,16 @@ public class PushTest extends AppTestBase {
         for (ActivityController<?> s : screens) s.pause().stop().destroy();
     }
 
+    /** Hands the service a message as the host does; returns the notification it posted, if any. */
     private static Notification deliver(FireBaseMessaging service, Bundle data) {
         ShadowNotificationManager shadow = shadowOf((NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
-        int before = shadow.size();
+        List<Notification> before = shadow.getAllNotifications();
         service.onMessageReceived(new RemoteMessage(data));
         settle();
-        return shadow.size() > before ? shadow.getAllNotifications().get(0) : null;
+        List<Notification> now = new ArrayList<>(shadow.getAllNotifications());
+        now.removeAll(before);
+        return now.isEmpty() ? null : now.get(0);
     }
 
     @Test

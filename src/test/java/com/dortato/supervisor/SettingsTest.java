@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,6 +56,11 @@ public class SettingsTest extends AppTestBase {
 
     private static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
+    }
+
+    /** Whether a time on screen carries AM/PM, as the 12-hour clock shows it. */
+    private static boolean clock12(List<String> texts) {
+        return texts.stream().anyMatch(t -> t.matches("(?i)(.*\\b)?[AP]M(\\b.*)?"));
     }
 
     private static PrefHelper prefs() {
@@ -107,7 +113,7 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void clockShowsServerFormatAndSavesTheOtherOnBack() throws Exception {
         Activity main = settingsTab();
-        System.out.println("HOME24 " + shown(tab(main, R.id.navigation_in)));
+        assertFalse(clock12(shown(tab(main, R.id.navigation_in))));
         tab(main, R.id.navigation_settings);
         Activity clock = open(main, R.id.clockSettingsBtn);
         CompoundButton h12 = clock.findViewById(R.id.hourFormat12RB), h24 = clock.findViewById(R.id.hourFormat24RB);
@@ -118,10 +124,11 @@ public class SettingsTest extends AppTestBase {
         idleUntil(clock::isFinishing);
         assertEquals(1, prefs().getInt("timeFormat"));
         assertTrue(serverSays("SuperVisorSettings/GetTimeFormat", null).contains("\"TimeFormat\":1"));
-        System.out.println("HOME12 " + shown(tab(main, R.id.navigation_in)));
+        assertTrue(clock12(shown(tab(main, R.id.navigation_in))));
         main.findViewById(R.id.punchesButton).performClick();
         Activity punches = open(main, R.id.punchInTextView);
-        System.out.println("PUNCH12 " + shown(punches));
+        ViewGroup setRow = punches.findViewById(R.id.second);
+        assertTrue(clock12(List.of(((TextView) setRow.getChildAt(setRow.getChildCount() - 1)).getText().toString())));
         punches.finish();
 
         // Back before the server's format has arrived (the stand-in held busy) saves the pick too.
@@ -148,7 +155,6 @@ public class SettingsTest extends AppTestBase {
         assertTrue(language.isFinishing());
         assertEquals(2, prefs().getInt("languageSelected"));
         assertTrue(serverSays("SuperVisorSettings/GetSuperVisorSettings", null).contains("\"LanguageType\":2"));
-        System.out.println("ES " + shown(spanish));
         assertTrue(shown(spanish).contains("Ajustes"));
 
         language = open(tab(spanish, R.id.navigation_settings), R.id.languageSettingsBtn);

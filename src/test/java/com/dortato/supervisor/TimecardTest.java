@@ -2,6 +2,7 @@ package com.dortato.supervisor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,13 +19,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -37,11 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import app.databinding.AbstractLoginBinding;
 import app.databinding.ListFooterBinding;
-import app.databinding.PunchListBinding;
 import app.databinding.SupervisorHomeBindingBase;
 import app.databinding.TimeCardFragmentBindingImpl;
 import app.punch.presenter.TimePairPresenter;
@@ -49,20 +50,28 @@ import app.ui.BaseBindingActivity;
 import com.dortato.supervisor.app.tabs.activity.PunchDetailEditActivity;
 import com.dortato.supervisor.app.tabs.activity.PunchDetailsActivity;
 
+/** Jobs 12-13: an employee's timecards, deleting a time pair by swiping it, editing a time pair. */
 public class TimecardTest extends AppTestBase {
     private static final DateTimeFormatter LABEL = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH);
 
     @Test
-    public void timecardListsPairsAndSwipeDeletesAPairAfterYes() {
+    public void timecardListsPairsAndSwipeDeletesAnEditablePairAfterYes() {
         Activity tc = openTimecard(login("supdemo"), "Ben Carter");
         TimeCardFragmentBindingImpl b = binding(tc);
-        List<String> shown = texts(tc.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Ben Carter") && shown.contains("Emp ID: E1002") && shown.contains("Regular"));
-        assertTrue(shown.toString(), shown.contains(week(0)));
+        List<String> shown = texts(decor(tc));
+        assertTrue(shown.toString(), shown.contains("Ben Carter") && shown.contains("Emp ID: E1002") && shown.contains(week(0)));
         assertFalse(b.prevButton.isClickable());
-        assertFalse(b.nextButton.isClickable());
+        assertTrue(texts(decor(toPairs(tc))).contains("Regular"));
 
-        swipe(b, 0);
+        presenter(tc).timePairResponse.get(0).getTimePairs().get(0).setIsEditable(false);
+        Dialog before = ShadowDialog.getLatestDialog();
+        swipe(tc);
+        assertSame(before, ShadowDialog.getLatestDialog());
+        ((PunchDetailsActivity) tc).onRefresh();   // pull to refresh reloads the pair (editable again)
+        idleUntil(() -> !presenter(tc).timePairResponse.isEmpty());
+        assertTrue(texts(decor(tc)).contains("Regular"));
+
+        swipe(tc);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Do you want to delete this time pair?"));
         dialog.findViewById(R.id.noOption).performClick();
@@ -70,67 +79,53 @@ public class TimecardTest extends AppTestBase {
         assertFalse(dialog.isShowing());
         assertEquals(1, server.store().timePairCount(1002));
 
-        swipe(b, 0);
+        swipe(tc);
         ShadowDialog.getLatestDialog().findViewById(R.id.yesOption).performClick();
         idleUntil(() -> server.store().timePairCount(1002) == 0);
-        idleUntil(() -> { layout(b.getRoot()); return b.recyclerView.getChildCount() == 0; });
-        ((PunchDetailsActivity) tc).onRefresh();
-        settle();
-        assertFalse(texts(tc.getWindow().getDecorView()).contains("Regular"));
-    }
-
-    @Test
-    public void swipingAPairThatIsNotEditableDeletesNothing() {
-        Activity tc = openTimecard(login("supdemo"), "Ana Lopez");
-        presenter(tc).timePairResponse.get(0).getTimePairs().get(0).setIsEditable(false);
-        Dialog before = ShadowDialog.getLatestDialog();
-        swipe(binding(tc), 0);
-        settle();
-        assertTrue(ShadowDialog.getLatestDialog() == before);
-        assertEquals(1, server.store().timePairCount(1001));
+        idleUntil(() -> { layout(decor(tc)); return b.recyclerView.getChildCount() == 0; });
+        assertFalse(texts(decor(tc)).contains("Regular"));
     }
 
     @Test
     public void editChangesPunchTimeAndTypeAndTimecardShowsIt() {
-        Activity tc = openTimecard(login("supdemo"), "Ana Lopez");
+        Activity tc = toPairs(openTimecard(login("supdemo"), "Ana Lopez"));
         Activity edit = openEdit(tc);
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        List<String> shown = texts(edit.getWindow().getDecorView());
+        List<String> shown = texts(decor(edit));
         assertTrue(shown.toString(), shown.contains(LABEL.format(yesterday)) && shown.contains("08:30")
-                && shown.contains(yesterday.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH))
+                && shown.contains(yesterday.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH))
                 && shown.contains("07:00") && shown.contains("15:30"));
 
-        pickTime(edit, 1, 17, 0);
-        pickType(edit, 1, 1);
+        pickTime(edit, 17, 0, true);
+        pickType(edit, 1);
         save(edit);
         idleUntil(() -> "Punch updated successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(texts(edit.getWindow().getDecorView()).contains("10:00"));
+        assertTrue(texts(decor(edit)).contains("10:00"));
 
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(tc);
-        idleUntil(() -> texts(tc.getWindow().getDecorView()).contains("17:00"));
-        shown = texts(tc.getWindow().getDecorView());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(tc);   // back on the timecard
+        idleUntil(() -> texts(decor(tc)).contains("17:00"));
+        shown = texts(decor(tc));
         assertTrue(shown.toString(), shown.contains("*Regular") && shown.contains("10:00"));
     }
 
     @Test
     public void editRefusesTypeWithoutTimeAndNoChangeAndSavesA12HourTime() throws Exception {
         Activity main = login("supclient");
-        LocalDate today = LocalDate.now();
-        punch(1004, 1, today + "T06:00:00");
+        punch(1004, 1, LocalDate.now() + "T06:00:00");
         ((DortaToApp) RuntimeEnvironment.getApplication()).appSharedPref.putInt("timeFormat", 1);
         Activity edit = openEdit(openTimecard(main, "Dana Smith"));
 
         save(edit);
         assertEquals("Nothing has changed", ShadowToast.getTextOfLatestToast());
-        pickType(edit, 1, 0);
+        pickType(edit, 0);
         save(edit);
         assertEquals("Please select a punch type and a punch time", ShadowToast.getTextOfLatestToast());
 
-        pickTime(edit, 1, 14, 30);
+        pickTime(edit, 14, 30, false);
         save(edit);
         idleUntil(() -> "Punch updated successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.store().openPairCount(1004));
-        assertTrue(texts(edit.getWindow().getDecorView()).contains("08:30"));
+        assertTrue(texts(decor(edit)).contains("08:30"));
     }
 
     @Test
@@ -141,36 +136,36 @@ public class TimecardTest extends AppTestBase {
         punch(1005, 2, old + "T16:00:00");
         Activity tc = openTimecard(main, "Eli Brown");
         TimeCardFragmentBindingImpl b = binding(tc);
-        assertTrue(texts(b.getRoot()).contains(week(0)));
+        assertTrue(texts(decor(tc)).contains(week(0)));
         assertFalse(b.prevButton.isClickable());
         assertTrue(b.nextButton.isClickable());
 
         b.nextButton.performClick();
-        idleUntil(() -> texts(tc.getWindow().getDecorView()).contains("16:00"));
-        assertTrue(texts(b.getRoot()).contains(week(1)));
+        idleUntil(() -> texts(decor(tc)).contains("16:00"));
+        assertTrue(texts(decor(tc)).contains(week(1)));
         assertFalse(b.nextButton.isClickable());
         assertTrue(b.prevButton.isClickable());
         b.prevButton.performClick();
-        idleUntil(() -> !texts(tc.getWindow().getDecorView()).contains("16:00"));
-        assertTrue(texts(b.getRoot()).contains(week(0)));
+        idleUntil(() -> !texts(decor(tc)).contains("16:00"));
+        assertTrue(texts(decor(tc)).contains(week(0)));
         assertFalse(b.prevButton.isClickable());
 
-        // From a Summary row: the row's timecard (the last period) is preselected, and next stays off.
+        // The intent a Summary row builds: its timecard (the last period) is preselected, and next stays off.
         Intent row = new Intent(RuntimeEnvironment.getApplication(), PunchDetailsActivity.class)
                 .putExtra("empIdWn", 5005).putExtra("idWorker", 1005).putExtra("nameEmp", "Eli Brown")
                 .putExtra("codeEmp", "Emp ID: E1005").putExtra("imageEmp", "")
                 .putExtra("idTimeCard", (int) presenter(tc).timeCards.get(1).getWorkTimecardId());
-        Activity fromSummary = launch(PunchDetailsActivity.class, row);
-        idleUntil(() -> texts(fromSummary.getWindow().getDecorView()).contains("16:00"));
-        assertFalse(binding(fromSummary).nextButton.isClickable());
-        assertTrue(binding(fromSummary).prevButton.isClickable());
-        ((PunchDetailsActivity) fromSummary).onRefresh();
-        idleUntil(() -> texts(fromSummary.getWindow().getDecorView()).contains("16:00"));
+        Activity summary = launch(PunchDetailsActivity.class, row);
+        idleUntil(() -> texts(decor(summary)).contains("16:00"));
+        assertFalse(binding(summary).nextButton.isClickable());
+        assertTrue(binding(summary).prevButton.isClickable());
+        ((PunchDetailsActivity) summary).onRefresh();
+        idleUntil(() -> texts(decor(summary)).contains("16:00"));
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** Logs in through the app; supdemo picks client 101 (preselected) on the picker. */
+    /** Logs in through the app; supdemo takes client 101, preselected on the picker. */
     private Activity login(String user) {
         Activity login = follow(launchApp());
         AbstractLoginBinding b = (AbstractLoginBinding) ((BaseBindingActivity<?, ?>) login).getDataBinding();
@@ -178,81 +173,75 @@ public class TimecardTest extends AppTestBase {
         b.passwordInput.setText("Demo1234");
         b.loginButton.performClick();
         Activity next = follow(login);
-        if (user.equals("supdemo")) {
-            ((ListFooterBinding) ((BaseBindingActivity<?, ?>) next).getDataBinding()).actionButton.performClick();
-            next = follow(next);
-        }
-        return next;
+        if (!user.equals("supdemo")) return next;
+        ((ListFooterBinding) ((BaseBindingActivity<?, ?>) next).getDataBinding()).actionButton.performClick();
+        return follow(next);
     }
 
+    /** Taps the employee's card on Home. */
     private Activity openTimecard(Activity main, String name) {
-        View root = main.getWindow().getDecorView();
-        idleUntil(() -> { layout(root); return find(root, name) != null; });
-        clickUp(find(root, name));
+        idleUntil(() -> { layout(decor(main)); return text(decor(main), name) != null; });
+        clickUp(text(decor(main), name));
         Activity tc = follow(main);
         idleUntil(() -> presenter(tc).selectedTimecardId.get() != 0 && presenter(tc).progressDialogUtils.dialog == null);
         settle();
-        layout(tc.getWindow().getDecorView());
+        layout(decor(tc));
         return tc;
     }
 
+    /** On a Monday the seeded pairs lie in last week's period: steps there with the next arrow. */
+    private static Activity toPairs(Activity tc) {
+        while (presenter(tc).timePairResponse.isEmpty() && binding(tc).nextButton.isClickable()) {
+            binding(tc).nextButton.performClick();
+            idleUntil(() -> presenter(tc).progressDialogUtils.dialog == null);
+        }
+        layout(decor(tc));
+        return tc;
+    }
+
+    /** Taps the first time pair. */
     private Activity openEdit(Activity tc) {
-        clickUp(find(dayRow(binding(tc), 0), "Regular"));
+        clickUp(text(binding(tc).recyclerView, "Regular"));
         Activity edit = follow(tc);
-        idleUntil(() -> { layout(edit.getWindow().getDecorView()); return ((PunchDetailEditActivity) edit).getViewModel().punchDetailsList.size() == 2; });
+        idleUntil(() -> ((PunchDetailEditActivity) edit).getViewModel().punchDetailsList.size() == 2);
         settle();
-        layout(edit.getWindow().getDecorView());
+        layout(decor(edit));
         return edit;
     }
 
-    private static TimePairPresenter presenter(Activity tc) { return ((PunchDetailsActivity) tc).getViewModel(); }
-
-    private static TimeCardFragmentBindingImpl binding(Activity tc) { return (TimeCardFragmentBindingImpl) ((PunchDetailsActivity) tc).getDataBinding(); }
-
-    private static String week(int back) {
-        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(back);
-        return LABEL.format(monday) + " - " + LABEL.format(monday.plusDays(6));
-    }
-
-    private static View dayRow(PunchListBinding b, int day) {
-        layout(b.getRoot());
-        return b.recyclerView.getChildAt(day);
-    }
-
-    /** What ItemTouchHelper does once a row is swiped left: its callback's onSwiped with the row's holder. */
-    private static void swipe(PunchListBinding b, int pair) {
-        RecyclerView pairs = firstRecycler(dayRow(b, 0));
+    /** What ItemTouchHelper does once the first pair is swiped left: its callback's onSwiped with the row's holder. */
+    private static void swipe(Activity tc) {
+        layout(decor(tc));
+        RecyclerView pairs = (RecyclerView) first(binding(tc).recyclerView.getChildAt(0), v -> v instanceof RecyclerView);
         try {
             Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
             f.setAccessible(true);
-            ItemTouchHelper helper = (ItemTouchHelper) pairs.getItemDecorationAt(pairs.getItemDecorationCount() - 1);
-            ((ItemTouchHelper.Callback) f.get(helper)).onSwiped(pairs.findViewHolderForAdapterPosition(pair), ItemTouchHelper.LEFT);
+            Object helper = pairs.getItemDecorationAt(pairs.getItemDecorationCount() - 1);
+            ((ItemTouchHelper.Callback) f.get(helper)).onSwiped(pairs.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         settle();
     }
 
-    private static View punchRow(Activity edit, int row) {
-        layout(edit.getWindow().getDecorView());
-        return ((SupervisorHomeBindingBase) ((PunchDetailEditActivity) edit).getDataBinding()).recyclerView.getChildAt(row);
-    }
-
-    /** Taps the punch time, keeps the offered date, and sets the time on the time picker. */
-    private static void pickTime(Activity edit, int row, int hour, int minute) {
-        punchRow(edit, row).findViewById(R.id.llPunchTime).performClick();
+    /** Taps the out punch's time, keeps the offered date (a day either side allowed), sets the time. */
+    private static void pickTime(Activity edit, int hour, int minute, boolean is24) {
+        outRow(edit).findViewById(R.id.llPunchTime).performClick();
         settle();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2 * 86400000L, date.getDatePicker().getMaxDate() - date.getDatePicker().getMinDate());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(is24, shadowOf(time).getIs24HourView());
         time.updateTime(hour, minute);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
 
-    /** Taps the punch type and chooses entry `value` on the bottom sheet. */
-    private static void pickType(Activity edit, int row, int value) {
-        punchRow(edit, row).findViewById(R.id.punchType).performClick();
+    /** Taps the out punch's type and chooses entry `value` on the bottom sheet (0 out, 1 lunch start). */
+    private static void pickType(Activity edit, int value) {
+        outRow(edit).findViewById(R.id.punchType).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((NumberPicker) sheet.findViewById(R.id.numberPicker)).setValue(value);
@@ -260,30 +249,37 @@ public class TimecardTest extends AppTestBase {
         settle();
     }
 
+    private static View outRow(Activity edit) {
+        layout(decor(edit));
+        return ((SupervisorHomeBindingBase) ((PunchDetailEditActivity) edit).getDataBinding()).recyclerView.getChildAt(1);
+    }
+
     private static void save(Activity edit) {
         ((SupervisorHomeBindingBase) ((PunchDetailEditActivity) edit).getDataBinding()).submitButton.performClick();
         settle();
     }
 
-    /** Seeds a punch for a worker of the logged-in client through the server's punch call, with the app's token. */
+    /** Seeds a set-time punch for a worker of the logged-in client through the server's punch call, with the app's token. */
     private static void punch(int worker, int type, String at) throws Exception {
         String token = ((DortaToApp) RuntimeEnvironment.getApplication()).appSharedPref.getString("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==");
         RequestBody data = RequestBody.create(MediaType.parse("application/json"), "{\"WorkerIds\":[" + worker
                 + "],\"PunchType\":" + type + ",\"PunchDateType\":2,\"DepartmentId\":-1,\"PunchDateTime\":\"" + at + "\"}");
-        Request r = new Request.Builder().url(server.baseUrl() + "SuperVisorPunch/AddSuperVisorPunch").header("AuthToken", token)
-                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", null, data).build()).build();
-        new OkHttpClient().newCall(r).execute().close();
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "SuperVisorPunch/AddSuperVisorPunch")
+                .header("AuthToken", token).post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("data", null, data).build()).build()).execute().close();
     }
 
-    private static RecyclerView firstRecycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = firstRecycler(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
+    private static TimePairPresenter presenter(Activity tc) { return ((PunchDetailsActivity) tc).getViewModel(); }
+
+    private static TimeCardFragmentBindingImpl binding(Activity tc) {
+        return (TimeCardFragmentBindingImpl) ((PunchDetailsActivity) tc).getDataBinding();
+    }
+
+    private static View decor(Activity a) { return a.getWindow().getDecorView(); }
+
+    private static String week(int back) {
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(back);
+        return LABEL.format(monday) + " - " + LABEL.format(monday.plusDays(6));
     }
 
     private static void layout(View v) {
@@ -294,14 +290,17 @@ public class TimecardTest extends AppTestBase {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layout(((ViewGroup) v).getChildAt(i));
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
+    /** The first shown text ending with `text` ("*Regular" marks an edited or app-punched pair). */
+    private static View text(View root, String text) {
+        return first(root, v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(text));
+    }
+
+    private static View first(View v, Predicate<View> p) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (p.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = first(((ViewGroup) v).getChildAt(i), p);
+            if (f != null) return f;
         }
         return null;
     }

@@ -533,4 +533,3 @@ private val ToolbarSearchBinding.titleTextView get() = titleText
 private val ToolbarSearchBinding.switchAgency get() = backImage
 private val ToolbarSearchBinding.parentLayoutToolbar get() = iconLayout
 private val CustomHeaderBinding.parentLayoutToolbar get() = headerLayout
-private val CustomHeaderBinding.additionalButton get() = backButton

@@ -113,25 +113,25 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
         when (punchType) {
             1 -> {
                 dataBinding.actionButton.setBackgroundResource(R.color.colorPunchIn)
-                dataBinding.headerLayout.titleText.setText(R.string.punch_in)
+                dataBinding.headerLayout.toolbarTitle.setText(R.string.punch_in)
                 dataBinding.headerLayout.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow)
                 dataBinding.headerLayout.toolbar.setNavigationOnClickListener { this@EmployeeCameraPunchActivity.onBackPressed() }
             }
             2 -> {
                 dataBinding.actionButton.setBackgroundResource(R.color.colorPunchOut)
-                dataBinding.headerLayout.titleText.setText(R.string.punch_out)
+                dataBinding.headerLayout.toolbarTitle.setText(R.string.punch_out)
                 dataBinding.headerLayout.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow)
                 dataBinding.headerLayout.toolbar.setNavigationOnClickListener { this@EmployeeCameraPunchActivity.onBackPressed() }
             }
             3 -> {
                 dataBinding.actionButton.setBackgroundResource(R.color.colorLunchEnd)
-                dataBinding.headerLayout.titleText.setText(R.string.punch_lunch_end)
+                dataBinding.headerLayout.toolbarTitle.setText(R.string.punch_lunch_end)
                 dataBinding.headerLayout.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow)
                 dataBinding.headerLayout.toolbar.setNavigationOnClickListener { this@EmployeeCameraPunchActivity.onBackPressed() }
             }
             4 -> {
                 dataBinding.actionButton.setBackgroundResource(R.color.colorLunchStart)
-                dataBinding.headerLayout.titleText.setText(R.string.punch_lunch_start)
+                dataBinding.headerLayout.toolbarTitle.setText(R.string.punch_lunch_start)
                 dataBinding.headerLayout.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow)
                 dataBinding.headerLayout.toolbar.setNavigationOnClickListener { this@EmployeeCameraPunchActivity.onBackPressed() }
             }

@@ -246,18 +246,18 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
         if (!getViewModel().isCalendarOpen.get() && !getViewModel().isDialogOpen.get()
                 || !getViewModel().isCalendarOpen.get() && !getViewModel().isFilterVisible.get()
                 || !getViewModel().isFilterVisible.get() && !getViewModel().isDialogOpen.get()) {
-            View view5 = getDataBinding().viewMiddle;
+            View view5 = getDataBinding().shiftDivider1;
             Intrinsics.checkNotNullExpressionValue(view5, "dataBinding.shiftDivider1");
             view5.setVisibility(8);
-            View view6 = getDataBinding().viewBottom;
+            View view6 = getDataBinding().shiftDivider2;
             Intrinsics.checkNotNullExpressionValue(view6, "dataBinding.shiftDivider2");
             view6.setVisibility(8);
         } else if (!getViewModel().isCalendarOpen.get()) {
-            View view = getDataBinding().viewMiddle;
+            View view = getDataBinding().shiftDivider1;
             Intrinsics.checkNotNullExpressionValue(view, "dataBinding.shiftDivider1");
             view.setVisibility(8);
         } else if (!getViewModel().isFilterVisible.get()) {
-            View view4 = getDataBinding().viewBottom;
+            View view4 = getDataBinding().shiftDivider2;
             Intrinsics.checkNotNullExpressionValue(view4, "dataBinding.shiftDivider2");
             view4.setVisibility(8);
         }
@@ -265,7 +265,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
         // Punch out and both lunch types always drop the second divider, even when all three
         // options are enabled.
         if (i2 == 2 || i2 == 4 || i2 == 3) {
-            View view7 = getDataBinding().viewBottom;
+            View view7 = getDataBinding().shiftDivider2;
             Intrinsics.checkNotNullExpressionValue(view7, "dataBinding.shiftDivider2");
             view7.setVisibility(8);
         }
@@ -446,7 +446,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                             Intrinsics.checkNotNullExpressionValue(timePicker4, "dataBinding.setDateTimeLayout.timePicker");
                             // The day comes from lunchTimeText, which the previous and next
                             // buttons move, and the hour and minute come from the picker.
-                            intent.putExtra("dateTime", timeFormatter.combineDateTime(valueOf, hour, timePicker4.getMinute()));
+                            intent.putExtra("dateTime", timeFormatter.formatWithTime(valueOf, hour, timePicker4.getMinute()));
                         } else {
                             TimePicker timePicker5 = getDataBinding().setDateTimeLayout.timePicker;
                             Intrinsics.checkNotNullExpressionValue(timePicker5, "dataBinding.setDateTimeLayout.timePicker");
@@ -469,7 +469,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                             Intrinsics.checkNotNullExpressionValue(timePicker8, "dataBinding.setDateTimeLayout.timePicker");
                             Integer currentMinute = timePicker8.getCurrentMinute();
                             Intrinsics.checkNotNullExpressionValue(currentMinute, "dataBinding.setDateTimeL\u2026.timePicker.currentMinute");
-                            intent.putExtra("dateTime", timeFormatter2.combineDateTime(valueOf2, intValue, currentMinute.intValue()));
+                            intent.putExtra("dateTime", timeFormatter2.formatWithTime(valueOf2, intValue, currentMinute.intValue()));
                         }
                     } else if (getViewModel().isSubmitting.get()) {
                         // With no shift selected, the break leaves onViewClick without starting
@@ -594,7 +594,7 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                 Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
                 throw null;
             }
-            String b = timeFormatter.formatByStyle(1, String.valueOf(getViewModel().lunchTimeText.get()));
+            String b = timeFormatter.formatDate(1, String.valueOf(getViewModel().lunchTimeText.get()));
             // This compares references, so an equal but distinct string is still set and notifies
             // observers.
             if (b != clientTime.get()) {

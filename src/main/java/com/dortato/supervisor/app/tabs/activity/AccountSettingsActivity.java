@@ -63,22 +63,22 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
                         // The email is compared exactly as typed. When it matches the stored
                         // email, the phone field decides, so reverting one field keeps the button
                         // enabled while the other still differs.
-                        if (!Objects.equals(getViewModel2().startDate, String.valueOf(editable))) {
-                            Button headerToolbar =getDataBinding().headerBinding.backButton;
+                        if (!Objects.equals(getViewModel2().emailString, String.valueOf(editable))) {
+                            Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
                             headerToolbar.setEnabled(true);
                             headerToolbar.setAlpha(1.0f);
                         }else{
-                            String phoneString = getViewModel2().endDate;
+                            String phoneString = getViewModel2().phoneString;
                             // Only the digits of the phone field are compared with the stored
                             // phone string.
-                            if (!Objects.equals(phoneString, phoneNumberFormat(String.valueOf(getDataBinding().maskedInput.getText()))) )
+                            if (!Objects.equals(phoneString, phoneNumberFormat(String.valueOf(getDataBinding().phoneET.getText()))) )
                             {
-                                Button headerToolbar =getDataBinding().headerBinding.backButton;
+                                Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
                                 headerToolbar.setEnabled(true);
                                 headerToolbar.setAlpha(1.0f);
 
                             }else {
-                                Button headerToolbar =getDataBinding().headerBinding.backButton;
+                                Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
                                 // Alpha 0.5 dims the disabled button and 1.0 restores it, so both
                                 // must change together with the enabled state.
                                 headerToolbar.setEnabled(false);
@@ -89,21 +89,21 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
                         break;
 
                     case R.id.phoneET :
-                        String phoneString = getViewModel2().endDate;
+                        String phoneString = getViewModel2().phoneString;
                         if ( !Objects.equals(phoneString, phoneNumberFormat(String.valueOf(editable))) ) {
-                            Button headerToolbar =getDataBinding().headerBinding.backButton;
+                            Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
                             headerToolbar.setEnabled(true);
                             headerToolbar.setAlpha(1.0f);
                         }else{
-                            String emailString = getViewModel2().startDate;
+                            String emailString = getViewModel2().emailString;
                             if (!Objects.equals(emailString, getViewModel2().errorLiveData.get()) )
                             {
-                                Button headerToolbar =getDataBinding().headerBinding.backButton;
+                                Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
                                 headerToolbar.setEnabled(true);
                                 headerToolbar.setAlpha(1.0f);
 
                             }else {
-                                Button headerToolbar =getDataBinding().headerBinding.backButton;
+                                Button headerToolbar =getDataBinding().headerToolBar.additionalButton;
                                 headerToolbar.setEnabled(false);
                                 headerToolbar.setAlpha(0.5f);
 
@@ -144,7 +144,7 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
         bindingImpl.setViewModel(viewModel);
         ClientSettingsBinding listenerBinding = (ClientSettingsBinding) getDataBinding();
         listenerBinding.setClickHandler(this);
-        setSupportActionBar(getDataBinding().headerBinding.toolbar);
+        setSupportActionBar(getDataBinding().headerToolBar.toolbar);
         getSupportActionBar();
         ActionBar x = getSupportActionBar();
         x.setDisplayShowTitleEnabled(false);
@@ -152,20 +152,20 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
         x2.setDisplayHomeAsUpEnabled(true);
         ActionBar x3 = getSupportActionBar();
         x3.setDisplayShowHomeEnabled(true);
-        getDataBinding().headerBinding.titleText.setText(R.string.account_settings);
-        getDataBinding().headerBinding.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
-        Button additionalButton = getDataBinding().headerBinding.backButton;
+        getDataBinding().headerToolBar.toolbarText.setText(R.string.account_settings);
+        getDataBinding().headerToolBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
+        Button additionalButton = getDataBinding().headerToolBar.additionalButton;
         additionalButton.setVisibility(View.VISIBLE);
-        getDataBinding().headerBinding.toolbar.setNavigationOnClickListener(new AccountSettingsToolbarListener(this));
+        getDataBinding().headerToolBar.toolbar.setNavigationOnClickListener(new AccountSettingsToolbarListener(this));
 
         TimecardBaseViewModel viewModel2 = getViewModel2();
         AccountSettingsActivity accountSettingsActivity = this;
         // The view model keeps this activity as its context. onViewClick later hands it to the API
         // call and the loading dialog.
         viewModel2.context = accountSettingsActivity;
-        TextView textView = getDataBinding().toolbarBinding.nameText;
+        TextView textView = getDataBinding().headerContentLayout.superVisorName;
         textView.setText(appSharedPref.getString("ClientName"));
-        TextView textView2 = getDataBinding().toolbarBinding.employeeText;
+        TextView textView2 = getDataBinding().headerContentLayout.employeeCode;
         textView2.setText(getString(R.string.client_id_text, appSharedPref.getString("ClientCode")));
 
         // String.valueOf still builds a URL if the stored value is null; the file name is then the
@@ -178,14 +178,14 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
 
         // These two strings are the baseline the field watchers compare against. String.valueOf
         // turns a missing preference into "null" rather than null.
-        getViewModel2().startDate = String.valueOf(appSharedPref.getString("Email"));
-        getViewModel2().endDate = String.valueOf(appSharedPref.getString("Phone"));
+        getViewModel2().emailString = String.valueOf(appSharedPref.getString("Email"));
+        getViewModel2().phoneString = String.valueOf(appSharedPref.getString("Phone"));
         TextView textView4 = getDataBinding().subtitleText;
 
         textView4.setText(getString(R.string.version) + "1.0.10");
         // Watchers are attached only after the baseline strings are set, so no comparison runs
         // against unset values.
-        getDataBinding().maskedInput.addTextChangedListener(new FieldTextWatcher(getDataBinding().maskedInput));
+        getDataBinding().phoneET.addTextChangedListener(new FieldTextWatcher(getDataBinding().phoneET));
         getDataBinding().searchEditText.addTextChangedListener(new FieldTextWatcher(getDataBinding().searchEditText));
 
 
@@ -199,11 +199,11 @@ public final class AccountSettingsActivity extends BaseBindingActivity<TimecardB
             AppUtils appUtils = utils;
 
             AccountSettingsActivity accountSettingsActivity = this;
-            EditText editText = getDataBinding().maskedInput;
+            EditText editText = getDataBinding().phoneET;
             appUtils.hideKeyboard(accountSettingsActivity, editText);
 
             ObservableField<String> observableField = getViewModel2().messageLiveData;
-            EditText editText2 = getDataBinding().maskedInput;
+            EditText editText2 = getDataBinding().phoneET;
             // The phone is stored and sent as digits only.
             String phoneString = phoneNumberFormat(editText2.getText().toString());
 

@@ -46,7 +46,7 @@ public final class ChangeAgencyClient extends BaseBindingActivity<PunchViewModel
         punchViewModel.context = changeUserSelectionActivity;
 
             ArrayList<UserRecord> usersList = new ArrayList<>();
-            punchViewModel.clientSelections = usersList;
+            punchViewModel.usersList = usersList;
             // The adapter gets the same list instance the view model holds, so filling usersList
             // below changes what the adapter shows.
             punchViewModel.clientData = new UserSelectionAdapter(changeUserSelectionActivity, usersList, punchViewModel);
@@ -63,16 +63,16 @@ public final class ChangeAgencyClient extends BaseBindingActivity<PunchViewModel
             }
 
             PunchViewModel userDataViewModel = getViewModel2();
-            List<UserRecord> records = userDataViewModel.clientSelections;
+            List<UserRecord> records = userDataViewModel.usersList;
             // The list contents are replaced, not appended to.
             records.clear();
-            userDataViewModel.clientSelections.addAll(parcelableArrayListExtra);
+            userDataViewModel.usersList.addAll(parcelableArrayListExtra);
             // Login type 2 matches by agency id, and any other value matches by client id.
             int loginType = userDataViewModel.preferences.getInt("typeLogin");
-            int size = userDataViewModel.clientSelections.size();
+            int size = userDataViewModel.usersList.size();
             // Marks the currently selected agency (agency login) or client as selected.
             for (int i = 0; i < size; i++) {
-                UserRecord userRecord = userDataViewModel.clientSelections.get(i);
+                UserRecord userRecord = userDataViewModel.usersList.get(i);
                 if (loginType == 2) {
                     if (userRecord.getAgencyId() == userDataViewModel.preferences.getInt("AgencyId")) {
                         userRecord.setSelected(Boolean.TRUE);

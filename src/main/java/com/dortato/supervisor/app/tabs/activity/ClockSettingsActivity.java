@@ -16,7 +16,10 @@ import app.ui.listener.ViewClickListener;
 import app.datetime.AppUtils;
 import app.datetime.PrefHelper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Screen for choosing a 12- or 24-hour clock. The choice is sent to the server only when leaving
@@ -41,14 +44,14 @@ public final class ClockSettingsActivity extends BaseBindingActivity<ClockSettin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(getDataBinding().headerBar.toolbar);
+        setSupportActionBar(getDataBinding().headerToolBar.toolbar);
         getSupportActionBar();
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getDataBinding().headerBar.titleText.setText(R.string.clock_settings);
-        getDataBinding().headerBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
-        getDataBinding().headerBar.toolbar.setNavigationOnClickListener(new ClockSettingsBackListener(this));
+        getDataBinding().headerToolBar.toolbarText.setText(R.string.clock_settings);
+        getDataBinding().headerToolBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
+        getDataBinding().headerToolBar.toolbar.setNavigationOnClickListener(new ClockSettingsBackListener(this));
         // Bind the click listener to the layout and mark it for rebinding
         HeaderOptionsBinding optionsBinding = (HeaderOptionsBinding) getDataBinding();
         optionsBinding.setPresenter(this);
@@ -59,10 +62,10 @@ public final class ClockSettingsActivity extends BaseBindingActivity<ClockSettin
         // Registers the view model as observable in slot 0, so its property changes trigger a
         // rebind.
         modelBinding.setViewModel(viewModel);
-        getDataBinding().headerContainer.nameText.setText(String.valueOf(appSharedPref.getString("FirstName")) + " " + appSharedPref.getString("LastName"));
-        getDataBinding().headerContainer.employeeText.setText(getString(R.string.client_id_text, appSharedPref.getString("ClientCode")));
+        getDataBinding().headerContentLayout.superVisorName.setText(String.valueOf(appSharedPref.readString("FirstName")) + " " + appSharedPref.readString("LastName"));
+        getDataBinding().headerContentLayout.employeeCode.setText(getString(R.string.client_id_text, appSharedPref.readString("ClientCode")));
         // The client code text is filled in but stays hidden on this screen.
-        getDataBinding().headerContainer.employeeText.setVisibility(View.GONE);
+        getDataBinding().headerContentLayout.employeeCode.setVisibility(View.GONE);
         ClockSettingsViewModel settingsModel = getViewModel();
         // The context has to be set before the load below, which passes it to the API call and the
         // progress dialog.
@@ -81,14 +84,14 @@ public final class ClockSettingsActivity extends BaseBindingActivity<ClockSettin
         // one reads as selected. Clicks on any other view change nothing.
         if (id == R.id.hourFormat12Layout) {
             selectedTimeFormat = 1;
-            getDataBinding().firstRadio.setChecked(true);
-            getDataBinding().secondRadio.setChecked(false);
+            getDataBinding().hourFormat12RB.setChecked(true);
+            getDataBinding().hourFormat24RB.setChecked(false);
             getViewModel().is12HourFormat.set(true);
             getViewModel().isSaving.set(false);
         } else if (id == R.id.hourFormat24Layout) {
             selectedTimeFormat = 2;
-            getDataBinding().firstRadio.setChecked(false);
-            getDataBinding().secondRadio.setChecked(true);
+            getDataBinding().hourFormat12RB.setChecked(false);
+            getDataBinding().hourFormat24RB.setChecked(true);
             getViewModel().is12HourFormat.set(false);
             getViewModel().isSaving.set(true);
         }
@@ -96,7 +99,7 @@ public final class ClockSettingsActivity extends BaseBindingActivity<ClockSettin
 
     @Override
     public void onBackPressed() {
-        utils.hideKeyboard(this, getDataBinding().headerBar.titleText);
+        utils.hideKeyboard(this, getDataBinding().headerToolBar.toolbarText);
         // -1 means no format was picked on this visit, so back closes the screen without sending a
         // request.
         if (selectedTimeFormat == null || selectedTimeFormat != -1) {
@@ -111,7 +114,8 @@ public final class ClockSettingsActivity extends BaseBindingActivity<ClockSettin
                 viewModel.progressUtils.showDialog(viewModel.context);
                 JsonObject body = new JsonObject();
                 Integer value = format;
-                body.addProperty("TimeFormat", value);
+                JsonElement element = value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
+                body.add("TimeFormat", element);
                 viewModel.apiCall.updateTimeFormat(new ClockSettingsSaveCallback(viewModel, format), body);
                 // super.onBackPressed is skipped here, so the screen stays open while the update
                 // request runs.

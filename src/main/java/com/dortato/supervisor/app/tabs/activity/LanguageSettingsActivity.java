@@ -40,29 +40,29 @@ public final class LanguageSettingsActivity extends BaseBindingActivity<PunchReq
         // and the progress dialog.
         settingsModel.context = this;
         // Header view data to Activity
-        getDataBinding().customHeader.nameText.setText(String.valueOf(appSharedPref.getString("FirstName")) + " " + appSharedPref.getString("LastName"));
-        getDataBinding().customHeader.employeeText.setText(getString(R.string.client_id_text, appSharedPref.getString("ClientCode")));
-        getDataBinding().customHeader.employeeText.setVisibility(View.GONE);
+        getDataBinding().headerContentLayout.superVisorName.setText(String.valueOf(appSharedPref.readString("FirstName")) + " " + appSharedPref.readString("LastName"));
+        getDataBinding().headerContentLayout.employeeCode.setText(getString(R.string.client_id_text, appSharedPref.readString("ClientCode")));
+        getDataBinding().headerContentLayout.employeeCode.setVisibility(View.GONE);
         // Toolbar Back and Title Modify
         setSupportActionBar(getDataBinding().headerBar.toolbar);
         getSupportActionBar();
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getDataBinding().headerBar.titleText.setText(R.string.language_settings);
+        getDataBinding().headerBar.toolbarText.setText(R.string.language_settings);
         getDataBinding().headerBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
         getDataBinding().headerBar.toolbar.setNavigationOnClickListener(new LanguageSettingsToolbarListener(this));
         //Language Type set as default
-        if (appSharedPref.getInt("languageSelected") != 0 && appSharedPref.getInt("languageSelected") != 1) {
-            getDataBinding().englishRadio.setChecked(false);
-            getDataBinding().spanishRadio.setChecked(true);
+        if (appSharedPref.readInt("languageSelected") != 0 && appSharedPref.readInt("languageSelected") != 1) {
+            getDataBinding().englishRB.setChecked(false);
+            getDataBinding().spanishRB.setChecked(true);
             // State 1 is English and 2 is Spanish. The return keeps the English defaults below
             // from overriding this.
             getViewModel().loadingState.set(2);
             return;
         }
-        getDataBinding().englishRadio.setChecked(true);
-        getDataBinding().spanishRadio.setChecked(false);
+        getDataBinding().englishRB.setChecked(true);
+        getDataBinding().spanishRB.setChecked(false);
         getViewModel().loadingState.set(1);
     }
 
@@ -80,12 +80,12 @@ public final class LanguageSettingsActivity extends BaseBindingActivity<PunchReq
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.englishLayout) {
-            getDataBinding().englishRadio.setChecked(true);
-            getDataBinding().spanishRadio.setChecked(false);
+            getDataBinding().englishRB.setChecked(true);
+            getDataBinding().spanishRB.setChecked(false);
             getViewModel().loadingState.set(1);
         } else if (id == R.id.spanishLayout) {
-            getDataBinding().englishRadio.setChecked(false);
-            getDataBinding().spanishRadio.setChecked(true);
+            getDataBinding().englishRB.setChecked(false);
+            getDataBinding().spanishRB.setChecked(true);
             getViewModel().loadingState.set(2);
         }
     }
@@ -95,9 +95,9 @@ public final class LanguageSettingsActivity extends BaseBindingActivity<PunchReq
         // A stored 0 never equals the state, which is only ever 1 or 2, so a stored 0 always goes
         // through the update call. When the values match, the locale is reapplied and stored
         // before leaving.
-        if (getViewModel().loadingState.get() == appSharedPref.getInt("languageSelected")) {
+        if (getViewModel().loadingState.get() == appSharedPref.readInt("languageSelected")) {
             utils.setLocale(this, getViewModel().loadingState.get());
-            appSharedPref.putInt("languageSelected", getViewModel().loadingState.get());
+            appSharedPref.writeInt("languageSelected", getViewModel().loadingState.get());
             super.onBackPressed();
         } else {
             // Send the changed language before leaving

@@ -20,7 +20,10 @@ import app.ui.listener.ViewClickListener;
 import app.datetime.AppUtils;
 import app.datetime.PrefHelper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -58,24 +61,27 @@ public final class PunchDetailEditActivity extends BaseBindingActivity<PunchView
         /*
          * Header view Created.
          */
-        setSupportActionBar(getDataBinding().header.toolbar);
+        setSupportActionBar(getDataBinding().headerToolBar.toolbar);
         getSupportActionBar();
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getDataBinding().header.titleText.setText(appSharedPref.getString("empName"));
-        getDataBinding().header.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
-        getDataBinding().header.toolbar.setNavigationOnClickListener(new PunchDetailEditToolbarListener(this));
+        getDataBinding().headerToolBar.toolbarText.setText(appSharedPref.readString("empName"));
+        getDataBinding().headerToolBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
+        getDataBinding().headerToolBar.toolbar.setNavigationOnClickListener(new PunchDetailEditToolbarListener(this));
         // Load the punch details of the time pair
         PunchViewModel2 requestModel = getViewModel();
         requestModel.apiCalls.setContext(requestModel.context);
-        requestModel.progressDialogUtils.showDialog(requestModel.context);
+        requestModel.progressDialogUtils.show(requestModel.context);
         // Cleared so the loaded copy used for change detection holds only this time pair's
         // punches.
         requestModel.punchDetailsListTemp.clear();
         JsonObject body = new JsonObject();
+        // The value is boxed from an int, so it is never null and the JsonNull branch is not
+        // taken.
         Integer value = timePairId;
-        body.addProperty("TimepairId", value);
+        JsonElement element = value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
+        body.add("TimepairId", element);
         requestModel.apiCalls.getTimePairDtl(new PunchSummaryCallback(requestModel), body);
 
     }

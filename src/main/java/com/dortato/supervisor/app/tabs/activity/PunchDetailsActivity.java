@@ -44,8 +44,8 @@ public final class PunchDetailsActivity extends BaseBindingActivity<TimePairPres
     @Override
     public void onDismiss() {
         /*checks swipe refresh layout is refreshing or not*/
-        if (getDataBinding().refreshLayout.isRefreshing())
-            getDataBinding().refreshLayout.setRefreshing(false);
+        if (getDataBinding().swipeRefresh.isRefreshing())
+            getDataBinding().swipeRefresh.setRefreshing(false);
     }
     //endregion
 
@@ -126,7 +126,7 @@ public final class PunchDetailsActivity extends BaseBindingActivity<TimePairPres
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // set toolbar title
-        getDataBinding().toolbar.titleText.setText(R.string.punch_details);
+        getDataBinding().toolbar.toolbarTitle.setText(R.string.punch_details);
         // initialize click event listener
         getDataBinding().toolbar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
         getDataBinding().toolbar.toolbar.setNavigationOnClickListener(
@@ -135,14 +135,14 @@ public final class PunchDetailsActivity extends BaseBindingActivity<TimePairPres
                 )
         );
         // swipe to refresh changes
-        getDataBinding().refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark),
+        getDataBinding().swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark),
                 getResources().getColor(R.color.colorPrimaryDark),
                 getResources().getColor(R.color.colorPrimaryDark),
                 getResources().getColor(R.color.colorPrimaryDark)
         );      // sets the refresh image
 
         // Routes pull-to-refresh to onRefresh above.
-        getDataBinding().refreshLayout.setOnRefreshListener(this);
+        getDataBinding().swipeRefresh.setOnRefreshListener(this);
     }
     //endregion
 

@@ -45,18 +45,18 @@ public final class PunchSettingsActivity extends BaseBindingActivity<PunchSettin
     public final void onCheckedChanged(View view) {
         // Alpha is restored for any view passed in, but the button is enabled only for the three
         // toggles below.
-        getDataBinding().headerSimple.backButton.setAlpha(1.0F);
+        getDataBinding().headerToolBar.additionalButton.setAlpha(1.0F);
         int id = view.getId();
         if (id == R.id.setDateTimeToggle) {
-            getDataBinding().headerSimple.backButton.setEnabled(true);
+            getDataBinding().headerToolBar.additionalButton.setEnabled(true);
             // The cast assumes the view is a SwitchCompat; any other view type throws
             // ClassCastException.
             getViewModel().isSetDateTime.set(((SwitchCompat) view).isChecked());
         } else if (id == R.id.actualDateTimeToggle) {
-            getDataBinding().headerSimple.backButton.setEnabled(true);
+            getDataBinding().headerToolBar.additionalButton.setEnabled(true);
             getViewModel().isActualDateTime.set(((SwitchCompat) view).isChecked());
         } else if (id == R.id.copyShiftToggle) {
-            getDataBinding().headerSimple.backButton.setEnabled(true);
+            getDataBinding().headerToolBar.additionalButton.setEnabled(true);
             getViewModel().isAllowCopyShift.set(((SwitchCompat) view).isChecked());
         }
     }
@@ -76,24 +76,24 @@ public final class PunchSettingsActivity extends BaseBindingActivity<PunchSettin
         // onCheckedChanged and onViewClick; 0x40 is bit 6 (1 << 6 = 64).
         bindingImpl1.setPresenter(this);
         // setting tool bar for activity
-        setSupportActionBar(getDataBinding().headerSimple.toolbar);
+        setSupportActionBar(getDataBinding().headerToolBar.toolbar);
         getSupportActionBar();
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         //region actionbar
         // To show action button
-        getDataBinding().headerSimple.backButton.setVisibility(View.VISIBLE);
+        getDataBinding().headerToolBar.additionalButton.setVisibility(View.VISIBLE);
         // Makes the action button disabled until a switch changes
-        getDataBinding().headerSimple.backButton.setEnabled(false);
+        getDataBinding().headerToolBar.additionalButton.setEnabled(false);
         // set alpha settings for action button text
-        getDataBinding().headerSimple.backButton.setAlpha(0.5F);
+        getDataBinding().headerToolBar.additionalButton.setAlpha(0.5F);
         // set toolbar title
-        getDataBinding().headerSimple.titleText.setText(R.string.punch_in_out);
+        getDataBinding().headerToolBar.toolbarTitle.setText(R.string.punch_in_out);
         // initialize click event listener
-        getDataBinding().headerSimple.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
+        getDataBinding().headerToolBar.toolbar.setNavigationIcon(R.mipmap.ic_back_arrow);
         // setup on back press event for toolbar
-        getDataBinding().headerSimple.toolbar.setNavigationOnClickListener(new PunchSettingsToolbarListener(this));
+        getDataBinding().headerToolBar.toolbar.setNavigationOnClickListener(new PunchSettingsToolbarListener(this));
         //endregion
 
         // intializing view context
@@ -116,15 +116,15 @@ public final class PunchSettingsActivity extends BaseBindingActivity<PunchSettin
         }
 
         //region binding workerName
-        getDataBinding().commonHeader.nameText.setText(
+        getDataBinding().headerContentLayout.superVisorName.setText(
                 String.valueOf(appSharedPref.getString("FirstName")) + " " + appSharedPref.getString("LastName"));
         //endregion
 
         //region binding client id
-        getDataBinding().commonHeader.employeeText.setText(
+        getDataBinding().headerContentLayout.employeeCode.setText(
                 getString(R.string.client_id_text, appSharedPref.getString("ClientCode")));
         //endregion
-        getDataBinding().commonHeader.employeeText.setVisibility(View.GONE);
+        getDataBinding().headerContentLayout.employeeCode.setVisibility(View.GONE);
     }
     //endregion
 

@@ -41,11 +41,13 @@ class CameraPunchPresenter(
     lateinit var context: Context
     var punchType = ObservableInt(1)
     lateinit var utils: AppUtils
+    @JvmField
     var allSelected: ObservableBoolean = ObservableBoolean(false)
     var departmentId: ObservableInt = ObservableInt()
     var punchDateType: ObservableInt = ObservableInt()
     var shiftId: ObservableInt = ObservableInt()
     var punchDate: ObservableField<String> = ObservableField("")
+    @JvmField
     var canSubmit: ObservableBoolean = ObservableBoolean(true)
     var latitude = ObservableDouble(0.0)
     var longitude = ObservableDouble(0.0)
