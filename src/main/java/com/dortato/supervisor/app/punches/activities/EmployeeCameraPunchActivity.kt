@@ -98,12 +98,12 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
             layoutManager = this@EmployeeCameraPunchActivity.layoutManager
         }
         viewModel.departmentId.set(intent.getIntExtra("departmentId", -1))
-        // The punch date comes from the "dateTime" extra and is null when the caller did not send
+        // The punch date comes from the "shiftTime" extra and is null when the caller did not send
         // it.
-        viewModel.punchDate.set(intent.getStringExtra("dateTime"))
+        viewModel.punchDate.set(intent.getStringExtra("shiftTime"))
         viewModel.punchDateType.set(shiftType)
         // shiftId falls back to 1 when the extra is absent.
-        viewModel.shiftId.set(intent.getIntExtra("shiftId", 1))
+        viewModel.shiftId.set(intent.getIntExtra("shiftID", 1))
         initLocationClient()
     }
 
@@ -237,7 +237,8 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
             try {
                 var cropImagePath: String? = null
                 if (imageUtils.lastImageUri != null) {
-                    cropImagePath = imageUtils.resizeAndSaveImage(this, imageUtils.lastImageUri!!)
+                    val outputPath = imageUtils.getImageOutputPath(imageUtils.lastImageUri!!)
+                    cropImagePath = imageUtils.resizeAndSaveImage(this, outputPath)
                 }
                 var photoPath =
                     Uri.parse(cropImagePath).path

@@ -51,6 +51,10 @@ public final class EmployeePunchActivity extends BaseBindingActivity<PunchViewMo
         viewModel.longitude.set(intent.getDoubleExtra("longitude", 0.0));
         viewModel.punchDialog = new PunchTypeAdapter(this, viewModel.employeeList, viewModel.punchType.get());
         getDataBinding().recyclerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        // Title and button name the punch type, as on the other punch screens.
+        int[] titles = {R.string.punch_in, R.string.punch_out, R.string.punch_lunch_end, R.string.punch_lunch_start};
+        getDataBinding().toolbarInclude.toolbarText.setText(titles[(viewModel.punchType.get() + 3) % 4]);
+        getDataBinding().actionButton.setText(titles[(viewModel.punchType.get() + 3) % 4]);
         getDataBinding().setHeaderHandler(viewModel);
         getDataBinding().setReportHandler(this);
     }

@@ -129,6 +129,9 @@ public final class SelectEmployeeActivity extends BaseBindingActivity<EmployeeSe
             intent.putParcelableArrayListExtra("geoLocationList", viewModel.supGeoLocations);
             intent.putExtra("latitude", viewModel.latitude.get());
             intent.putExtra("longitude", viewModel.longitude.get());
+            // The camera screen reads the punch date as "shiftTime" and the shift as "shiftID".
+            intent.putExtra("shiftTime", getIntent().getStringExtra("dateTime"));
+            intent.putExtra("shiftID", getIntent().getIntExtra("shiftId", 1));
             startActivity(intent);
         } else if (view == getDataBinding().icon) {
             utils.hideKeyboard(this, view);
