@@ -141,6 +141,15 @@ public class MainTabsTest extends AppTestBase {
     }
 
     @Test
+    public void scheduleTabShowsItsScreen() {
+        MainActivity main = (MainActivity) login("supclient");
+        tab(main, R.id.navigation_schedule);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.schedule.view.ScheduleFragment && f.isResumed()));
+        assertTrue(screenText(main).contains("Schedule"));
+    }
+
+    @Test
     public void punchFanOpensPunchesWithTheMatchingHeaderAndBackTwiceLeaves() {
         MainActivity main = loginAcme();
         int[] buttons = {R.id.punchInTextView, R.id.punchOutTextView, R.id.lunchEndTextView, R.id.lunchStartTextView};
