@@ -127,8 +127,8 @@ public class SettingsTest extends AppTestBase {
         assertTrue(clock12(shown(tab(main, R.id.navigation_in))));
         main.findViewById(R.id.punchesButton).performClick();
         Activity punches = open(main, R.id.punchInTextView);
-        ViewGroup setRow = punches.findViewById(R.id.second);
-        assertTrue(clock12(List.of(((TextView) setRow.getChildAt(setRow.getChildCount() - 1)).getText().toString())));
+        ViewGroup actualRow = punches.findViewById(R.id.firstLayout);
+        assertTrue(clock12(List.of(((TextView) actualRow.getChildAt(actualRow.getChildCount() - 1)).getText().toString())));
         punches.finish();
 
         // Back before the server's format has arrived (the stand-in held busy) saves the pick too.
