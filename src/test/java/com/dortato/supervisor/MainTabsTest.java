@@ -245,7 +245,7 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(View.GONE, fan.getVisibility());
         root.layout(0, 0, root.getWidth(), height);
         root.getViewTreeObserver().dispatchOnGlobalLayout();
-        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the bar comes back 500 ms later
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(View.VISIBLE, fan.getVisibility());
 
