@@ -45,7 +45,12 @@ public class StartTest extends AppTestBase {
             assertTrue(follow(launchApp()) instanceof ActivityMaintenance);
             server.store().setMaintenance(false);
             server.store().setAppVersion("1.1.0");
-            assertTrue(follow(launchApp()) instanceof AppNewUpdate);
+            Activity update = follow(launchApp());
+            assertTrue(update instanceof AppNewUpdate);
+            update.findViewById(R.id.btnUpdate).performClick();
+            Intent store = shadowOf(update).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=" + update.getPackageName(), store.getDataString());
             server.store().setAppVersion("0.9.0");
             assertTrue(follow(launchApp()) instanceof LoginActivity);
             server.store().setAppVersion("1.0.99");
