@@ -479,9 +479,8 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         }
                         intent.putExtra("shiftType", 3);
                         intent.putExtra("timeShiftType", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftName());
-                        // Start and end are joined with a single comma, e.g. start "08:00" and end
-                        // "16:00" give "08:00,16:00". The receiver has to split on that comma.
-                        intent.putExtra("shiftTime", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftStart() + ',' + ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftEnd());
+                        // Start and end, minutes after midnight, joined with a comma, e.g. "480,1020".
+                        intent.putExtra("shiftTime", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftStart() + "," + ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftEnd());
                         Intrinsics.checkNotNullExpressionValue(intent.putExtra("shiftId", ((ShiftModel) getViewModel().getShifts().get(getViewModel().selectedPosition)).getShiftId()), "intent.putExtra(\"shiftId\u2026edShiftPosition].shiftId)");
                     }
                     intent.putExtra("departmentName", getViewModel().startTimeText.get());

@@ -35,7 +35,8 @@ import app.ui.listener.ViewClickListener;
 import punch.model.EmployeeModel;
 
 /**
- * Employee selection screen between Punches and the punch screens (written from its callers).
+ * Employee selection screen between Punches and the punch screens: shows the time, day or shift chosen on
+ * Punches, lists the client's employees and hands the selected ones on to the punch or camera punch screen.
  */
 public final class SelectEmployeeActivity extends BaseBindingActivity<EmployeeSelectViewModel, EmployeeSelectBinding>
         implements ViewClickListener, LoadingStateListener, ItemListener {
@@ -100,6 +101,27 @@ public final class SelectEmployeeActivity extends BaseBindingActivity<EmployeeSe
         getDataBinding().emptyState.toolbarText.setText(titles[(viewModel.punchType.get() + 3) % 4]);
         getDataBinding().badgeText.setText(extras.getString("timeShiftType", ""));
         getDataBinding().dateText.setText(extras.getString("departmentName", ""));
+        // Shift types 1 (actual time) and 2 (set time) show the time and day, 3 (copy shift) the shift's start and end.
+        int shiftType = extras.getInt("shiftType", 1);
+        getDataBinding().leftPanel.setVisibility(shiftType == 3 ? View.GONE : View.VISIBLE);
+        getDataBinding().rightPanel.setVisibility(shiftType == 3 ? View.VISIBLE : View.GONE);
+        String dateTime = extras.getString("dateTime", "");
+        if (shiftType != 3 && !dateTime.isEmpty()) {
+            // The actual time is the client's 24-hour time; a set time comes in the app's clock format.
+            String time = shiftType == 2 ? dateUtils.normalizeDateTime(dateTime) : dateTime;
+            getDataBinding().footnoteText.setText(dateUtils.formatByStyle(3, time));
+            getDataBinding().footerText.setText(dateUtils.formatByStyle(2, time));
+            getDataBinding().subtitleText.setText(dateUtils.formatByStyle(4, time));
+            getDataBinding().titleText.setText(dateUtils.formatByStyle(5, time));
+        }
+        if (shiftType == 3) {
+            String[] shift = extras.getString("shiftTime", "").split(",");
+            getDataBinding().hintText.setText(dateUtils.minutesToTime(Integer.parseInt(shift[0])));
+            getDataBinding().statusText.setText(dateUtils.toStringFormatter(Integer.parseInt(shift[0])));
+            getDataBinding().noteText.setText(dateUtils.minutesToTime(Integer.parseInt(shift[1])));
+            getDataBinding().detailText.setText(dateUtils.toStringFormatter(Integer.parseInt(shift[1])));
+        }
+        getDataBinding().countText.setText(extras.getString("jobCode", ""));
         // The settings come first: GeoFencingCallback saves them, keeps the geofences and loads
         // page 1.
         viewModel.apiCalls.setContext(this);
