@@ -104,8 +104,9 @@ public final class BackendServer {
             } catch (IllegalArgumentException | ClassCastException | IndexOutOfBoundsException e) {
                 throw Store.bad("Invalid request.");
             }
-            String message = "supervisorpunch/addsupervisorpunch".equals(route) ? store.punchMessage() : "Success";
-            send(ex, 200, Json.obj("Status", true, "Message", message, "StatusCode", 200, "Data", data));
+            // AddSuperVisorPunch sends no Data: its Message tells what was stored.
+            boolean punch = "supervisorpunch/addsupervisorpunch".equals(route);
+            send(ex, 200, Json.obj("Status", true, "Message", punch ? data : "Success", "StatusCode", 200, "Data", punch ? null : data));
         } catch (Store.Fail f) {
             if (f.http == 200) send(ex, 200, Json.obj("Status", false, "Message", f.getMessage(), "StatusCode", 400));
             else error(ex, f.http, f.getMessage());
@@ -129,7 +130,7 @@ public final class BackendServer {
         }
         Store.Session s = store.auth(token);
         switch (route) {
-            case "supervisorpunch/addsupervisorpunch": store.punch(s, b, file, fileName); return null;
+            case "supervisorpunch/addsupervisorpunch": return store.punch(s, b, file, fileName);
             case "supervisorsettings/updatelogindetails": return store.updateContact(s, b);
             case "supervisorpunch/gettimecardsummary": return store.summary(s, b);
             case "supervisorpunch/gettimepairdtl": return store.pairDetail(s, b);

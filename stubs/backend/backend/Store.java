@@ -104,7 +104,6 @@ public final class Store {
     private int nextId = 7001;
     private String appVersion = "1.0.10";
     private boolean maintenance;
-    private String punchMessage = "Success";
 
     Store() {
         agencies.put(1, new Org(1, "Dortato Staffing Demo", "", "agency1.png"));
@@ -188,11 +187,6 @@ public final class Store {
                     "Latitude", f[0], "Longitude", f[1], "Radius", (int) f[2]));
         }
     }
-
-    /** The Message of the reply to AddSuperVisorPunch (the app treats anything but "Success" as a notice). */
-    public synchronized void setPunchMessage(String message) { punchMessage = message; }
-
-    synchronized String punchMessage() { return punchMessage; }
 
     /** Adds `count` workers to a client (home dept = its default dept), named "Worker NNNN". */
     public synchronized void addWorkers(int clientId, int count) {
@@ -479,7 +473,8 @@ public final class Store {
 
     // ---------------------------------------------------------------- punches and time pairs
 
-    void punch(Session s, Map<String, Object> b, byte[] image, String imageName) {
+    /** Stores the punch; returns the reply's Message: "Success", or with a photo what was stored, e.g. "Punch Out saved for Chen Wei". */
+    String punch(Session s, Map<String, Object> b, byte[] image, String imageName) {
         Object ids = b.get("WorkerIds");
         if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) throw bad("Please select at least one employee.");
         int type = num(b, "PunchType", 0), dateType = num(b, "PunchDateType", 1), dept = num(b, "DepartmentId", -1);
@@ -525,6 +520,8 @@ public final class Store {
             }
             p.lat = str(b, "Latitude"); p.lon = str(b, "Longitude"); p.image = saved;
         }
+        String[] types = {"Punch In", "Punch Out", "Lunch End", "Lunch Start", "Break In", "Break Out"};
+        return saved == null ? "Success" : types[type - 1] + " saved for " + ws.stream().map(w -> w.name).collect(Collectors.joining(", "));
     }
 
     List<Object> timecards(Session s, Map<String, Object> b) {

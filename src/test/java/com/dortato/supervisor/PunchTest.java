@@ -60,11 +60,10 @@ import org.robolectric.shadows.ShadowToast;
 public class PunchTest extends AppTestBase {
     private static final int DANA = 1004, ELI = 1005;
 
-    /** supclient's settings (the store is shared): all modes, these checks, replies "Success". */
+    /** supclient's settings (the store is shared): all modes, these checks. */
     private static void settings(boolean picture, boolean location, boolean geo, double[]... fences) {
         server.store().setPunchModes("supclient", true, true, true);
         server.store().setPunchChecks("supclient", picture, location, geo, fences);
-        server.store().setPunchMessage("Success");
     }
 
     /** Login as supclient → Main → the punch fan's button → Punches. */
@@ -204,7 +203,9 @@ public class PunchTest extends AppTestBase {
         ((TimePicker) punches.findViewById(R.id.timePicker)).setHour(9);
         ((TimePicker) punches.findViewById(R.id.timePicker)).setMinute(30);
         Activity select = next(click(punches, R.id.doneButton));
-        assertTrue(shown(select).containsAll(List.of("Set Time", "Office", "Eli Brown")));
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        assertTrue(shown(select).containsAll(List.of("Set Time", "09:30", DateTimeFormatter.ofPattern("EEE", Locale.ENGLISH).format(yesterday),
+                DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH).format(yesterday), "Office", "Eli Brown")));
         assertFalse(shown(select).contains("Dana Smith"));
         Activity punch = submit(click(select, R.id.optionsButton));
         assertTrue(shown(punch).contains("Punch In"));
@@ -258,24 +259,36 @@ public class PunchTest extends AppTestBase {
     }
 
     @Test
-    public void cameraPunchUploadsTheResizedPhotoWithTheLocation() throws Exception {
+    public void cameraPunchOfTwoUploadsEachResizedPhotoWithTheLocationThenPunchReturnsToMain() throws Exception {
         settings(true, true, true, new double[] {41.0, 2.0, 100});
         hostCamera();
-        Activity cam = submit(select(R.id.punchInTextView, R.id.copyShiftButton), 0);
-        assertTrue(cam instanceof EmployeeCameraPunchActivity && shown(cam).containsAll(List.of("Punch In", "Dana Smith")));
+        Activity select = select(R.id.punchInTextView, R.id.copyShiftButton);
+        assertTrue(shown(select).containsAll(List.of("Standard", "08:00", "17:00")));
+        Activity cam = submit(select, 0, 1);
+        assertTrue(cam instanceof EmployeeCameraPunchActivity && shown(cam).containsAll(List.of("Punch In", "Dana Smith", "Eli Brown")));
         fix(cam, 41.0003, 2.0002);
-        photo(cam, 0);
-        Map<String, Object> pair = server.store().lastPair(DANA);
-        assertEquals(List.of(LocalDate.now() + "T08:00:00", "41.0003"), List.of(pair.get("In"), pair.get("Latitude")));
-        BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream((byte[]) pair.get("Image")));
-        assertEquals(List.of(700, 525), List.of(uploaded.getWidth(), uploaded.getHeight()));
-        assertTrue(next(cam) instanceof MainActivity && cam.isFinishing());
+        for (String name : List.of("Dana Smith", "Eli Brown")) {
+            assertEquals(View.GONE, cam.findViewById(R.id.punchButton).getVisibility());
+            photo(cam, name.startsWith("Dana") ? 0 : 1);
+            Dialog notice = ShadowDialog.getLatestDialog();
+            assertEquals("Punch In saved for " + name, ((TextView) notice.findViewById(R.id.dialogMessage)).getText().toString());
+            notice.findViewById(R.id.okButton).performClick();
+        }
+        for (int worker : new int[] {DANA, ELI}) {
+            Map<String, Object> pair = server.store().lastPair(worker);
+            assertEquals(List.of(LocalDate.now() + "T08:00:00", "41.0003"), List.of(pair.get("In"), pair.get("Latitude")));
+            BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream((byte[]) pair.get("Image")));
+            assertEquals(List.of(700, 525), List.of(uploaded.getWidth(), uploaded.getHeight()));
+        }
+        File photos = new File(Environment.getExternalStorageDirectory(), "AcmeWorkEmployee");
+        assertTrue(photos.exists());
+        assertTrue(next(click(cam, R.id.punchButton)) instanceof MainActivity);
+        assertFalse(photos.exists());
     }
 
     @Test
-    public void cameraPunchNeedsAFixInsideTheFenceAndMarksTheRowWhenTheServerSaysMore() throws Exception {
+    public void cameraPunchNeedsAFixInsideTheFenceAndMarksTheRow() throws Exception {
         settings(true, true, true, new double[] {41.0, 2.0, 100});
-        server.store().setPunchMessage("Punch saved, pending review");
         hostCamera();
         Activity cam = submit(select(R.id.punchInTextView, R.id.firstLayout), 0, 1);
         int pairs = server.store().timePairCount(ELI);
@@ -288,14 +301,9 @@ public class PunchTest extends AppTestBase {
         fix(cam, 41.0001, 2.0);
         photo(cam, 1);
         assertEquals(pairs + 1, server.store().timePairCount(ELI));
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertEquals("Punch saved, pending review", ((TextView) notice.findViewById(R.id.dialogMessage)).getText().toString());
-        notice.findViewById(R.id.okButton).performClick();
-        assertEquals(List.of(View.VISIBLE, View.INVISIBLE, View.VISIBLE),
-                List.of(photoRow(cam, 1).leftIcon.getVisibility(), photoRow(cam, 1).iconView.getVisibility(), photoRow(cam, 0).iconView.getVisibility()));
-        File photos = new File(Environment.getExternalStorageDirectory(), "AcmeWorkEmployee");
-        assertTrue(photos.exists());
-        assertTrue(next(click(cam, R.id.punchButton)) instanceof MainActivity);
-        assertFalse(photos.exists());
+        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        assertEquals(List.of(View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.GONE),
+                List.of(photoRow(cam, 1).leftIcon.getVisibility(), photoRow(cam, 1).iconView.getVisibility(),
+                        photoRow(cam, 0).iconView.getVisibility(), cam.findViewById(R.id.punchButton).getVisibility()));
     }
 }
