@@ -182,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 selectHolder.adapter.updateSelection(selectHolder.getPosition());
                 return;
             // Deselect removes at most one search-list entry, the first whose getWnEmpId gives
-            // true under l.g.b.d.a against the clicked employee's.
+            // true under Objects.equals against the clicked employee's.
             case 7:
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
                 employee = SelectEmployeeAdapter.getEmployeeList(selectHolder.adapter).get(selectHolder.getPosition());
@@ -211,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                 selectHolder = (SelectEmployeeAdapter.EmployeeHolder) this.owner;
                 selectHolder.adapter.updateSelection(selectHolder.getPosition());
                 return;
-            // Cases 8 to 11 only dismiss the owner, and 9, 10 and 11 run the same k_2 action.
+            // Cases 8 to 11 only dismiss the owner: a Dialog for 8, a BottomSheetDialog for 9 to 11.
             case 8:
                 dialog = (Dialog) this.owner;
                 dialog.dismiss();

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the department chosen in a NumberPicker. Owner is the view model matching kind, picker
- * is a NumberPicker, and dialog is a k_2 that is dismissed once both fields are written.
+ * is a NumberPicker, and dialog is a BottomSheetDialog dismissed once both fields are written.
  */
 public final class PickerClickHandler implements View.OnClickListener {
     // selects which view model the picked department is applied to
@@ -98,9 +98,9 @@ public final class PickerClickHandler implements View.OnClickListener {
                         ((BottomSheetDialog) this.dialog).dismiss();
                         summaryViewModel = (EmployeeSummaryViewModel) this.owner;
                         // The dialog is already dismissed here. A fetch runs when
-                        // payPeriodFilter.d is not 3, or when l.g.b.d.a against "" is false for
+                        // payPeriodFilter.get() is not 3, or when Objects.equals against "" is false for
                         // both startDate and endDate. Otherwise onDoneClick.onRetry runs instead,
-                        // so a d of 1 fetches whatever the dates hold.
+                        // so a filter of 1 fetches whatever the dates hold.
                         if (summaryViewModel.payPeriodFilter.get() != 3 || !Objects.equals((String) summaryViewModel.startDate.get(), "") && !Objects.equals((String) ((EmployeeSummaryViewModel) this.owner).endDate.get(), "")) {
                             ((EmployeeSummaryViewModel) this.owner).fetchEmployeeSummary();
                         } else {

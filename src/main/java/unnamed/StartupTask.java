@@ -34,7 +34,7 @@ public final class StartupTask implements Runnable {
             case 0:
                 starter = (SplashActivity) this.owner;
                 // Opens MainActivity only when the stored preference value is non-null and
-                // l.g.b.d.a against "" is false. Otherwise LoginActivity is opened.
+                // Intrinsics.areEqual against "" is false. Otherwise LoginActivity is opened.
                 if (starter.getPref().getString("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==") != null
                         && !Intrinsics.areEqual(starter.getPref().getString("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M=="), "")) {
                     Intent mainIntent = new Intent(starter, MainActivity.class);
@@ -52,7 +52,7 @@ public final class StartupTask implements Runnable {
                     starter.startActivity(new Intent(((SplashActivity) this.owner), LoginActivity.class));
                 }
 
-                // Runs on both paths, so the session manager is cleared and the splash activity
+                // Runs on both paths, so the loading dialog is dismissed and the splash activity
                 // finished whichever activity was started.
                 starter.getProgressUtils().dismissDialog();
                 starter.finish();

@@ -18,7 +18,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         // The dialog is dismissed first, so it is already closed even if onItemRangeChanged throws.
         this.dialog.dismiss();
         PunchAdapter.PunchHolder punchHolder = this.viewHolder;
-        // Passes the holder's e() together with the position captured when this listener was made.
+        // Passes getAdapterPosition() and the position captured when this listener was made.
         punchHolder.adapter.getOnItemYesClick().onItemRangeChanged(punchHolder.getAdapterPosition(), this.position);
     }
 }

@@ -70,21 +70,21 @@ class NotificationCenterAdapter(
 
                 itemHolder.adapterBinding.adapterOnBindViewModel = viewModel
 
-                // Registers the row's swipe layout with the swipe item manager
+                // Registers the row's swipe layout in shownLayouts
                 val view = holder.itemView
                 val i = R.id.swipe_layout
 
                 val layout = view.findViewById<SwipeLayout>(i)
                 if (layout != null) {
                     // The tag stored under the swipe layout id marks a layout that is already
-                    // registered. Listeners are added only on the first bind; a recycled view just
-                    // gets its stored positions updated, so listeners do not pile up.
+                    // registered. It joins shownLayouts only on the first bind; a recycled view just
+                    // gets its stored position updated, so the list holds each layout once.
                     if (layout.getTag(i) == null) {
                         layout.setTag(i, position)
                         shownLayouts.add(layout)
                     } else {
-                        // Both stored listeners must point at the current position. Otherwise
-                        // swipe events report the row this view showed before it was recycled.
+                        // Only the position tag is stored; it is moved to the current row and is
+                        // read by nothing but the null check above.
                         layout.setTag(i, position)
                     }
                 } else {

@@ -33,7 +33,7 @@ public final class PunchTimeSetListener implements TimePickerDialog.OnTimeSetLis
         Calendar calendar2 = this.calendar;
         String format = simpleDateFormat.format(calendar2.getTime());
         PunchDetailsAdapter.PunchDetailsViewHolder punchDetailsViewHolder = this.owner;
-        // The result goes to the item at the holder's current e().
+        // The result goes to the item at the holder's current getAdapterPosition().
         punchDetailsViewHolder.adapter.punchListData.get(punchDetailsViewHolder.getAdapterPosition()).setPunchTime(format);
         this.owner.adapter.punchListData.get(this.owner.getAdapterPosition()).setShowDateLocally(true);
         this.owner.adapter.notifyDataSetChanged();

@@ -37,7 +37,7 @@ public class NotificationCenterBinding extends RefreshListBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null));
     }
     private NotificationCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observed local fields, one per w() case 0–2. The view arguments follow
+        // 3 observed local fields, one per onFieldChange() case 0–2. The view arguments follow
         // RefreshListBinding's parameter order: title, header, recyclerView, swipeRefresh.
         super(bindingComponent, root, 3
             , (FontMediumText) bindings[3]
@@ -62,7 +62,7 @@ public class NotificationCenterBinding extends RefreshListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is flag 3, mapped to no field, but both masks in n() (0xb and 0x9) contain
+                // 0x8 is flag 3, mapped to no field, but both executeBindings() masks (0xb, 0x9) contain
                 // it, so this bit alone runs every block. It also replaces the all-ones initial
                 // value.
                 mDirtyFlags = 0x8l;
@@ -92,8 +92,8 @@ public class NotificationCenterBinding extends RefreshListBinding {
             case 1 :
                 return onChangeViewModelHasAlertsLiveData((ObservableBoolean) object, fieldId);
             case 2 :
-                // header maps to 0x4, which neither mask in n() contains; a header-only change
-                // reaches just header.o().
+                // header maps to 0x4, in neither executeBindings() mask; a header-only change
+                // reaches just executeBindingsOn(header).
                 return onChangeHeader((CommonHeaderNameLayoutBinding) object, fieldId);
         }
         return false;

@@ -42,7 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements ItemClickListener {
     /**
      * Values are slots in the bindings array the constructor reads (11–17). Each must stay below
-     * the 18 passed to v().
+     * the 18 passed to mapBindings().
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -64,7 +64,7 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
     public final ConstraintLayout mboundView10;
     public ButtonClickForwarder mCallback175ActualCallback175;
     /**
-     * Overwritten with 32 when s() runs at the end of construction.
+     * Overwritten with 32 when invalidateAll() runs at the end of construction.
      */
     public long mDirtyFlags = -1L;
     public final FontRegularButton weeklyButton;
@@ -82,7 +82,7 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
     }
 
     private PayPeriodFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count 4 matches ids 0–3 handled in w(). The casts follow the base
+        // Local field count 4 matches ids 0–3 in onFieldChange(). The casts follow the base
         // constructor's parameter order, so slot numbers and argument order must change together.
         super(bindingComponent, root, 4
                 , (LinearLayout) bindings[13], (FontRegularButton) bindings[2], (FontRegularButton) bindings[3], (FontRegularText) bindings[4], (CardView) bindings[12], (RecyclerView) bindings[9], (FontRegularText) bindings[5], (FontRegularButton) bindings[1], (FontMediumText) bindings[16], (FontMediumText) bindings[17], (LinearLayout) bindings[11], (FontMediumText) bindings[15], (ImageButton) bindings[7], (FontRegularText) bindings[6], (CardView) bindings[8], (LinearLayout) bindings[14]);
@@ -110,7 +110,7 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
         this.calendarContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback176 = new ItemClickWrapper(this, 1);
-        // Marks a full rebind so the first n() pass sets every view.
+        // Marks a full rebind so the first executeBindings() pass sets every view.
         invalidateAll();
     }
 

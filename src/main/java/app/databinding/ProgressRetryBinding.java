@@ -17,7 +17,7 @@ public class ProgressRetryBinding extends BaseProgressBinding {
   public static final SparseIntArray viewIdMap;
 
   static {
-    // Ids map to slots 1 to 3 and slot 0 is the root layout, which is why 4 is passed to v().
+    // Ids map to slots 1 to 3 and slot 0 is the root layout, hence the 4 passed to mapBindings().
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.progress, 1);
     viewIdMap.put(R.id.message, 2);
@@ -63,7 +63,7 @@ public class ProgressRetryBinding extends BaseProgressBinding {
 
   @Override
   public void invalidateAll() {
-    // Sets bit 1 so r() reports pending work until the next n().
+    // Sets bit 1 so hasPendingBindings() reports pending work until the next executeBindings().
     synchronized (this) {
       this.dirtyFlags = 1L;
     }

@@ -19,7 +19,7 @@ import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
 /**
- * Binds the punch settings toggles. Each observed value owns one bit of dirtyFlags, and n()
+ * Binds the punch settings toggles. Each observed value owns a dirtyFlags bit, and executeBindings()
  * refreshes only the views whose bits are set.
  */
 public class PunchInOutBinding extends BaseSwitchBinding {
@@ -50,7 +50,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
     // variables
     public ToggleClickListener clickListener;
     /**
-     * Starts as -1 with every bit set, so every mask matches until s() in the constructor replaces
+     * Starts as -1, every bit set, so any mask matches until the constructor's invalidateAll() replaces
      * it with 0x80.
      */
     public long dirtyFlags = -1;
@@ -62,7 +62,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
     }
 
     private PunchInOutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 6 matches the six local field ids that w() dispatches on, 0 through 5.
+        // 6 matches the six local field ids that onFieldChange() dispatches on, 0 through 5.
         super(bindingComponent, root, 6
               , (FontRegularText) bindings[11]
               , (CardView) bindings[1]
@@ -212,7 +212,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x80 is the full-rebind bit, and every mask in n() (0xc0, 0x9b, 0x91, 0x92, 0x98)
+            // 0x80 is the full-rebind bit; every executeBindings() mask (0xc0, 0x9b, 0x91, 0x92, 0x98)
             // contains it. The value is assigned, not OR-ed, so any earlier partial bits are
             // replaced.
             dirtyFlags = 0x80L;
@@ -262,7 +262,7 @@ public class PunchInOutBinding extends BaseSwitchBinding {
                         if (item != null) {
                             isSetDateTime = item.isSetDateTime;
                         }
-                        // Slot 0 here, and slots 1 and 3 below, match the cases in w().
+                        // Slot 0 here, and slots 1 and 3 below, match the cases in onFieldChange().
                         updateRegistration(0, isSetDateTime);
                         if (isSetDateTime != null) {
                             // A null item or a null value leaves the flag false, so the switch

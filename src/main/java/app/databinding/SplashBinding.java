@@ -38,7 +38,7 @@ public class SplashBinding extends ActionLayoutBinding {
 
     public ViewClickDelegate clickHandler;
     /**
-     * Starts with every bit set, and s() in the constructor replaces it with 2.
+     * Starts with every bit set, and invalidateAll() in the constructor replaces it with 2.
      */
     public long dirtyFlags = -1;
     public final FontRegularButton logoImage;
@@ -49,7 +49,7 @@ public class SplashBinding extends ActionLayoutBinding {
     }
 
     private SplashBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Zero observed local fields, so w() has nothing to react to.
+        // Zero observed local fields, so onFieldChange() has nothing to react to.
         super(bindingComponent, view, 0, (ImageView) bindings[3], (FontRegularText) bindings[4], (FontRegularButton) bindings[1], (RelativeLayout) bindings[2], (ConstraintLayout) bindings[0], (FontLightText) bindings[5]);
         this.logoImage = actionButton;
         this.appNameText = rootLayout;
@@ -64,7 +64,7 @@ public class SplashBinding extends ActionLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 2 is the full-rebind bit, and mask 3 in n() also covers bit value 1.
+                // 2 is the full-rebind bit, and mask 3 in executeBindings() also covers bit value 1.
                 dirtyFlags = 0x2L;
         }
         requestRebind();

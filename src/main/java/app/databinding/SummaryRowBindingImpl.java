@@ -17,7 +17,7 @@ public class SummaryRowBindingImpl extends SummaryRowBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
     private SummaryRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, so w() always returns false. Labels are positional and out of slot
+        // No local fields, so onFieldChange() returns false. Labels are positional and out of slot
         // order: first 4, second 3, third 1, fourth 2.
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
@@ -38,7 +38,7 @@ public class SummaryRowBindingImpl extends SummaryRowBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 1 (0x2) maps to no field but lies inside the 0x3 mask, so the next n() runs
+                // Flag 1 (0x2) maps to no field but is in the 0x3 mask, so executeBindings() runs
                 // its block. It also replaces the all-ones initial value.
                 mDirtyFlags = 0x2l;
         }

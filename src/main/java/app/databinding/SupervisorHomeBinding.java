@@ -59,7 +59,7 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
     }
     
     private SupervisorHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 5 local fields, matching ids 0 to 4 in w(). Indexes 2 and 9 are both
+        // There are 5 local fields, matching ids 0 to 4 in onFieldChange(). Indexes 2 and 9 are both
         // FontRegularText, and 1 and 3 both FontMediumText, so a swapped index still compiles.
         super(bindingComponent, root, 5
                 , (FontRegularButton) bindings[5]
@@ -93,7 +93,7 @@ public class SupervisorHomeBinding extends SupervisorHomeBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x40 is part of every mask in n(), so this one bit forces a full rebind.
+                // 0x40 is in every executeBindings() mask, so this one bit forces a full rebind.
                 dirtyFlags = 64L;
         }
         header.invalidateAll();

@@ -13,8 +13,8 @@ import com.dortato.supervisor.R;
 import com.dortato.supervisor.utils.fonts.FontRegularText;
 
 /**
- * Nothing is observed here: the local field count is 0, w() ignores every change, and n() binds
- * nothing and only clears the dirty bit.
+ * Nothing is observed here: the local field count is 0, onFieldChange() ignores every change, and
+ * executeBindings() binds nothing and only clears the dirty bit.
  */
 public class SupervisorInfoBinding extends CommonHeaderNameLayoutBinding {
 

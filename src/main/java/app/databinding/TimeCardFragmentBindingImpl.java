@@ -70,7 +70,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private TimeCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 9 observed local fields, one per w() case 0–8 and per flag 0x1–0x100. Views are passed
+        // 9 observed local fields, one per onFieldChange() case 0–8 and flag 0x1–0x100. Views go
         // by position. The two ImageButtons (6, 4) share a type, as do the FontRegularText slots
         // (5, 3, 2), so a swap still compiles.
         super(bindingComponent, root, 9
@@ -113,7 +113,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
         // listeners
         incrementListener = new ItemClickWrapper(this, 1);
         decrementListener = new ItemClickWrapper(this, 2);
-        // Kept last: every field n() reads, including both listeners, must be assigned before the
+        // Kept last: every field executeBindings() reads, both listeners too, must be set before the
         // binding is invalidated.
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x200 is flag 9, outside the flag mapping. Yet every mask in n() contains it
+                // 0x200 is flag 9, outside the flag mapping, yet in every executeBindings() mask
                 // (0x206, 0x214, 0x304 …), so this one bit makes every block run. Plain assignment
                 // also replaces the all-ones initial value of mDirtyFlags.
                 mDirtyFlags = 0x200L;
@@ -133,7 +133,7 @@ public class TimeCardFragmentBindingImpl extends PunchListBinding implements  It
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Stays true from any flag change until n() clears the flags. A pending toolbar also
+            // True from any flag change until executeBindings() clears them. A pending toolbar also
             // keeps it true.
             if (mDirtyFlags != 0) {
                 return true;

@@ -49,7 +49,7 @@ public class TimePickerBinding extends TimePunchBinding {
     /**
      * The bits are 0x1 tabIndex, 0x2 dateText, 0x4 clientTimeText, 0x8 isListVisible, 0x10
      * isRefreshing, 0x20 view model and 0x80 full rebind. Bits from 0x100 up are set only on the
-     * local copy inside n().
+     * local copy inside executeBindings().
      */
     public long dirtyFlags = -1;
 
@@ -58,7 +58,7 @@ public class TimePickerBinding extends TimePunchBinding {
     }
 
     private TimePickerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Six observed local fields, one for each case in w().
+        // Six observed local fields, one for each case in onFieldChange().
         super(bindingComponent, view, 6, (FontRegularButton) bindings[9], (LinearLayout) bindings[2], (FontRegularText) bindings[3], (LinearLayout) bindings[6], (FontRegularText) bindings[4], (FontRegularButton) bindings[5], (ConstraintLayout) bindings[0], (FontRegularButton) bindings[10], (FontRegularButton) bindings[1], (View) bindings[7], (View) bindings[8], (CustomTimePicker) bindings[11]);
 
         this.container.setTag(null);
@@ -151,7 +151,7 @@ public class TimePickerBinding extends TimePunchBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Full rebind, where 0x80 is part of every mask used in n().
+                // Full rebind, where 0x80 is part of every mask used in executeBindings().
                 dirtyFlags = 0x80L;
         }
         requestRebind();
@@ -241,7 +241,7 @@ public class TimePickerBinding extends TimePunchBinding {
             if ((dirtyFlags & 0xa1L) != 0) {
                 // read viewModel.tabIndex
                 viewModelTabIndex = viewModel != null ? viewModel.tabIndex : null;
-                // The slot numbers passed here match the cases in w().
+                // The slot numbers passed here match the cases in onFieldChange().
                 updateRegistration(0, viewModelTabIndex);
                 if (viewModelTabIndex != null) {
                     tabIndex = viewModelTabIndex.get();

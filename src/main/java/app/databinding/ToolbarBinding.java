@@ -31,7 +31,7 @@ public class ToolbarBinding extends BaseHeaderBinding {
     // variables
     public CardClickListener clickListener;
     /**
-     * Starts at -1 so every mask matches until s() sets 0x2.
+     * Starts at -1 so every mask matches until invalidateAll() sets 0x2.
      */
     public long dirtyFlags = -1;
     // views

@@ -23,7 +23,7 @@ public class ToolbarBinding2 extends CustomHeaderBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slots 2 and 3 must stay below the 4 passed to v().
+        // Slots 2 and 3 must stay below the 4 passed to mapBindings().
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.toolbar_text, 3);
     }
@@ -38,7 +38,7 @@ public class ToolbarBinding2 extends CustomHeaderBinding {
     }
 
     private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observed fields, which matches w() always returning false.
+        // Zero observed fields, which matches onFieldChange() always returning false.
         super(bindingComponent, root, 0
                 , (FontRegularButton) bindings[1], (RelativeLayout) bindings[0], (Toolbar) bindings[2], (FontMediumText) bindings[3]);
         this.closeButton = backButton;

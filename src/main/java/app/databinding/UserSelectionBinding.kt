@@ -60,7 +60,7 @@ class UserSelectionBinding private constructor(
 
     /**
      * The flags are overwritten with 4, dropping other pending bits. Because 4 falls inside the
-     * 0x6 mask, the next n() resets both the adapter and the click listener.
+     * 0x6 mask, the next executeBindings() resets both the adapter and the click listener.
      */
     override fun invalidateAll() {
         synchronized(this) {

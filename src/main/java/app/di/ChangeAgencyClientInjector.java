@@ -9,7 +9,7 @@ public final class ChangeAgencyClientInjector implements AndroidInjector {
     public final AppComponent component;
 
     /**
-     * The client argument is not kept; a(Object) injects whatever instance it receives.
+     * The client argument is not kept; inject(Object) injects whatever instance it receives.
      */
     public ChangeAgencyClientInjector(AppComponent appComponent, ChangeAgencyClient client) {
         component = appComponent;

@@ -9,7 +9,7 @@ public final class EmployeeCameraPunchInjector implements AndroidInjector {
     public final AppComponent component;
 
     /**
-     * The activity argument is not kept; a(Object) injects whatever instance it receives.
+     * The activity argument is not kept; inject(Object) injects whatever instance it receives.
      */
     public EmployeeCameraPunchInjector(AppComponent appComponent, EmployeeCameraPunchActivity activity) {
         component = appComponent;

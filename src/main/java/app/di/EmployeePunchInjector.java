@@ -10,7 +10,7 @@ public final class EmployeePunchInjector implements AndroidInjector {
     public final AppComponent component;
 
     /**
-     * The activity argument is not kept; a(Object) injects whatever instance it receives.
+     * The activity argument is not kept; inject(Object) injects whatever instance it receives.
      */
     public EmployeePunchInjector(AppComponent appComponent, EmployeePunchActivity activity) {
         component = appComponent;

@@ -77,7 +77,7 @@ public abstract class BaseBindingFragment<V extends ViewModel, D extends ViewDat
         //Inject dependencies: the injector comes from the nearest parent fragment, the activity or the application
         Fragment parent = this;
         HasAndroidInjector injectorHolder;
-        // Walks the x_2 chain, and the first fragment implementing i.b.c wins. When the chain
+        // Walks up the parent fragments; the first HasAndroidInjector wins. When the chain
         // ends, the activity is tried, then its application.
         while (true) {
             parent = parent.getParentFragment();

@@ -10,7 +10,7 @@ import com.dortato.supervisor.core.api.Response
 class ClientSelectCallback(private val presenter: ClientPickerViewModel) : ApiResult {
 
     override fun onSuccess(response: Response<Any>) {
-        // disposables is the JSON converter here, used for the round trip into typed ClientInfo.
+        // disposables is the JSON converter here, used for the round trip into typed DepartmentInfo.
         val result = presenter.disposables.toJson(response)
         val data: Response<List<DepartmentInfo>> =
             presenter.disposables.fromJson(result, AgencySelectionListTypeToken().type)

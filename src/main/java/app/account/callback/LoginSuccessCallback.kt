@@ -11,7 +11,7 @@ class LoginSuccessCallback(private val presenter: UserSelectionViewModel) : ApiR
 
     override fun onSuccess(response: Response<Any>) {
         // The untyped response is written back to JSON and parsed again so Gson can build typed
-        // ClientInfo objects.
+        // DepartmentInfo objects.
         val result = presenter.gson.toJson(response)
         val data: Response<List<DepartmentInfo>> =
             presenter.gson.fromJson(result, ClientListTypeToken().type)

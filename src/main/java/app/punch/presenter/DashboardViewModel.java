@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardViewModel extends CallbackViewModel {
     /**
-     * The three arguments are only passed to d.d, and none of them is stored.
+     * The three arguments are only null-checked, and none of them is stored.
      */
     public DashboardViewModel(ApiCall apiCall, LoadingDialog loadingDialog, PrefHelper prefHelper) {
         Intrinsics.checkNotNullParameter(apiCall, "apiCalls");

@@ -13,7 +13,7 @@ import app.client.model.DepartmentInfo;
 
 /**
  * Last step of changing the client from Home: stores the client's departments and restarts Main
- * (written from UserSettingsCallback, like ClientSelectCallback).
+ * (UserSettingsCallback hands it to apiDepartments once the new session is saved).
  */
 public final class DepartmentsCallback implements ApiResult {
     public final PunchViewModel viewModel;

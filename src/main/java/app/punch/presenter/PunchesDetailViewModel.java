@@ -13,7 +13,7 @@ public final class PunchesDetailViewModel extends CallbackViewModel {
     public TimeFormatter preferencesHelper;
 
     /**
-     * The context is passed to d.d but never kept. Only the model and a TimeFormatter built over
+     * The context is only null-checked, never kept. Only the model and a TimeFormatter built over
      * the given preferences are stored.
      */
     public PunchesDetailViewModel(Context context, TimePair punchesResponseModel, PrefHelper preferences) {

@@ -118,7 +118,7 @@ this.preferences = preferences;
         // Both dates use format 8 and are joined as "start - end".
         rangeLabel.set(new StringBuilder().append(dateUtils.formatByStyle(8, Objects.requireNonNull(timeCards.get(position).getTcStartDate()))).append(" - ").append(dateUtils.formatByStyle(8, Objects.requireNonNull(timeCards.get(position).getTcEndDate()))).toString());
         selectedTimecardId.set(timeCards.get(position).getWorkTimecardId());
-        // The key pairs the card's id with selectedPosition.d, so selectedPosition must be set
+        // The key pairs the card's id with selectedPosition.get(), so selectedPosition must be set
         // before this call.
         TimecardKey timecardKey = new TimecardKey(timeCards.get(position).getWorkTimecardId(), selectedPosition.get());
         apiCalls.apiTimePairs(new PunchDetailsResultCallback(this), timecardKey);

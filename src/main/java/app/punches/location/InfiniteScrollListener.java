@@ -27,7 +27,7 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
             int firstVisibleItemPosition = this.activity.getLayoutManager().findFirstVisibleItemPosition();
 
             // Loads only when the list is ready, the last visible row reaches the end, and
-            // pageNumber.d does not exceed nextPageNo. For example, 10 visible rows from position
+            // pageNumber.get() does not exceed nextPageNo. For example, 10 visible rows from position
             // 40 of 50 gives 50 >= 50.
             if (SelectEmployeeActivity.getViewModel(this.activity).isListReady.get() && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0 && SelectEmployeeActivity.getViewModel(this.activity).pageNumber.get() <= SelectEmployeeActivity.getViewModel(this.activity).nextPageNo) {
                 // Cleared before the request so that further scroll events do not start a second

@@ -71,8 +71,8 @@ public final class SettingsFragment extends BaseBindingFragment<PunchesListViewM
 
         PunchesListViewModel viewModel = getViewModel();
         Context context = getContext();
-        // Stops with a NullPointerException here if q() gives null, so the view model never holds
-        // a null mContext.
+        // Throws NullPointerException here if getContext() gives null, so the view model never holds
+        // a null context.
         Objects.requireNonNull(context);
         viewModel.context = context;
         return getDataBinding().getRoot();

@@ -52,7 +52,7 @@ public final class PunchPhotoAdapter extends RecyclerView.Adapter {
      */
     public ClientSelectedListener itemSelection;
     /**
-     * The adapter keeps the caller's list itself, not a copy, so a() and each bind read whatever
+     * The adapter keeps the caller's list, not a copy, so getItemCount() and each bind read whatever
      * the list holds at that moment.
      */
     public PunchPhotoAdapter(Context context,
@@ -137,8 +137,8 @@ public final class PunchPhotoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Holder for one row. Its binding is made in the constructor and made again whenever g() is
-     * called for it.
+     * Holder for one row. Its binding is made in the constructor and made again whenever
+     * onViewAttachedToWindow is called for it.
      */
     public final class PhotoHolder extends RecyclerView.ViewHolder {
         public final PunchPhotoAdapter adapter = PunchPhotoAdapter.this;

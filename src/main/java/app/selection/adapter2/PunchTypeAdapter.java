@@ -66,7 +66,7 @@ public final class PunchTypeAdapter extends RecyclerView.Adapter {
         * Inflates the item layout and creates its holder
         * @param parent ViewGroup type
         * @param viewType int type
-        * @return RecyclerView.b0 type
+        * @return RecyclerView.ViewHolder type
         */
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -76,7 +76,7 @@ public final class PunchTypeAdapter extends RecyclerView.Adapter {
         }
         /**
         * Binds the item at the given position to the view
-        * @param holder RecyclerView.b0 type
+        * @param holder RecyclerView.ViewHolder type
         * @param position int type
         */
         @Override
@@ -121,7 +121,7 @@ public final class PunchTypeAdapter extends RecyclerView.Adapter {
             }
 
             /**
-             * Runs from the constructor and from g(), and reads the adapter's current punchType
+             * Runs in the constructor and on attach (onViewAttachedToWindow); reads the current punchType
              * each time.
              */
             public final void bindBinding() {

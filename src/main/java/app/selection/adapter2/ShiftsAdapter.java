@@ -57,7 +57,7 @@ public List<ShiftModel> shiftsList;
         Intrinsics.checkNotNullParameter(onSelection, "onSelection");
         Intrinsics.checkNotNullParameter(preferences, "preferences");
 
-        // shiftsList is kept as passed, not copied, so a() and each bind follow later changes to
+        // shiftsList is kept, not copied, so getItemCount() and each bind follow later changes to
         // it.
         this.context = context;
         this.onSelection = onSelection;
@@ -100,7 +100,7 @@ public List<ShiftModel> shiftsList;
     * Inflates the row layout and creates its holder
     * @param parent ViewGroup type
     * @param viewType int type
-    * @return RecyclerView.b0 type
+    * @return RecyclerView.ViewHolder type
     */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -215,7 +215,7 @@ public List<ShiftModel> shiftsList;
     
     /**
     * Binds the row at the given position and highlights the selected one
-    * @param holder RecyclerView.b0 type
+    * @param holder RecyclerView.ViewHolder type
     * @param position int type
     */
     @Override

@@ -18,14 +18,14 @@ public final class AccountSettingsToolbarListener implements View.OnClickListene
 
     /**
      * With utils unset this throws UninitializedPropertyAccessException for "utils", and neither
-     * the font nor i.a() runs.
+     * keyboard hiding nor back handling runs.
      */
     public final void onClick(View view) {
         AccountSettingsActivity accountSettingsActivity = this.activity;
         AppUtils appUtils = accountSettingsActivity.utils;
         if (appUtils != null) {
             FontMediumText toolbarText = accountSettingsActivity.getDataBinding().headerBinding.titleText;
-            // The toolbar title gets the font first; i.a() runs only if applyFont returns
+            // The keyboard is hidden first; back handling runs only if applyFont returns
             // normally.
             appUtils.applyFont(activity, toolbarText);
             this.activity.getOnBackPressedDispatcher().onBackPressed();

@@ -19,7 +19,7 @@ public final class LanguageSettingsToolbarListener implements View.OnClickListen
 
     /**
      * With utils unset this throws UninitializedPropertyAccessException for "utils" before any
-     * font or back handling runs.
+     * keyboard hiding or back handling runs.
      */
     public final void onClick(View view) {
         LanguageSettingsActivity languageSettingsActivity = this.activity;
@@ -29,7 +29,7 @@ public final class LanguageSettingsToolbarListener implements View.OnClickListen
             // AbstractLanguageBinding.
             FontMediumText toolbarText = ((AbstractLanguageBinding) languageSettingsActivity.getDataBinding()).headerBar.toolbarText;
             appUtils.applyFont(activity, toolbarText);
-            // Back handling runs only after the font has been applied.
+            // Back handling runs only after the keyboard has been hidden.
             this.activity.onBackPressed();
             return;
         }

@@ -19,7 +19,7 @@ public final class PunchSettingsToolbarListener implements View.OnClickListener 
 
     /**
      * With utils unset this throws UninitializedPropertyAccessException for "utils", and neither
-     * the font nor i.a() runs.
+     * keyboard hiding nor back handling runs.
      */
     public final void onClick(View view) {
         PunchSettingsActivity punchSettingsActivity = this.activity;

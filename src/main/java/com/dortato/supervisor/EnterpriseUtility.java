@@ -3,7 +3,8 @@ package com.dortato.supervisor;
 import android.app.Activity;
 
 /**
- * Called by SplashActivity before its content is set; nothing in the tree says more, so it does nothing.
+ * SplashActivity.onCreate calls setContentForEnterPrise_v2 first, before injection and before its
+ * content is set; it changes nothing.
  */
 public final class EnterpriseUtility {
 

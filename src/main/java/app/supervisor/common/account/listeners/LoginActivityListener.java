@@ -4,7 +4,8 @@ import app.datetime.OnVisibilityChangedListener;
 import com.dortato.supervisor.account.activities.LoginActivity;
 
 /**
- * Keyboard listener that LoginActivity registers; nothing in the tree says what it changes, so it does nothing.
+ * LoginActivity.onCreate registers it with KeyboardVisibilityListener, which calls it on the first
+ * layout pass and whenever the soft keyboard opens or closes; it changes nothing on the screen.
  */
 public final class LoginActivityListener implements OnVisibilityChangedListener {
     public final LoginActivity activity;

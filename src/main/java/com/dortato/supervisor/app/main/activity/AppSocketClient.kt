@@ -1,7 +1,8 @@
 package com.dortato.supervisor.app.main.activity
 
 /**
- * Stand-in for the socket client MainActivity closes on leaving; the app opens no socket.
+ * MainActivity.onBackPressed calls disconnect on the second back press, just before
+ * finishAffinity. The app opens no socket, so disconnect has nothing to close.
  */
 object AppSocketClient {
     fun disconnect() {

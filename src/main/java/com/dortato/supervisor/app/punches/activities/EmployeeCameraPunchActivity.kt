@@ -286,7 +286,7 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
     }
 
     /**
-     * Called when the screen is left by back. Nothing in the tree says more, so it does nothing.
+     * onBackPressed calls it first, before the photo folder is deleted; it does nothing.
      */
     private fun onPunchScreenClosed() {
     }

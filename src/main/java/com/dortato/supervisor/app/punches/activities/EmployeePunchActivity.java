@@ -17,8 +17,8 @@ import app.ui.BaseBindingActivity;
 import app.ui.listener.ViewClickListener;
 
 /**
- * Punch without a photo for the employees chosen on SelectEmployeeActivity (written from its
- * callers).
+ * Punch without a photo for the employees chosen on SelectEmployeeActivity, whose submit button
+ * opens it when the isCamera preference is off.
  */
 public final class EmployeePunchActivity extends BaseBindingActivity<PunchViewModel, SelectEmployeeBinding>
         implements ViewClickListener {

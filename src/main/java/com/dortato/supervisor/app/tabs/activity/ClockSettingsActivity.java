@@ -103,7 +103,7 @@ public final class ClockSettingsActivity extends BaseBindingActivity<ClockSettin
         // -1 means no format was picked on this visit, so back closes the screen without sending a
         // request.
         if (selectedTimeFormat == null || selectedTimeFormat != -1) {
-            // timeFormat stays null until the load answers; a pick made before that is saved.
+            // timeFormat stays -1 until the load answers; an earlier pick differs from it and is saved.
             Integer timeFormat = getViewModel().timeFormat;
             // Picking the format that was already loaded also closes the screen without saving.
             if (selectedTimeFormat == null || !selectedTimeFormat.equals(timeFormat)) {
