@@ -102,24 +102,24 @@ public final class SelectEmployeeActivity extends BaseBindingActivity<EmployeeSe
         getDataBinding().badgeText.setText(extras.getString("timeShiftType", ""));
         getDataBinding().dateText.setText(extras.getString("departmentName", ""));
         // Shift types 1 (actual time) and 2 (set time) show the time and day, 3 (copy shift) the shift's start and end.
-        int shiftType = extras.getInt("shiftType", 1);
+        int shiftType = viewModel.searchPunchDateType.get();
         getDataBinding().leftPanel.setVisibility(shiftType == 3 ? View.GONE : View.VISIBLE);
         getDataBinding().rightPanel.setVisibility(shiftType == 3 ? View.VISIBLE : View.GONE);
         String dateTime = extras.getString("dateTime", "");
-        if (shiftType != 3 && !dateTime.isEmpty()) {
+        if (shiftType == 3) {
+            String[] shift = extras.getString("shiftTime", "").split(",");
+            int start = Integer.parseInt(shift[0]), end = Integer.parseInt(shift[1]);
+            getDataBinding().hintText.setText(dateUtils.minutesToTime(start));
+            getDataBinding().statusText.setText(dateUtils.toStringFormatter(start));
+            getDataBinding().noteText.setText(dateUtils.minutesToTime(end));
+            getDataBinding().detailText.setText(dateUtils.toStringFormatter(end));
+        } else if (!dateTime.isEmpty()) {
             // The actual time is the client's 24-hour time; a set time comes in the app's clock format.
             String time = shiftType == 2 ? dateUtils.normalizeDateTime(dateTime) : dateTime;
             getDataBinding().footnoteText.setText(dateUtils.formatByStyle(3, time));
             getDataBinding().footerText.setText(dateUtils.formatByStyle(2, time));
             getDataBinding().subtitleText.setText(dateUtils.formatByStyle(4, time));
             getDataBinding().titleText.setText(dateUtils.formatByStyle(5, time));
-        }
-        if (shiftType == 3) {
-            String[] shift = extras.getString("shiftTime", "").split(",");
-            getDataBinding().hintText.setText(dateUtils.minutesToTime(Integer.parseInt(shift[0])));
-            getDataBinding().statusText.setText(dateUtils.toStringFormatter(Integer.parseInt(shift[0])));
-            getDataBinding().noteText.setText(dateUtils.minutesToTime(Integer.parseInt(shift[1])));
-            getDataBinding().detailText.setText(dateUtils.toStringFormatter(Integer.parseInt(shift[1])));
         }
         getDataBinding().countText.setText(extras.getString("jobCode", ""));
         // The settings come first: GeoFencingCallback saves them, keeps the geofences and loads
