@@ -9,12 +9,10 @@ import app.adapters.PunchAdapter;
  * "No" of the delete dialog: closes the dialog and puts the swiped time pair back in its list.
  */
 public final class NoOptionClickListener implements View.OnClickListener {
-    public final int kind;
     public final PunchAdapter.PunchHolder holder;
     public final Dialog dialog;
 
     public NoOptionClickListener(int kind, PunchAdapter.PunchHolder holder, Dialog dialog) {
-        this.kind = kind;
         this.holder = holder;
         this.dialog = dialog;
     }

@@ -77,21 +77,17 @@ class NotificationCenterAdapter(
                 val layout = view.findViewById<SwipeLayout>(i)
                 if (layout != null) {
                     // The tag stored under the swipe layout id marks a layout that is already
-                    // registered. It joins shownLayouts only on the first bind; a recycled view just
-                    // gets its stored position updated, so the list holds each layout once.
+                    // registered. It joins shownLayouts and gets its swipe listener only on the first
+                    // bind, so a recycled view is listed and listened to once.
                     if (layout.getTag(i) == null) {
                         layout.setTag(i, position)
                         shownLayouts.add(layout)
-                    } else {
-                        // Only the position tag is stored; it is moved to the current row and is
-                        // read by nothing but the null check above.
-                        layout.setTag(i, position)
+                        val swipeListener = EmployeeSwipeListener(this)
+                        itemHolder.adapterBinding.swipeLayout.addSwipeListener(swipeListener)
                     }
                 } else {
                     throw IllegalStateException("can not find SwipeLayout in target view")
                 }
-                val swipeListener = EmployeeSwipeListener(this)
-                itemHolder.adapterBinding.swipeLayout.addSwipeListener(swipeListener)
 
             }
 

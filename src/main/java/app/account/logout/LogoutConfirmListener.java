@@ -21,7 +21,7 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         viewModel.apiCall.setContext(viewModel.context);
-        viewModel.progressDialogUtils.show(viewModel.context);
+        viewModel.progressDialogUtils.showDialog(viewModel.context);
         // A missing "FIRE_BASE_TOKEN" throws NullPointerException here, after the progress dialog
         // is already showing.
         AppRegistrationRequest appRegistrationRequest = new AppRegistrationRequest(Objects.requireNonNull(viewModel.preferences.getString("FIRE_BASE_TOKEN")));

@@ -73,11 +73,7 @@ class FireBaseMessaging : FirebaseMessagingService() {
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent)
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
-            } else {
-                notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
-            }
+            notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
 
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -104,7 +104,6 @@ class MainActivity : InjectableActivity<LogoutViewModel, MainNavigationBinding>(
         val isNavigation = intent!!.getBooleanExtra("isNotificationClick", false)
         if (isNavigation) {
             dataBinding.customBottomBar.selectedItemId = R.id.navigation_notification
-            replaceFragment(NotificationFragment())
         } else {
             dataBinding.customBottomBar.selectedItemId = R.id.navigation_in
         }

@@ -52,9 +52,9 @@ public final class EmployeePunchActivity extends BaseBindingActivity<PunchViewMo
         viewModel.punchDialog = new PunchTypeAdapter(this, viewModel.employeeList, viewModel.punchType.get());
         getDataBinding().recyclerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Title and button name the punch type, as on the other punch screens.
-        int[] titles = {R.string.punch_in, R.string.punch_out, R.string.punch_lunch_end, R.string.punch_lunch_start};
-        getDataBinding().toolbarInclude.toolbarText.setText(titles[(viewModel.punchType.get() + 3) % 4]);
-        getDataBinding().actionButton.setText(titles[(viewModel.punchType.get() + 3) % 4]);
+        int title = SelectEmployeeActivity.punchTitle(viewModel.punchType.get());
+        getDataBinding().toolbarInclude.toolbarText.setText(title);
+        getDataBinding().actionButton.setText(title);
         getDataBinding().setHeaderHandler(viewModel);
         getDataBinding().setReportHandler(this);
     }

@@ -61,6 +61,12 @@ public final class SelectEmployeeActivity extends BaseBindingActivity<EmployeeSe
         return activity.getDataBinding();
     }
 
+    /** The title of a punch type (1 In, 2 Out, 3 Lunch End, 4 Lunch Start), shown on this screen and the punch screen. */
+    static int punchTitle(int punchType) {
+        int[] titles = {R.string.punch_in, R.string.punch_out, R.string.punch_lunch_end, R.string.punch_lunch_start};
+        return titles[(punchType + 3) % 4];
+    }
+
     public LinearLayoutManager getLayoutManager() {
         return layoutManager;
     }
@@ -81,7 +87,6 @@ public final class SelectEmployeeActivity extends BaseBindingActivity<EmployeeSe
         Bundle extras = Objects.requireNonNull(getIntent().getExtras());
         EmployeeSelectViewModel viewModel = getViewModel();
         viewModel.context = this;
-        viewModel.dateUtils = dateUtils;
         viewModel.selectEmployeeList = new ArrayList<>();
         viewModel.searchEmployeeList = new ArrayList<>();
         viewModel.itemVisibility = this;
@@ -97,8 +102,7 @@ public final class SelectEmployeeActivity extends BaseBindingActivity<EmployeeSe
         getDataBinding().recyclerView.addOnScrollListener(new InfiniteScrollListener(this));
         getDataBinding().setViewModel(viewModel);
         getDataBinding().setHandler(this);
-        int[] titles = {R.string.punch_in, R.string.punch_out, R.string.punch_lunch_end, R.string.punch_lunch_start};
-        getDataBinding().emptyState.toolbarText.setText(titles[(viewModel.punchType.get() + 3) % 4]);
+        getDataBinding().emptyState.toolbarText.setText(punchTitle(viewModel.punchType.get()));
         getDataBinding().badgeText.setText(extras.getString("timeShiftType", ""));
         getDataBinding().dateText.setText(extras.getString("departmentName", ""));
         // Shift types 1 (actual time) and 2 (set time) show the time and day, 3 (copy shift) the shift's start and end.
@@ -135,11 +139,8 @@ public final class SelectEmployeeActivity extends BaseBindingActivity<EmployeeSe
         if (view == getDataBinding().submitButton) {
             ArrayList<EmployeeModel> selected = new ArrayList<>(viewModel.searchEmployeeList);
             for (EmployeeModel employee : viewModel.selectEmployeeList) {
-                boolean listed = false;
-                for (EmployeeModel other : selected) {
-                    listed = listed || Objects.equals(other.getWnEmpId(), employee.getWnEmpId());
-                }
-                if (employee.isEmployeeSelected() && !listed) {
+                if (employee.isEmployeeSelected()
+                        && selected.stream().noneMatch(other -> Objects.equals(other.getWnEmpId(), employee.getWnEmpId()))) {
                     selected.add(employee);
                 }
             }
