@@ -1,6 +1,7 @@
 // Stands in for the app's backend (test/start only, not compiled into the app): the HTTP side of it.
 package backend;
 
+import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -101,7 +102,7 @@ public final class BackendServer {
                 synchronized (store) {
                     data = dispatch(route, body, token, (byte[]) file[0], (String) file[1]);
                 }
-            } catch (IllegalArgumentException | ClassCastException | IndexOutOfBoundsException e) {
+            } catch (JsonParseException | IllegalArgumentException | ClassCastException | IndexOutOfBoundsException e) {
                 throw Store.bad("Invalid request.");
             }
             // AddSuperVisorPunch sends no Data: its Message tells what was stored.

@@ -57,8 +57,10 @@ public final class Store {
 
     static final class Pair {
         int id, workerId, deptId, inType, outType, source; LocalDateTime in, out; String lat, lon, image;
-        LocalDate day() { return (in != null ? in : out).toLocalDate(); }
         LocalDateTime first() { return in != null ? in : out; }
+        LocalDate day() { return first().toLocalDate(); }
+        /** Punched in, not yet out. */
+        boolean open() { return in != null && out == null; }
         int mins() { return in != null && out != null ? (int) Duration.between(in, out).toMinutes() : 0; }
     }
 
@@ -119,13 +121,7 @@ public final class Store {
         shifts.add(new Shift(3, 102, "Standard", 480, 1020, 720, 780));
         String[] names = {"Ana Lopez", "Ben Carter", "Chen Wei", "Dana Smith", "Eli Brown"};
         int[] cl = {101, 101, 101, 102, 102}, dp = {1011, 1011, 1012, 1021, 1022};
-        for (int k = 0; k < names.length; k++) {
-            Worker w = new Worker();
-            w.id = 1001 + k; w.wn = 5001 + k; w.name = names[k]; w.clientId = cl[k]; w.deptId = dp[k];
-            w.hr = "E" + w.id; w.dt = "D" + w.id; w.photo = "emp" + w.id + ".png";
-            workers.put(w.id, w);
-            images.put("1/" + w.photo, PNG);
-        }
+        for (int k = 0; k < names.length; k++) newWorker(1001 + k, names[k], cl[k], dp[k]);
         accounts.add(account("supdemo", "Sam", "Demo", "5550100100", "S0011",
                 new Rec(21, 11, 2, 1, 0, List.of(101, 102), List.of())));
         accounts.add(account("supclient", "Cleo", "Client", "5550100200", "S0012",
@@ -148,6 +144,15 @@ public final class Store {
         old.read = true;
     }
 
+    /** Worker `id` with WN id + 4000, HR id "E" + id, DortaTo id "D" + id and a photo. */
+    private void newWorker(int id, String name, int clientId, int deptId) {
+        Worker w = new Worker();
+        w.id = id; w.wn = id + 4000; w.name = name; w.clientId = clientId; w.deptId = deptId;
+        w.hr = "E" + id; w.dt = "D" + id; w.photo = "emp" + id + ".png";
+        workers.put(id, w);
+        images.put("1/" + w.photo, PNG);
+    }
+
     private Account account(String login, String first, String last, String phone, String dortaToId, Rec rec) {
         Account a = new Account();
         a.login = login; a.email = login + "@dortato.test"; a.password = "Demo1234"; a.first = first; a.last = last;
@@ -164,12 +169,12 @@ public final class Store {
 
     /** Time pairs of a worker (open or closed). */
     public synchronized int timePairCount(int workerId) {
-        return (int) pairs.values().stream().filter(p -> p.workerId == workerId).count();
+        return pairsOf(workerId).size();
     }
 
     /** Open time pairs (in, no out) of a worker. */
     public synchronized int openPairCount(int workerId) {
-        return (int) pairs.values().stream().filter(p -> p.workerId == workerId && p.in != null && p.out == null).count();
+        return (int) pairsOf(workerId).stream().filter(Pair::open).count();
     }
 
     public synchronized int unreadAlertCount(int clientId) { return unread(clientId); }
@@ -191,13 +196,8 @@ public final class Store {
     /** Adds `count` workers to a client (home dept = its default dept), named "Worker NNNN". */
     public synchronized void addWorkers(int clientId, int count) {
         int dept = depts.stream().filter(d -> d.clientId == clientId && d.def).findFirst().map(d -> d.id).orElse(0);
-        for (int k = 0; k < count; k++) {
-            Worker w = new Worker();
-            w.id = workers.keySet().stream().max(Integer::compare).orElse(1000) + 1; w.wn = w.id + 4000; w.clientId = clientId; w.deptId = dept;
-            w.name = String.format("Worker %04d", w.id); w.hr = "E" + w.id; w.dt = "D" + w.id; w.photo = "emp" + w.id + ".png";
-            workers.put(w.id, w);
-            images.put("1/" + w.photo, PNG);
-        }
+        int last = workers.keySet().stream().max(Integer::compare).orElse(1000);
+        for (int id = last + 1; id <= last + count; id++) newWorker(id, String.format("Worker %04d", id), clientId, dept);
     }
 
     /** The worker's newest time pair as stored: In, Out, DepartmentId, Latitude, Longitude, Image (bytes or null); null if none. */
@@ -209,13 +209,14 @@ public final class Store {
 
     /** "UserLoginId/ClientId/AgencyId" of the live session an AuthToken belongs to, or null. */
     public synchronized String sessionOf(String authToken) {
-        return sessions.stream().filter(s -> s.auth.equals(authToken)).findFirst()
-                .map(s -> s.rec.loginId + "/" + s.clientId + "/" + s.agencyId).orElse(null);
+        Session s = find(authToken);
+        return s == null ? null : s.rec.loginId + "/" + s.clientId + "/" + s.agencyId;
     }
 
     /** Whether an AuthToken belongs to a live session whose access token has not expired. */
     public synchronized boolean isTokenValid(String authToken) {
-        return sessions.stream().anyMatch(s -> s.auth.equals(authToken) && !now().isAfter(s.authExp));
+        Session s = find(authToken);
+        return s != null && !now().isAfter(s.authExp);
     }
 
     /** Expires every access token, so the next call gets 405 and the app refreshes. */
@@ -235,8 +236,13 @@ public final class Store {
 
     static Fail bad(String message) { return new Fail(200, message); }
 
+    /** 401: the app drops the session and goes back to login. */
+    private static Fail ended() { return new Fail(401, "Your session has ended. Please log in again."); }
+
+    /** JSON numbers come as Doubles: a whole one reads as it was sent, 5 and not 5.0. */
     static String str(Map<String, Object> m, String k) {
         Object o = m.get(k);
+        if (o instanceof Double && (Double) o % 1 == 0 && Math.abs((Double) o) < 0x1p53) return String.valueOf(((Double) o).longValue());
         return o == null ? null : o.toString();
     }
 
@@ -323,7 +329,7 @@ public final class Store {
         LocalDateTime limit = now().minusHours(8);
         for (Pair p : new ArrayList<>(pairs.values())) {
             Worker w = workers.get(p.workerId);
-            if (w.clientId == clientId && p.in != null && p.out == null && p.in.isBefore(limit)
+            if (w.clientId == clientId && p.open() && p.in.isBefore(limit)
                     && alerts.stream().noneMatch(a -> a.pairId == p.id && a.title.equals(OVER8))) {
                 addAlert(w, p.id, OVER8, p.in).created = p.in.plusHours(8);
             }
@@ -369,9 +375,14 @@ public final class Store {
         return out;
     }
 
+    /** The live session an AuthToken belongs to (tokens are random, so at most one), or null. */
+    private Session find(String token) {
+        return sessions.stream().filter(s -> s.auth.equals(token)).findFirst().orElse(null);
+    }
+
     Session auth(String token) {
-        Session s = sessions.stream().filter(x -> x.auth.equals(token)).findFirst().orElse(null);
-        if (s == null) throw new Fail(401, "Your session has ended. Please log in again.");
+        Session s = find(token);
+        if (s == null) throw ended();
         if (now().isAfter(s.authExp)) throw new Fail(405, "Access token expired.");
         return s;
     }
@@ -382,7 +393,7 @@ public final class Store {
         Account a = null;
         Rec r = null;
         for (Account x : accounts) for (Rec y : x.recs) if (y.loginId == loginId) { a = x; r = y; }
-        if (current != null && current.acc != a) throw new Fail(401, "Your session has ended. Please log in again.");
+        if (current != null && current.acc != a) throw ended();
         if (r == null) throw bad("Unknown user login.");
         int clientId = num(b, "ClientId", 0);
         if (r.type == 2 ? !r.clients.contains(clientId) : clientId != r.clientId) throw bad("This client is not available to you.");
@@ -411,14 +422,16 @@ public final class Store {
     Map<String, Object> refresh(Map<String, Object> b) {
         String rt = str(b, "RefreshToken");
         Session s = sessions.stream().filter(x -> x.refresh.equals(rt)).findFirst().orElse(null);
-        if (s == null || now().isAfter(s.refreshExp)) throw new Fail(401, "Your session has ended. Please log in again.");
+        if (s == null || now().isAfter(s.refreshExp)) throw ended();
         newTokens(s);
         return session(s);
     }
 
     void logout(String token) {
-        for (Session s : sessions) if (s.auth.equals(token)) for (Rec r : s.acc.recs) grants.remove(r.loginId);
-        sessions.removeIf(s -> s.auth.equals(token));
+        Session s = find(token);
+        if (s == null) return;
+        for (Rec r : s.acc.recs) grants.remove(r.loginId);
+        sessions.remove(s);
     }
 
     void forgot(Map<String, Object> b) {
@@ -502,7 +515,7 @@ public final class Store {
             final LocalDateTime at = t;
             Pair p;
             if (type % 2 == 1) {
-                Pair open = pairsOf(w.id).stream().filter(x -> x.in != null && x.out == null)
+                Pair open = pairsOf(w.id).stream().filter(Pair::open)
                         .max(Comparator.comparing(x -> x.in)).orElse(null);
                 p = newPair(w, dept > 0 ? dept : w.deptId, 2);
                 p.in = at; p.inType = type;
@@ -510,7 +523,7 @@ public final class Store {
                     addAlert(w, open.id, NO_OUT, open.in);
                 }
             } else {
-                p = pairsOf(w.id).stream().filter(x -> x.in != null && x.out == null && !x.in.isAfter(at))
+                p = pairsOf(w.id).stream().filter(x -> x.open() && !x.in.isAfter(at))
                         .max(Comparator.comparing(x -> x.in)).orElse(null);
                 if (p == null) {
                     p = newPair(w, dept > 0 ? dept : w.deptId, 2);
@@ -635,7 +648,7 @@ public final class Store {
     // ---------------------------------------------------------------- alerts
 
     Map<String, Object> alerts(Session s, Map<String, Object> b) {
-        lazyAlerts(s.clientId);
+        int unread = unread(s.clientId); // raises the lazy alerts first
         String text = str(b, "SearchText"), t = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
         LocalDate today = now().toLocalDate();
         List<Object> todays = new ArrayList<>(), older = new ArrayList<>();
@@ -647,7 +660,7 @@ public final class Store {
                             "EmpName", w.name, "HREmpId", w.hr, "DepartmentId", w.deptId, "ReportingDate", day(a.punch.toLocalDate()),
                             "CreatedOn", fmt(a.created), "InPunchTime", fmt(a.punch), "IsRead", a.read));
                 });
-        return obj("IsAnyUnread", unread(s.clientId) > 0, "todayAlerts", todays, "oldAlerts", older);
+        return obj("IsAnyUnread", unread > 0, "todayAlerts", todays, "oldAlerts", older);
     }
 
     void markRead(Session s) {
