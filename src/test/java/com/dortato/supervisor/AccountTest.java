@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,28 +22,9 @@ import com.dortato.supervisor.account.activities.ForgotPassword;
 import com.dortato.supervisor.account.activities.LoginActivity;
 import com.dortato.supervisor.app.main.activity.MainActivity;
 
-import app.databinding.AbstractLoginBinding;
-import app.datetime.PrefHelper;
-
 /** Jobs 4 and 5: forgot password from Login's link, and log out from Main's settings tab. */
 public class AccountTest extends AppTestBase {
-    static final String TOKEN = "EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==";
-    static final String LOGIN = "EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w";
-
-    static PrefHelper prefs() {
-        return ((DortaToApp) RuntimeEnvironment.getApplication()).appSharedPref;
-    }
-
-    /** Starts the app and logs in through Login as the user would; returns the screen that opens next. */
-    Activity logIn(String login, boolean remember) {
-        LoginActivity screen = (LoginActivity) follow(launchApp());
-        AbstractLoginBinding b = LoginActivity.bindingOf(screen);
-        b.emailInput.setText(login);
-        b.passwordInput.setText("Demo1234");
-        b.rememberMeCheckBox.setChecked(remember);
-        b.loginButton.performClick();
-        return follow(screen);
-    }
+    private static final String LOGIN = "EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w";
 
     @Test
     public void forgotPasswordChecksTheEmailAndAsksTheServer() {
@@ -71,7 +51,7 @@ public class AccountTest extends AppTestBase {
     public void logOutRevokesTheSessionAndKeepsTheRememberedLogin() {
         MainActivity main = (MainActivity) logIn("supclient", true);
         settle();
-        String token = prefs().getString(TOKEN);
+        String token = token();
         prefs().putInt("languageSelected", 2);
         assertTrue(server.store().isTokenValid(token));
 
@@ -89,7 +69,7 @@ public class AccountTest extends AppTestBase {
         assertFalse(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(server.store().isTokenValid(token));
-        assertEquals(token, prefs().getString(TOKEN));
+        assertEquals(token, token());
 
         // Yes: the server session ends, the session preferences go, Login shows.
         main.findViewById(R.id.additionalButton).performClick();
@@ -98,7 +78,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(main.isFinishing());
         assertEquals("supclient", LoginActivity.bindingOf(login).emailInput.getText().toString());
         assertFalse(server.store().isTokenValid(token));
-        assertNotEquals(token, prefs().getString(TOKEN));
+        assertNotEquals(token, token());
         assertEquals(0, prefs().getInt("UserLoginId"));
         assertEquals("supclient", prefs().getString(LOGIN));
         assertEquals(2, prefs().getInt("languageSelected"));

@@ -1,7 +1,5 @@
 package com.dortato.supervisor;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,57 +23,34 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.dortato.supervisor.account.activities.LoginActivity;
 
-import app.databinding.AbstractLoginBinding;
-import app.datetime.PrefHelper;
-
 /** ApiCall's error paths: 405 refresh and replay, 401 back to Login, refused connection. */
 public class ApiCallTest extends AppTestBase {
-    private static final String TOKEN = AccountTest.TOKEN;
-
-    private Activity logIn() {
-        LoginActivity screen = (LoginActivity) follow(launchApp());
-        AbstractLoginBinding b = LoginActivity.bindingOf(screen);
-        b.emailInput.setText("supclient");
-        b.passwordInput.setText("Demo1234");
-        b.loginButton.performClick();
-        Activity main = follow(screen);
-        settle();
-        return main;
-    }
-
     /** Types into Main's search box: when typing stops, Home asks the server for matching employees. */
     private static void search(Activity main, String text) {
         ((EditText) main.findViewById(R.id.searchBox)).setText(text);
     }
 
-    private static List<String> rows(View v) {
-        if (v instanceof RecyclerView) {
-            v.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY));
-            v.layout(0, 0, 1080, 1920);
-            return texts(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                List<String> r = rows(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
+    /** The rows of the screen's list, laid out; null while it has none. */
+    private static List<String> rows(Activity a) {
+        View list = first(decor(a), v -> v instanceof RecyclerView);
+        if (list == null) return null;
+        layOut(list);
+        return texts(list);
     }
 
     @Test
     public void expiredAccessTokenIsRefreshedAndTheFailedRequestReplayed() {
-        Activity main = logIn();
-        PrefHelper prefs = AccountTest.prefs();
-        String oldToken = prefs.getString(TOKEN);
+        Activity main = logIn("supclient");
+        settle();
+        String oldToken = token();
         server.store().expireAccessTokens();
 
         search(main, "Eli");
         idleUntil(() -> {
-            List<String> r = rows(main.getWindow().getDecorView());
+            List<String> r = rows(main);
             return r != null && r.contains("Eli Brown") && !r.contains("Dana Smith");
         });
-        String newToken = prefs.getString(TOKEN);
+        String newToken = token();
         assertNotEquals(oldToken, newToken);
         assertTrue(server.store().isTokenValid(newToken));
         assertFalse(main.isFinishing());
@@ -84,12 +58,12 @@ public class ApiCallTest extends AppTestBase {
 
     @Test
     public void endedSessionTakesTheUserBackToLoginWithTheSessionCleared() throws Exception {
-        Activity main = logIn();
-        PrefHelper prefs = AccountTest.prefs();
+        Activity main = logIn("supclient");
+        settle();
         // The session ends on the server (logged out elsewhere).
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "User/LogOut").openConnection();
         c.setRequestMethod("POST");
-        c.setRequestProperty("AuthToken", prefs.getString(TOKEN));
+        c.setRequestProperty("AuthToken", token());
         assertEquals(200, c.getResponseCode());
 
         search(main, "Eli");
@@ -98,8 +72,8 @@ public class ApiCallTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals("Your session has ended. Please log in again.", ShadowToast.getTextOfLatestToast());
-        assertEquals("", prefs.getString(TOKEN));
-        assertEquals(0, prefs.getInt("UserLoginId"));
+        assertEquals("", token());
+        assertEquals(0, prefs().getInt("UserLoginId"));
     }
 
     @Test

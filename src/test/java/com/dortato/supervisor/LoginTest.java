@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,24 +28,13 @@ import app.db.DepartmentStore;
 
 /** Jobs 2 and 3: log in, and pick the user record, client or agency when there are several. */
 public class LoginTest extends AppTestBase {
-    private static final String TOKEN = "EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==";
-
-    /** Types the login and password into the login screen, sets remember me and taps Login. */
-    static void logIn(Activity login, String id, String password, boolean remember) {
-        LoginActivity.bindingOf((LoginActivity) login).emailInput.setText(id);
-        LoginActivity.bindingOf((LoginActivity) login).passwordInput.setText(password);
-        CheckBox rememberMe = login.findViewById(R.id.rememberMeCB);
-        if (rememberMe.isChecked() != remember) rememberMe.performClick();
-        login.findViewById(R.id.loginButton).performClick();
-    }
-
     private Activity loginScreen() {
         return launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
     }
 
     /** The session the server holds for the token the app stored: "UserLoginId/ClientId/AgencyId". */
     private static String storedSession() {
-        return server.store().sessionOf(((DortaToApp) RuntimeEnvironment.getApplication()).appSharedPref.getString(TOKEN));
+        return server.store().sessionOf(token());
     }
 
     /** The departments the app keeps for the chosen client. */
@@ -62,33 +49,23 @@ public class LoginTest extends AppTestBase {
     /** Taps the row showing `text`, then the screen's continue button. */
     private static void pick(Activity picker, int listId, String text, int buttonId) {
         RecyclerView rv = picker.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         View row = null;
         for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(text)) row = rv.getChildAt(i);
-        clickable(row).performClick();
+        first(row, View::hasOnClickListeners).performClick();
         picker.findViewById(buttonId).performClick();
     }
 
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) return c;
-            }
-        }
-        return null;
-    }
-
+    /** Job 1's start too: Login first, then Main once a session is stored. */
     @Test
-    public void clientUserLogsInToMain() {
+    public void clientUserLogsInToMainAndTheNextStartOpensMain() {
         Activity login = follow(launchApp());
+        assertTrue(login instanceof LoginActivity);
         logIn(login, "supclient", "Demo1234", false);
         assertTrue(follow(login) instanceof MainActivity);
         assertEquals("22/102/1", storedSession());
         assertEquals("Warehouse Office", departments());
+        assertTrue(follow(launchApp()) instanceof MainActivity);
     }
 
     @Test
@@ -152,15 +129,5 @@ public class LoginTest extends AppTestBase {
         assertTrue(follow(agencies) instanceof MainActivity);
         assertEquals("24/101/2", storedSession());
         assertEquals("Packing Shipping", departments());
-    }
-
-    @Test
-    public void pickedRecordWithOneClientOpensMain() {
-        Activity login = loginScreen();
-        logIn(login, "supmulti", "Demo1234", false);
-        Activity records = follow(login);
-        pick(records, R.id.clientRecyclerView, "Dortato Staffing Demo", R.id.submitButton);
-        assertTrue(follow(records) instanceof MainActivity);
-        assertEquals("23/101/1", storedSession());
     }
 }

@@ -1,7 +1,5 @@
 package com.dortato.supervisor;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,10 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.dortato.supervisor.app.main.activity.MainActivity;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -68,13 +64,14 @@ public class MainTabsTest extends AppTestBase {
         MainActivity reloaded = (MainActivity) follow(picker);
         idleUntil(() -> shows(reloaded, "Dana Smith"));
         assertFalse(shows(reloaded, "Ana Lopez"));
-        assertTrue(server.store().sessionOf(token(reloaded)).endsWith("/102/1"));
+        assertTrue(server.store().sessionOf(token()).endsWith("/102/1"));
     }
 
     @Test
     public void summaryShowsTheServersHoursPerPayPeriod() {
         MainActivity main = loginAcme();
-        tab(main, R.id.navigation_summary);
+        click(main, R.id.navigation_summary);
+        settle();
         assertTrue(screenText(main).contains("Packing"));   // first department preselected
         // Ana's pair yesterday 07:00-15:30 (510 min) is in the current week unless today is Monday.
         boolean monday = LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY;
@@ -97,7 +94,7 @@ public class MainTabsTest extends AppTestBase {
         View badge = item.getChildAt(item.getChildCount() - 1);   // added last to the alerts item
         assertEquals(View.VISIBLE, badge.getVisibility());
 
-        tab(main, R.id.navigation_notification);
+        click(main, R.id.navigation_notification);
         idleUntil(() -> shows(main, "Chen Wei"));
         List<String> rows = rows(main);
         assertEquals(List.of("Today", "Edit", "Missing punch out", "Ben Carter"), rows.subList(0, 4));
@@ -107,13 +104,15 @@ public class MainTabsTest extends AppTestBase {
 
         search(main, "nobody", () -> screenText(main).contains("No alerts"));
         search(main, "Chen", () -> shows(main, "Chen Wei"));   // an older-only reply after an empty one
-        assertFalse(shows(main, "Ben Carter") || screenText(main).contains("No alerts"));
+        assertFalse(shows(main, "Ben Carter"));
+        settle();
+        assertFalse(screenText(main).contains("No alerts"));
         main.findViewById(R.id.closeIcon).performClick();
         idleUntil(() -> shows(main, "Ben Carter"));
 
         SwipeLayout row = find(list(main), SwipeLayout.class);
         drag(row, 1000, row.getHeight() / 2, 300, row.getHeight() / 2);   // swipe it left
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         assertEquals(SwipeLayout.Status.Open, row.getOpenStatus());
         row.findViewById(R.id.edit).performClick();
         Intent punches = shadowOf(main).getNextStartedActivity();
@@ -127,9 +126,10 @@ public class MainTabsTest extends AppTestBase {
         MainActivity main = loginAcme();
         main.getAppSharedPref().putBoolean("isSetDT", false);
         main.getAppSharedPref().putInt("timeFormat", 0);
-        tab(main, R.id.navigation_settings);
+        click(main, R.id.navigation_settings);
         idleUntil(() -> main.getAppSharedPref().getBoolean("isSetDT"));
         assertEquals(2, main.getAppSharedPref().getInt("timeFormat"));
+        settle();
         assertTrue(screenText(main).contains("Sam Demo"));
         int[] buttons = {R.id.accountSettingsBtn, R.id.clockSettingsBtn, R.id.languageSettingsBtn, R.id.punchSettingsBtn};
         String[] screens = {".AccountSettingsActivity", ".ClockSettingsActivity", ".LanguageSettingsActivity", ".PunchSettingsActivity"};
@@ -142,10 +142,11 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void scheduleTabShowsItsScreen() {
-        MainActivity main = (MainActivity) login("supclient");
-        tab(main, R.id.navigation_schedule);
+        MainActivity main = (MainActivity) logIn("supclient");
+        click(main, R.id.navigation_schedule);
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof app.schedule.view.ScheduleFragment && f.isResumed()));
+        settle();
         assertTrue(screenText(main).contains("Schedule"));
     }
 
@@ -166,7 +167,7 @@ public class MainTabsTest extends AppTestBase {
 
         main.onBackPressed();
         assertEquals(main.getString(R.string.double_back_press), ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        idleFor(2100);
         main.onBackPressed();
         assertFalse(main.isFinishing());   // the first press had expired
         main.onBackPressed();
@@ -177,9 +178,12 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void switchWithSeveralRecordsGoesThroughRecordsThenAgencies() {
-        Activity records = login("supmulti");   // agency user of Acme; Acme's client user served by two agencies
+        Activity records = logIn("supmulti");   // agency user of Acme; Acme's client user served by two agencies
         records.findViewById(R.id.submitButton).performClick();   // the first record, with its one client
-        MainActivity main = (MainActivity) follow(records);
+        Activity opened = follow(records);
+        assertTrue(opened instanceof MainActivity);
+        assertEquals("23/101/1", server.store().sessionOf(token()));
+        MainActivity main = (MainActivity) opened;
         idleUntil(() -> shows(main, "Ana Lopez"));
         Activity change = openSwitch(main);
         assertEquals("ChangeAgencyClient", change.getClass().getSimpleName());
@@ -192,18 +196,19 @@ public class MainTabsTest extends AppTestBase {
         agencies.findViewById(R.id.retryButton).performClick();
         MainActivity reloaded = (MainActivity) follow(agencies);
         idleUntil(() -> shows(reloaded, "Ana Lopez"));
-        assertEquals("24/101/2", server.store().sessionOf(token(reloaded)));
+        assertEquals("24/101/2", server.store().sessionOf(token()));
     }
 
     @Test
     public void summaryCustomDatesNeedBothAndStartNotAfterEnd() {
         MainActivity main = loginAcme();
-        tab(main, R.id.navigation_summary);
-        tab(main, R.id.customPayButton);   // its own (empty) reply first
+        click(main, R.id.navigation_summary);
+        click(main, R.id.customPayButton);   // its own (empty) reply first
         String both = main.getString(R.string.dates_mandatory), order = main.getString(R.string.from_date_less_than_msg);
         main.findViewById(R.id.searchWithDate).performClick();
         idleUntil(() -> screenText(main).contains(both));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idleFor(3000);
+        settle();
         assertFalse(screenText(main).contains(both));   // the message has gone
         pickDate(main.findViewById(R.id.fromButton), LocalDate.now().minusDays(1));
         main.findViewById(R.id.searchWithDate).performClick();
@@ -220,7 +225,7 @@ public class MainTabsTest extends AppTestBase {
     @Test
     public void homeLoadsTheNextPageAtTheEndUntilTheServerHasNoMore() {
         server.store().addWorkers(102, 60);   // Beta Logistics: 62 employees, pages of 50
-        MainActivity main = (MainActivity) login("supclient");   // straight to Main
+        MainActivity main = (MainActivity) logIn("supclient");   // straight to Main
         idleUntil(() -> shows(main, "Dana Smith"));
         RecyclerView rv = list(main);
         assertEquals(50, rv.getAdapter().getItemCount());
@@ -245,7 +250,7 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(View.GONE, fan.getVisibility());
         root.layout(0, 0, root.getWidth(), height);
         root.getViewTreeObserver().dispatchOnGlobalLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the bar comes back 500 ms later
+        idleFor(500);   // the bar comes back 500 ms later
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(View.VISIBLE, fan.getVisibility());
 
@@ -255,26 +260,13 @@ public class MainTabsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private Activity login(String user) {
-        Activity login = follow(launchApp());
-        ((TextInputLayout) login.findViewById(R.id.input_layout_email)).getEditText().setText(user);
-        ((TextInputLayout) login.findViewById(R.id.input_layout_password)).getEditText().setText("Demo1234");
-        login.findViewById(R.id.loginButton).performClick();
-        return follow(login);
-    }
-
     /** supdemo keeps the preselected first client, Acme Foods (101), and lands on Home. */
     private MainActivity loginAcme() {
-        Activity picker = login("supdemo");
+        Activity picker = logIn("supdemo");
         picker.findViewById(R.id.actionButton).performClick();
         MainActivity main = (MainActivity) follow(picker);
         idleUntil(() -> shows(main, "Chen Wei"));
         return main;
-    }
-
-    private static void tab(Activity main, int id) {
-        main.findViewById(id).performClick();
-        settle();
     }
 
     private Activity openSwitch(MainActivity main) {
@@ -288,9 +280,8 @@ public class MainTabsTest extends AppTestBase {
     private static RecyclerView list(Activity a) {
         RecyclerView rv = find(a.findViewById(android.R.id.content), RecyclerView.class);
         for (int pass = 0; pass < 2; pass++) {
-            rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(4000, EXACTLY));
-            rv.layout(0, 0, 1080, 4000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            layOut(rv, 4000);
+            idleFor(50);
         }
         return rv;
     }
@@ -303,26 +294,21 @@ public class MainTabsTest extends AppTestBase {
         return rows(a).contains(text);
     }
 
+    /** The screen's texts joined by "|"; callers settle the screen first where a poll does not. */
     private static String screenText(Activity a) {
-        settle();
-        return String.join("|", texts(a.getWindow().getDecorView()));
+        return String.join("|", shown(a));
     }
 
-    @SuppressWarnings("unchecked")
+    /** The first visible view of the type (it may sit in a hidden group). */
     private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v) && v.getVisibility() == View.VISIBLE) return (T) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) return t;
-        }
-        return null;
+        return type.cast(first(v, x -> type.isInstance(x) && x.getVisibility() == View.VISIBLE));
     }
 
     /** Types into the header's search box and taps search, then waits for what the reply shows. */
     private static void search(Activity main, String text, BooleanSupplier shown) {
         ((EditText) main.findViewById(R.id.searchBox)).setText(text);
         main.findViewById(R.id.searchText).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));   // and the typing pause's own search
+        idleFor(900);   // and the typing pause's own search
         settle();
         idleUntil(shown);
     }
@@ -333,10 +319,6 @@ public class MainTabsTest extends AppTestBase {
         dialog.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
         dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();   // the dialog tells its listener through a message
-    }
-
-    private static String token(MainActivity main) {
-        return main.getAppSharedPref().getString("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==");
     }
 
     private static void drag(View v, int x0, int y0, int x1, int y1) {

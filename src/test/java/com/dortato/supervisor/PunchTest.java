@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -33,14 +32,12 @@ import com.dortato.supervisor.app.punches.activities.EmployeeCameraPunchActivity
 import com.dortato.supervisor.app.punches.activities.SelectEmployeeActivity;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -68,10 +65,9 @@ public class PunchTest extends AppTestBase {
 
     /** Login as supclient → Main → the punch fan's button → Punches. */
     private Activity punches(int button) {
-        Activity login = follow(launchApp());
-        ((TextInputLayout) login.findViewById(R.id.input_layout_email)).getEditText().setText("supclient");
-        ((TextInputLayout) login.findViewById(R.id.input_layout_password)).getEditText().setText("Demo1234");
-        return next(click(click(next(click(login, R.id.loginButton)), R.id.punchesButton), button));
+        Activity main = logIn("supclient");
+        settle();
+        return next(click(click(main, R.id.punchesButton), button));
     }
 
     /** Punches (button) in a mode (copy shift: the first shift) → Done → the employee selection. */
@@ -87,31 +83,20 @@ public class PunchTest extends AppTestBase {
         return next(select);
     }
 
-    private Activity next(Activity from) {
-        Activity a = follow(from);
-        settle();
-        return a;
-    }
-
-    private static Activity click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-        return a;
-    }
-
-    private static List<String> shown(Activity a) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return texts(a.getWindow().getDecorView());
+    /** The screen's texts once what is due in the next 100 ms has run. */
+    private static List<String> shownSoon(Activity a) {
+        idleFor(100);
+        return shown(a);
     }
 
     @SuppressWarnings("unchecked")
     private <T> T row(Activity a, int list, int position) {
-        shown(a);
+        idleFor(100);
         return (T) ((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(position);
     }
 
     private static EmployeeSelectBinding sel(Activity select) {
-        shown(select);
+        idleFor(100);
         return SelectEmployeeActivity.getBinding((SelectEmployeeActivity) select);
     }
 
@@ -165,17 +150,18 @@ public class PunchTest extends AppTestBase {
         settings(false, false, false);
         int pairs = server.store().timePairCount(DANA), open = server.store().openPairCount(DANA);
         Activity select = select(R.id.punchInTextView, R.id.firstLayout);
-        assertTrue(shown(select).containsAll(List.of("Punch In", "Actual Time", "Dana Smith", "Eli Brown")));
+        assertTrue(shownSoon(select).containsAll(List.of("Punch In", "Actual Time", "Dana Smith", "Eli Brown")));
         assertEquals(View.GONE, sel(select).submitButton.getVisibility());
         Activity punch = submit(select, 0);
-        assertTrue(shown(punch).containsAll(List.of("Dana Smith", "Punch In")));
-        assertFalse(shown(punch).contains("Eli Brown"));
+        List<String> onPunch = shownSoon(punch);
+        assertTrue(onPunch.containsAll(List.of("Dana Smith", "Punch In")));
+        assertFalse(onPunch.contains("Eli Brown"));
         Activity main = next(click(punch, R.id.punchButton));
         assertTrue(main instanceof MainActivity && punch.isFinishing());
         assertEquals(pairs + 1, server.store().timePairCount(DANA));
         assertEquals(open + 1, server.store().openPairCount(DANA));
         String in = (String) server.store().lastPair(DANA).get("In");
-        assertTrue(shown(main).containsAll(List.of("Dana Smith", "In", in.substring(11, 16))));
+        assertTrue(shownSoon(main).containsAll(List.of("Dana Smith", "In", in.substring(11, 16))));
     }
 
     @Test
@@ -184,7 +170,7 @@ public class PunchTest extends AppTestBase {
         server.store().setPunchModes("supclient", false, true, true);
         Activity punches = click(punches(R.id.punchInTextView), R.id.copyShiftButton);
         assertEquals(View.GONE, punches.findViewById(R.id.firstLayout).getVisibility());
-        assertTrue(shown(punches).containsAll(List.of("Punch In", "Set Time", "Copy shift", "Standard", "08:00", "17:00")));
+        assertTrue(shownSoon(punches).containsAll(List.of("Punch In", "Set Time", "Copy shift", "Standard", "08:00", "17:00")));
         assertNull(shadowOf(click(punches, R.id.doneButton)).getNextStartedActivity());
 
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -192,23 +178,24 @@ public class PunchTest extends AppTestBase {
         assertTrue(sheet != (sheet = ShadowDialog.getLatestDialog()));
         ((NumberPicker) sheet.findViewById(R.id.numberPicker)).setValue(1);
         sheet.findViewById(R.id.okText).performClick();
-        assertTrue(shown(punches).contains("Office"));
+        assertTrue(shownSoon(punches).contains("Office"));
 
         DateTimeFormatter day = DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.ENGLISH);
         click(click(click(punches, R.id.setDateTimeButton), R.id.previousDateButton), R.id.previousDateButton);
-        assertTrue(shown(punches).contains(day.format(LocalDate.now().minusDays(1))));
+        assertTrue(shownSoon(punches).contains(day.format(LocalDate.now().minusDays(1))));
         click(click(click(punches, R.id.nextDateButton), R.id.nextDateButton), R.id.nextDateButton);
-        assertTrue(shown(punches).contains(day.format(LocalDate.now().plusDays(1))));
+        assertTrue(shownSoon(punches).contains(day.format(LocalDate.now().plusDays(1))));
         click(click(punches, R.id.previousDateButton), R.id.previousDateButton);
         ((TimePicker) punches.findViewById(R.id.timePicker)).setHour(9);
         ((TimePicker) punches.findViewById(R.id.timePicker)).setMinute(30);
         Activity select = next(click(punches, R.id.doneButton));
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        assertTrue(shown(select).containsAll(List.of("Set Time", "09:30", DateTimeFormatter.ofPattern("EEE", Locale.ENGLISH).format(yesterday),
+        List<String> onSelect = shownSoon(select);
+        assertTrue(onSelect.containsAll(List.of("Set Time", "09:30", DateTimeFormatter.ofPattern("EEE", Locale.ENGLISH).format(yesterday),
                 DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH).format(yesterday), "Office", "Eli Brown")));
-        assertFalse(shown(select).contains("Dana Smith"));
+        assertFalse(onSelect.contains("Dana Smith"));
         Activity punch = submit(click(select, R.id.optionsButton));
-        assertTrue(shown(punch).contains("Punch In"));
+        assertTrue(shownSoon(punch).contains("Punch In"));
         assertTrue(next(click(punch, R.id.punchButton)) instanceof MainActivity);
         Map<String, Object> pair = server.store().lastPair(ELI);
         assertTrue(((String) pair.get("In")).startsWith(LocalDate.now().minusDays(1) + "T09:30"));
@@ -228,13 +215,13 @@ public class PunchTest extends AppTestBase {
             settle();
         }
         assertEquals(52, b.recyclerView.getAdapter().getItemCount());
-        assertTrue(shown(select).contains("Worker 1055"));
+        assertTrue(shownSoon(select).contains("Worker 1055"));
         for (String[] search : new String[][] {{"eli", "Eli Brown"}, {"E1004", "Dana Smith"}, {"", "Worker 1006"}}) {
             b.searchInput.setText(search[0]);
             b.icon.performClick();
             settle();
             assertEquals(search[0].isEmpty() ? 50 : 1, b.recyclerView.getAdapter().getItemCount());
-            assertTrue(shown(select).contains(search[1]));
+            assertTrue(shownSoon(select).contains(search[1]));
         }
         b.recyclerView.scrollBy(0, 100000);
         Activity punch = submit(click(select, R.id.optionsButton));
@@ -250,8 +237,9 @@ public class PunchTest extends AppTestBase {
         pick(select, 0).headerLayout.performClick();
         pick(select, 0).logoImage.performClick();
         Activity punch = submit(select);
-        assertTrue(shown(punch).contains(punch.getString(R.string.punch_lunch_start)));
-        assertFalse(shown(punch).contains("Dana Smith"));
+        List<String> onPunch = shownSoon(punch);
+        assertTrue(onPunch.contains(punch.getString(R.string.punch_lunch_start)));
+        assertFalse(onPunch.contains("Dana Smith"));
         click(punch, R.id.punchButton);
         assertEquals("Please select at least one employee.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(punch).getNextStartedActivity());
@@ -263,9 +251,9 @@ public class PunchTest extends AppTestBase {
         settings(true, true, true, new double[] {41.0, 2.0, 100});
         hostCamera();
         Activity select = select(R.id.punchInTextView, R.id.copyShiftButton);
-        assertTrue(shown(select).containsAll(List.of("Standard", "08:00", "17:00")));
+        assertTrue(shownSoon(select).containsAll(List.of("Standard", "08:00", "17:00")));
         Activity cam = submit(select, 0, 1);
-        assertTrue(cam instanceof EmployeeCameraPunchActivity && shown(cam).containsAll(List.of("Punch In", "Dana Smith", "Eli Brown")));
+        assertTrue(cam instanceof EmployeeCameraPunchActivity && shownSoon(cam).containsAll(List.of("Punch In", "Dana Smith", "Eli Brown")));
         fix(cam, 41.0003, 2.0002);
         for (String name : List.of("Dana Smith", "Eli Brown")) {
             assertEquals(View.GONE, cam.findViewById(R.id.punchButton).getVisibility());

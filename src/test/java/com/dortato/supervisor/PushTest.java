@@ -15,17 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import app.datetime.PrefHelper;
@@ -36,32 +33,8 @@ import com.dortato.supervisor.core.firebase.FireBaseMessaging;
 /** Job 15: a push message handed to the app's messaging service the way the host hands it over. */
 public class PushTest extends AppTestBase {
     /** Screens run here as Android runs them: a finished screen is stopped once the next one is up. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @SuppressWarnings("unchecked")
-    private Activity start(Intent intent) {
-        try {
-            ActivityController<?> c = Robolectric.buildActivity(
-                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            for (ActivityController<?> s : new ArrayList<>(screens)) {
-                if (s.get().isFinishing()) { s.pause().stop().destroy(); screens.remove(s); }
-            }
-            screens.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private Activity next(Activity from) {
-        Intent[] n = new Intent[1];
-        idleUntil(() -> (n[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(n[0]);
-    }
-
-    @After
-    public void stopScreens() {
-        for (ActivityController<?> s : screens) s.pause().stop().destroy();
+    public PushTest() {
+        super(true);
     }
 
     /** Hands the service a message as the host does; returns the notification it posted, if any. */
@@ -78,12 +51,7 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void messagePostsNotificationShowsBadgeAndOpensAlerts() {
-        Activity login = next(start(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())));
-        ((TextInputLayout) login.findViewById(R.id.input_layout_email)).getEditText().setText("supclient");
-        ((TextInputLayout) login.findViewById(R.id.input_layout_password)).getEditText().setText("Demo1234");
-        login.findViewById(R.id.loginButton).performClick();
-        Activity main = next(login);
+        Activity main = logIn("supclient");
         settle();
         main.findViewById(R.id.navigation_notification).performClick();
         idleUntil(() -> server.store().unreadAlertCount(102) == 0);
@@ -91,7 +59,7 @@ public class PushTest extends AppTestBase {
         main.findViewById(R.id.navigation_in).performClick();
         ViewGroup alertsItem = main.findViewById(R.id.navigation_notification);
         View badge = alertsItem.getChildAt(alertsItem.getChildCount() - 1);
-        PrefHelper pref = ((DortaToApp) RuntimeEnvironment.getApplication()).appSharedPref;
+        PrefHelper pref = prefs();
         assertFalse(pref.getBoolean("IsNotification"));
         assertFalse(badge.isShown());
 
@@ -113,10 +81,10 @@ public class PushTest extends AppTestBase {
         assertTrue(open.getBooleanExtra("isNotificationClick", false));
 
         // In the background the tap goes through Splash, which opens Main on the alerts tab.
-        screens.remove(screens.size() - 1).pause().stop().destroy();
+        controllers.remove(controllers.size() - 1).pause().stop().destroy();
         open = shadowOf(deliver(service, data).contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
-        Activity alerts = next(start(open));
+        Activity alerts = follow(start(open));
         settle();
         assertEquals(R.id.navigation_notification, ((BottomNavigationView) alerts.findViewById(R.id.customBottomBar)).getSelectedItemId());
         assertTrue(((MainActivity) alerts).getSupportFragmentManager().findFragmentById(R.id.containerFrame) instanceof NotificationCenterFragment);

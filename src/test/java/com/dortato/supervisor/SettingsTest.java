@@ -12,8 +12,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.textfield.TextInputLayout;
-
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,41 +19,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import app.datetime.PrefHelper;
 
 /** Job 14: the settings screens, opened from Main's Settings tab after logging in, against the stand-in. */
 public class SettingsTest extends AppTestBase {
-    private static final String TOKEN = "EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==";
-
     /** Launches the app, logs in as supclient and opens the Settings tab; returns Main. */
     private Activity settingsTab() {
-        Activity login = follow(launchApp());
-        ((TextInputLayout) login.findViewById(R.id.input_layout_email)).getEditText().setText("supclient");
-        ((TextInputLayout) login.findViewById(R.id.input_layout_password)).getEditText().setText("Demo1234");
-        login.findViewById(R.id.loginButton).performClick();
-        Activity main = follow(login);
+        Activity main = logIn("supclient");
         settle();
-        return tab(main, R.id.navigation_settings);
-    }
-
-    private Activity tab(Activity main, int item) {
-        main.findViewById(item).performClick();
-        settle();
-        return main;
-    }
-
-    private Activity open(Activity from, int button) {
-        from.findViewById(button).performClick();
-        Activity screen = follow(from);
-        settle();
-        return screen;
-    }
-
-    private static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView());
+        return click(main, R.id.navigation_settings);
     }
 
     /** Whether a time on screen carries AM/PM, as the 12-hour clock shows it. */
@@ -63,14 +35,10 @@ public class SettingsTest extends AppTestBase {
         return texts.stream().anyMatch(t -> t.matches("(?i)(.*\\b)?[AP]M(\\b.*)?"));
     }
 
-    private static PrefHelper prefs() {
-        return ((DortaToApp) RuntimeEnvironment.getApplication()).appSharedPref;
-    }
-
     /** What the stand-in holds, read with the app's session token. */
     private static String serverSays(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("AuthToken", prefs().getString(TOKEN));
+        c.setRequestProperty("AuthToken", token());
         if (json != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
@@ -113,8 +81,8 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void clockShowsServerFormatAndSavesTheOtherOnBack() throws Exception {
         Activity main = settingsTab();
-        assertFalse(clock12(shown(tab(main, R.id.navigation_in))));
-        tab(main, R.id.navigation_settings);
+        assertFalse(clock12(shown(click(main, R.id.navigation_in))));
+        click(main, R.id.navigation_settings);
         Activity clock = open(main, R.id.clockSettingsBtn);
         CompoundButton h12 = clock.findViewById(R.id.hourFormat12RB), h24 = clock.findViewById(R.id.hourFormat24RB);
         assertTrue(h24.isChecked());
@@ -124,7 +92,7 @@ public class SettingsTest extends AppTestBase {
         idleUntil(clock::isFinishing);
         assertEquals(1, prefs().getInt("timeFormat"));
         assertTrue(serverSays("SuperVisorSettings/GetTimeFormat", null).contains("\"TimeFormat\":1"));
-        assertTrue(clock12(shown(tab(main, R.id.navigation_in))));
+        assertTrue(clock12(shown(click(main, R.id.navigation_in))));
         main.findViewById(R.id.punchesButton).performClick();
         Activity punches = open(main, R.id.punchInTextView);
         ViewGroup actualRow = punches.findViewById(R.id.firstLayout);
@@ -132,7 +100,7 @@ public class SettingsTest extends AppTestBase {
         punches.finish();
 
         // Back before the server's format has arrived (the stand-in held busy) saves the pick too.
-        tab(main, R.id.navigation_settings);
+        click(main, R.id.navigation_settings);
         synchronized (server.store()) {
             main.findViewById(R.id.clockSettingsBtn).performClick();
             clock = follow(main);
@@ -157,7 +125,7 @@ public class SettingsTest extends AppTestBase {
         assertTrue(serverSays("SuperVisorSettings/GetSuperVisorSettings", null).contains("\"LanguageType\":2"));
         assertTrue(shown(spanish).contains("Ajustes"));
 
-        language = open(tab(spanish, R.id.navigation_settings), R.id.languageSettingsBtn);
+        language = open(click(spanish, R.id.navigation_settings), R.id.languageSettingsBtn);
         assertTrue(((CompoundButton) language.findViewById(R.id.spanishRB)).isChecked());
         language.onBackPressed();
         assertTrue(language.isFinishing());

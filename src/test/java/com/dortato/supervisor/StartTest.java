@@ -24,19 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 import com.dortato.supervisor.account.activities.ActivityMaintenance;
 import com.dortato.supervisor.account.activities.AppNewUpdate;
 import com.dortato.supervisor.account.activities.LoginActivity;
-import com.dortato.supervisor.app.main.activity.MainActivity;
 
-/** Job 1: the start checks the app version, then opens Login or Main, or the maintenance, update or offline state. */
+/**
+ * Job 1: the start checks the app version, then opens Login or Main, or the maintenance, update or offline state
+ * (Main once a session is stored: LoginTest.clientUserLogsInToMainAndTheNextStartOpensMain).
+ */
 public class StartTest extends AppTestBase {
-
-    @Test
-    public void startOpensLoginThenMainOnceASessionIsStored() {
-        Activity login = follow(launchApp());
-        assertTrue(login instanceof LoginActivity);
-        LoginTest.logIn(login, "supclient", "Demo1234", false);
-        follow(login);
-        assertTrue(follow(launchApp()) instanceof MainActivity);
-    }
 
     @Test
     public void serverVersionAndMaintenanceChooseTheScreen() {

@@ -13,7 +13,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Predicate;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -41,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.databinding.AbstractLoginBinding;
 import app.databinding.ListFooterBinding;
 import app.databinding.SupervisorHomeBindingBase;
 import app.databinding.TimeCardFragmentBindingImpl;
@@ -58,10 +55,10 @@ public class TimecardTest extends AppTestBase {
     public void timecardListsPairsAndSwipeDeletesAnEditablePairAfterYes() {
         Activity tc = openTimecard(login("supdemo"), "Ben Carter");
         TimeCardFragmentBindingImpl b = binding(tc);
-        List<String> shown = texts(decor(tc));
-        assertTrue(shown.toString(), shown.contains("Ben Carter") && shown.contains("Emp ID: E1002") && shown.contains(week(0)));
+        List<String> onScreen = shown(tc);
+        assertTrue(onScreen.toString(), onScreen.contains("Ben Carter") && onScreen.contains("Emp ID: E1002") && onScreen.contains(week(0)));
         assertFalse(b.prevButton.isClickable());
-        assertTrue(texts(decor(toPairs(tc))).contains("Regular"));
+        assertTrue(shown(toPairs(tc)).contains("Regular"));
 
         presenter(tc).timePairResponse.get(0).getTimePairs().get(0).setIsEditable(false);
         Dialog before = ShadowDialog.getLatestDialog();
@@ -69,7 +66,7 @@ public class TimecardTest extends AppTestBase {
         assertSame(before, ShadowDialog.getLatestDialog());
         ((PunchDetailsActivity) tc).onRefresh();   // pull to refresh reloads the pair (editable again)
         idleUntil(() -> !presenter(tc).timePairResponse.isEmpty());
-        assertTrue(texts(decor(tc)).contains("Regular"));
+        assertTrue(shown(tc).contains("Regular"));
 
         swipe(tc);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -82,8 +79,8 @@ public class TimecardTest extends AppTestBase {
         swipe(tc);
         ShadowDialog.getLatestDialog().findViewById(R.id.yesOption).performClick();
         idleUntil(() -> server.store().timePairCount(1002) == 0);
-        idleUntil(() -> { layout(decor(tc)); return b.recyclerView.getChildCount() == 0; });
-        assertFalse(texts(decor(tc)).contains("Regular"));
+        idleUntil(() -> { layOut(decor(tc)); return b.recyclerView.getChildCount() == 0; });
+        assertFalse(shown(tc).contains("Regular"));
     }
 
     @Test
@@ -91,28 +88,28 @@ public class TimecardTest extends AppTestBase {
         Activity tc = toPairs(openTimecard(login("supdemo"), "Ana Lopez"));
         Activity edit = openEdit(tc);
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        List<String> shown = texts(decor(edit));
-        assertTrue(shown.toString(), shown.contains(LABEL.format(yesterday)) && shown.contains("08:30")
-                && shown.contains(yesterday.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH))
-                && shown.contains("07:00") && shown.contains("15:30"));
+        List<String> onScreen = shown(edit);
+        assertTrue(onScreen.toString(), onScreen.contains(LABEL.format(yesterday)) && onScreen.contains("08:30")
+                && onScreen.contains(yesterday.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH))
+                && onScreen.contains("07:00") && onScreen.contains("15:30"));
 
         pickTime(edit, 17, 0, true);
         pickType(edit, 1);
         save(edit);
         idleUntil(() -> "Punch updated successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(texts(decor(edit)).contains("10:00"));
+        assertTrue(shown(edit).contains("10:00"));
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(tc);   // back on the timecard
-        idleUntil(() -> texts(decor(tc)).contains("17:00"));
-        shown = texts(decor(tc));
-        assertTrue(shown.toString(), shown.contains("*Regular") && shown.contains("10:00"));
+        idleUntil(() -> shown(tc).contains("17:00"));
+        onScreen = shown(tc);
+        assertTrue(onScreen.toString(), onScreen.contains("*Regular") && onScreen.contains("10:00"));
     }
 
     @Test
     public void editRefusesTypeWithoutTimeAndNoChangeAndSavesA12HourTime() throws Exception {
         Activity main = login("supclient");
         punch(1004, 1, LocalDate.now() + "T06:00:00");
-        ((DortaToApp) RuntimeEnvironment.getApplication()).appSharedPref.putInt("timeFormat", 1);
+        prefs().putInt("timeFormat", 1);
         Activity edit = openEdit(openTimecard(main, "Dana Smith"));
 
         save(edit);
@@ -125,7 +122,7 @@ public class TimecardTest extends AppTestBase {
         save(edit);
         idleUntil(() -> "Punch updated successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.store().openPairCount(1004));
-        assertTrue(texts(decor(edit)).contains("08:30"));
+        assertTrue(shown(edit).contains("08:30"));
     }
 
     @Test
@@ -136,18 +133,18 @@ public class TimecardTest extends AppTestBase {
         punch(1005, 2, old + "T16:00:00");
         Activity tc = openTimecard(main, "Eli Brown");
         TimeCardFragmentBindingImpl b = binding(tc);
-        assertTrue(texts(decor(tc)).contains(week(0)));
+        assertTrue(shown(tc).contains(week(0)));
         assertFalse(b.prevButton.isClickable());
         assertTrue(b.nextButton.isClickable());
 
         b.nextButton.performClick();
-        idleUntil(() -> texts(decor(tc)).contains("16:00"));
-        assertTrue(texts(decor(tc)).contains(week(1)));
+        idleUntil(() -> shown(tc).contains("16:00"));
+        assertTrue(shown(tc).contains(week(1)));
         assertFalse(b.nextButton.isClickable());
         assertTrue(b.prevButton.isClickable());
         b.prevButton.performClick();
-        idleUntil(() -> !texts(decor(tc)).contains("16:00"));
-        assertTrue(texts(decor(tc)).contains(week(0)));
+        idleUntil(() -> !shown(tc).contains("16:00"));
+        assertTrue(shown(tc).contains(week(0)));
         assertFalse(b.prevButton.isClickable());
 
         // The intent a Summary row builds: its timecard (the last period) is preselected, and next stays off.
@@ -156,23 +153,18 @@ public class TimecardTest extends AppTestBase {
                 .putExtra("codeEmp", "Emp ID: E1005").putExtra("imageEmp", "")
                 .putExtra("idTimeCard", (int) presenter(tc).timeCards.get(1).getWorkTimecardId());
         Activity summary = launch(PunchDetailsActivity.class, row);
-        idleUntil(() -> texts(decor(summary)).contains("16:00"));
+        idleUntil(() -> shown(summary).contains("16:00"));
         assertFalse(binding(summary).nextButton.isClickable());
         assertTrue(binding(summary).prevButton.isClickable());
         ((PunchDetailsActivity) summary).onRefresh();
-        idleUntil(() -> texts(decor(summary)).contains("16:00"));
+        idleUntil(() -> shown(summary).contains("16:00"));
     }
 
     // ---------------------------------------------------------------- helpers
 
     /** Logs in through the app; supdemo takes client 101, preselected on the picker. */
     private Activity login(String user) {
-        Activity login = follow(launchApp());
-        AbstractLoginBinding b = (AbstractLoginBinding) ((BaseBindingActivity<?, ?>) login).getDataBinding();
-        b.emailInput.setText(user);
-        b.passwordInput.setText("Demo1234");
-        b.loginButton.performClick();
-        Activity next = follow(login);
+        Activity next = logIn(user);
         if (!user.equals("supdemo")) return next;
         ((ListFooterBinding) ((BaseBindingActivity<?, ?>) next).getDataBinding()).actionButton.performClick();
         return follow(next);
@@ -180,12 +172,12 @@ public class TimecardTest extends AppTestBase {
 
     /** Taps the employee's card on Home. */
     private Activity openTimecard(Activity main, String name) {
-        idleUntil(() -> { layout(decor(main)); return text(decor(main), name) != null; });
+        idleUntil(() -> { layOut(decor(main)); return text(decor(main), name) != null; });
         clickUp(text(decor(main), name));
         Activity tc = follow(main);
         idleUntil(() -> presenter(tc).selectedTimecardId.get() != 0 && presenter(tc).progressDialogUtils.dialog == null);
         settle();
-        layout(decor(tc));
+        layOut(decor(tc));
         return tc;
     }
 
@@ -195,7 +187,7 @@ public class TimecardTest extends AppTestBase {
             binding(tc).nextButton.performClick();
             idleUntil(() -> presenter(tc).progressDialogUtils.dialog == null);
         }
-        layout(decor(tc));
+        layOut(decor(tc));
         return tc;
     }
 
@@ -205,14 +197,14 @@ public class TimecardTest extends AppTestBase {
         Activity edit = follow(tc);
         idleUntil(() -> ((PunchDetailEditActivity) edit).getViewModel().punchDetailsList.size() == 2);
         settle();
-        layout(decor(edit));
+        layOut(decor(edit));
         return edit;
     }
 
     /** What ItemTouchHelper does once the first pair is swiped left: its callback's onSwiped with the row's holder. */
     private static void swipe(Activity tc) {
-        layout(decor(tc));
-        RecyclerView pairs = (RecyclerView) first(binding(tc).recyclerView.getChildAt(0), v -> v instanceof RecyclerView);
+        layOut(decor(tc));
+        RecyclerView pairs = (RecyclerView) first(binding(tc).recyclerView.getChildAt(0), v -> v instanceof RecyclerView && v.isShown());
         try {
             Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
             f.setAccessible(true);
@@ -250,7 +242,7 @@ public class TimecardTest extends AppTestBase {
     }
 
     private static View outRow(Activity edit) {
-        layout(decor(edit));
+        layOut(decor(edit));
         return ((SupervisorHomeBindingBase) ((PunchDetailEditActivity) edit).getDataBinding()).recyclerView.getChildAt(1);
     }
 
@@ -261,11 +253,10 @@ public class TimecardTest extends AppTestBase {
 
     /** Seeds a set-time punch for a worker of the logged-in client through the server's punch call, with the app's token. */
     private static void punch(int worker, int type, String at) throws Exception {
-        String token = ((DortaToApp) RuntimeEnvironment.getApplication()).appSharedPref.getString("EnfJItotGCL3yUVG4DPHIREc5k4ppMwL4M==");
         RequestBody data = RequestBody.create(MediaType.parse("application/json"), "{\"WorkerIds\":[" + worker
                 + "],\"PunchType\":" + type + ",\"PunchDateType\":2,\"DepartmentId\":-1,\"PunchDateTime\":\"" + at + "\"}");
         new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "SuperVisorPunch/AddSuperVisorPunch")
-                .header("AuthToken", token).post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .header("AuthToken", token()).post(new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("data", null, data).build()).build()).execute().close();
     }
 
@@ -275,34 +266,14 @@ public class TimecardTest extends AppTestBase {
         return (TimeCardFragmentBindingImpl) ((PunchDetailsActivity) tc).getDataBinding();
     }
 
-    private static View decor(Activity a) { return a.getWindow().getDecorView(); }
-
     private static String week(int back) {
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(back);
         return LABEL.format(monday) + " - " + LABEL.format(monday.plusDays(6));
     }
 
-    private static void layout(View v) {
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 1080, 1920);
-        }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layout(((ViewGroup) v).getChildAt(i));
-    }
-
     /** The first shown text ending with `text` ("*Regular" marks an edited or app-punched pair). */
     private static View text(View root, String text) {
-        return first(root, v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(text));
-    }
-
-    private static View first(View v, Predicate<View> p) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (p.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = first(((ViewGroup) v).getChildAt(i), p);
-            if (f != null) return f;
-        }
-        return null;
+        return first(root, v -> v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().endsWith(text));
     }
 
     private static void clickUp(View v) {
