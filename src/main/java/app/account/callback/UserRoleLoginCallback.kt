@@ -19,9 +19,12 @@ class UserRoleLoginCallback(private val presenter: ClientSelectionViewModel) : A
         val data: Response<List<UserRecord>> =
             presenter.gson.fromJson(result, UserListTypeToken().type)
 
-        // Only a size above one is tested, so an empty list fails at userRecords[0] with
-        // IndexOutOfBoundsException.
         val userRecords = data.data!!
+        // An empty list opens no screen and only dismisses the progress dialog.
+        if (userRecords.isEmpty()) {
+            presenter.progressDialogUtils.dismiss()
+            return
+        }
 
         // Several accounts: let the user pick one on the selection screen
         if (userRecords.size > 1) {
@@ -38,7 +41,7 @@ class UserRoleLoginCallback(private val presenter: ClientSelectionViewModel) : A
         } else {
 
             // Only userType 2 and 3 are handled; any other value opens no screen and leaves the
-            // progress dialog showing.
+            // login screen showing, with the progress dialog dismissed.
             if (userRecords[0].userType == 2) {
                 presenter.preferences.putInt("typeLogin", 2)
                 presenter.preferences.putInt("AgencyId", userRecords[0].agencyId)
@@ -91,6 +94,8 @@ class UserRoleLoginCallback(private val presenter: ClientSelectionViewModel) : A
                     presenter.selectClient(userRecords[0].userLoginId, userRecords[0].userId)
                 }
 
+            } else {
+                presenter.progressDialogUtils.dismiss()
             }
         }
     }
