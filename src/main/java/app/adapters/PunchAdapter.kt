@@ -63,6 +63,7 @@ class PunchAdapter(var context: Context, var punch: List<DailyPunches>, var pref
     inner class PunchHolder(itemView: View):RecyclerView.ViewHolder(itemView), Marker {
         lateinit var adapterBinding: AbstractRecyclerBinding2
         @JvmField val adapter: PunchAdapter = this@PunchAdapter
+        private var touchHelper: ItemTouchHelper? = null
 
         init {
             bind()
@@ -83,7 +84,10 @@ class PunchAdapter(var context: Context, var punch: List<DailyPunches>, var pref
             val simpleItemTouchCallback = SwipeTouchCallback(0, ItemTouchHelper.LEFT, this)
             // No drag directions are allowed; only a left swipe is. This holder is handed to the
             // callback as its Marker.
+            // The previous run's helper is detached first, so its listeners do not pile up.
+            touchHelper?.attachToRecyclerView(null)
             val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
+            touchHelper = itemTouchHelper
 
             // Attaches the touch helper to the punches list, detaching it from any previous list first
             itemTouchHelper.attachToRecyclerView(adapterBinding.punchesRecyclerView)
