@@ -80,7 +80,7 @@ public final class PunchDetailsAdapter extends RecyclerView.Adapter {
         @Override // android.app.DatePickerDialog.OnDateSetListener
         public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
             String str;
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH);
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             Calendar instance = Calendar.getInstance();
             if (PunchDetailsAdapter.this.punchListData.get(getAdapterPosition()).getPunchTime() != null) {
                 str = PunchDetailsAdapter.this.punchListData.get(getAdapterPosition()).getPunchTime();
@@ -142,7 +142,7 @@ public final class PunchDetailsAdapter extends RecyclerView.Adapter {
                 String str = PunchDetailsAdapter.this.reportingTime;
                 if (str != null) {
                     System.out.println((Object) str);
-                    SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH);
+                    SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
                     Calendar instance2 = Calendar.getInstance();
                     try {
                         // If parsing fails, the dialog opens on today and the allowed range is
