@@ -40,8 +40,9 @@ class TimeAdapter(var context: Context,var items: List<TimePair>?,var preference
 
         timeHolder.adapterBinding.setViewModel(viewModel)
 
-        // When entrySource is null, neither branch runs and the category text is not written here.
+        // When entrySource is null, neither branch runs and the category text stays cleared.
         if (items!=null) {
+            timeHolder.adapterBinding.punchCategoryValue.text = ""
             // Entries with an entry source above 1 get a colored "*" in front of the pay category
             if (items!![position].entrySource!=null && items!![position].entrySource!! > 1) {
                 if (items!![position].payCategoryName!=null) {
