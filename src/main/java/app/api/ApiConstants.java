@@ -8,5 +8,5 @@ abstract public class ApiConstants {
     /**
      * Not final, so any code can reassign it at runtime; it ends with a slash.
      */
-    public static String baseUrl = "http://integration.api.example/ServiceAPI/api/";
+    public static String baseUrl = "https://integration.api.example/ServiceAPI/api/";
 }
