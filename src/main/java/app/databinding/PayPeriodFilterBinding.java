@@ -119,9 +119,10 @@ public class PayPeriodFilterBinding extends AbstractRecyclerBinding implements I
     public final void onItemClick(int position, View view) {
         // Does nothing without a model. The picker covers indexes 0..size-1 of departmentList; for
         // example, three departments give values 0–2.
+        // An empty list also does nothing.
         EmployeeSummaryViewModel vm = mModel;
         boolean hasPresenter = (vm != null ? true : false);
-        if (hasPresenter) {
+        if (hasPresenter && vm.departmentList.size() > 0) {
             Context mContext = vm.context;
             BottomSheetDialog dialog = new BottomSheetDialog(mContext);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
