@@ -149,9 +149,12 @@ public class PunchTotalsBinding extends AbstractRecyclerBinding2 {
             TextViewBindingAdapter.setText(this.titleText, IsPunchesViewModelGetReportingDateFormateTimeFormatterFormatByStyleIsPunchesViewModelPunchesResponseGetReportingDate);
             TextViewBindingAdapter.setText(this.subtitleText, IsPunchesViewModelGetReportingDateFormate);
             // both arguments of the adapter binding must be non-null
+            // once a presenter is set; until then the adapter is null
             RecyclerView recyclerView = this.recyclerView;
             Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-            Intrinsics.checkParameterIsNotNull(isPunchesViewModelTimePairsAdapter, "punchAdapter");
+            if (isPunchesViewModel != null) {
+                Intrinsics.checkParameterIsNotNull(isPunchesViewModelTimePairsAdapter, "punchAdapter");
+            }
             recyclerView.setAdapter(isPunchesViewModelTimePairsAdapter);
             TextViewBindingAdapter.setText(this.footerText, IsPunchesViewModelGetTotalTimeClockFormatMinutesToClockValueOfIsPunchesViewModelPunchesResponseGetTotalHrs);
         }
