@@ -153,7 +153,7 @@ class UserSelectionBinding2 : EmployeeListBindingBase, ItemClickListener {
                         employeeHomeModel.preferences.putString("ClientName", clientData.clientName!!)
                         employeeHomeModel.preferences.putInt("ClientId", clientData.clientId)
                         val login = clientSelectionResponse.userLoginId
-                        employeeHomeModel.fetchClientSelection(login, employeeHomeModel.usersList[0].userId)
+                        employeeHomeModel.fetchClientSelection(login, clientSelectionResponse.userId)
                     }
                     // This reads the same entry as clientSelectionResponse, so AgencyId is
                     // rewritten with the value already stored.
