@@ -20,7 +20,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -51,6 +50,7 @@ public final class CameraHelper {
             cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
             path = cursor.getString(idx);
+            cursor.close();
         }
         BitmapFactory.Options options;
         options = new BitmapFactory.Options();
@@ -162,11 +162,10 @@ public final class CameraHelper {
         // replaced.
         String filename = path.substring(path.lastIndexOf("/") + 1);
         String outPath = getImageOutputPath(filename);
-        try {
-            FileOutputStream out = new FileOutputStream(outPath);
+        try (FileOutputStream out = new FileOutputStream(outPath)) {
             // Always written as JPEG at quality 80, whatever the source format.
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return outPath;
@@ -207,7 +206,7 @@ public final class CameraHelper {
         if (path.exists()) {
             File[] files = path.listFiles();
             if (files == null) {
-                return true;
+                return path.delete();
             }
             for (int i = 0; i < files.length; i++) {
                 if (files[i].isDirectory()) {
