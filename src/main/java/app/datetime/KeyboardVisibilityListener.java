@@ -41,6 +41,23 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
         this.contentView = content.getChildAt(0);
         this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         this.density = activity.getResources().getDisplayMetrics().density;
+        final OnVisibilityChangedListener key = callback;
+        this.contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            // Once the activity's views leave the window, drop this listener and its map entry.
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                KeyboardVisibilityListener.this.callback = null;
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(KeyboardVisibilityListener.this);
+                v.removeOnAttachStateChangeListener(this);
+                if (listeners.get(key) == KeyboardVisibilityListener.this) {
+                    listeners.remove(key);
+                }
+            }
+        });
     }
 
     public float density;
