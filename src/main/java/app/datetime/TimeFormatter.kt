@@ -45,7 +45,8 @@ class TimeFormatter(private val sharedPref: PrefHelper) {
 
         when (code) {
             1 ->
-                outputFormat = if (sharedPref.getInt("languageSelected") == 1) {
+                outputFormat = if (sharedPref.getInt("languageSelected") == 1 ||
+                        sharedPref.getInt("languageSelected") == 0) {
                     SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH)
                 } else {
                     SimpleDateFormat("EEE, MMM dd", spanishLocale)
@@ -198,7 +199,8 @@ class TimeFormatter(private val sharedPref: PrefHelper) {
 
         if (sharedPref.getInt("timeFormat") == 1) {
             outputFormat =
-                if (sharedPref.getInt("languageSelected") == 1) {
+                if (sharedPref.getInt("languageSelected") == 1 ||
+                    sharedPref.getInt("languageSelected") == 0) {
                     SimpleDateFormat("a",Locale.ENGLISH)
                 } else {
                     SimpleDateFormat("a",spanishLocale)
