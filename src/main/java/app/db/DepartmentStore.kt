@@ -37,10 +37,12 @@ class DepartmentStore(@JvmField var appContext: Context) {
             state.deptName = cursor.getString(cursor.getColumnIndex("StateName"))
             // toBoolean gives true only for the text "true" in any case; any other text gives
             // false.
-            state.isDefaultDept = cursor.getString(cursor.getColumnIndex("StateCode")).toBoolean()
+            // The "1" that SQLite stores for true is checked first.
+            state.isDefaultDept = cursor.getString(cursor.getColumnIndex("StateCode")).let { it == "1" || it.toBoolean() }
             statesList.add(state)
         }
         cursor.close()
+        db.close()
         return statesList
     }
 
@@ -60,9 +62,11 @@ class DepartmentStore(@JvmField var appContext: Context) {
             values.put("StateID", dept.departmentId)
             values.put("StateName", dept.deptName)
             values.put("StateCode", dept.isDefaultDept)
+            db.close()
             db = openDatabase()
             db.insert("DEPARTMENTS", null, values)
         }
+        db.close()
 
     }
 
