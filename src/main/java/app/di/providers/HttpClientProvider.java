@@ -4,6 +4,8 @@ import app.datetime.PrefHelper;
 
 import com.dortato.supervisor.core.api.RequestInterceptor;
 
+import android.util.Log;
+
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
@@ -28,7 +30,10 @@ public final class HttpClientProvider implements Provider {
     RequestInterceptor interceptor = new RequestInterceptor(appSharedPref);
     builder.addInterceptor(interceptor);
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    loggingInterceptor.setLevel(
+        Log.isLoggable("OkHttp", Log.DEBUG)
+            ? HttpLoggingInterceptor.Level.BODY
+            : HttpLoggingInterceptor.Level.NONE);
     builder.addInterceptor(loggingInterceptor);
     OkHttpClient client = builder.build();
     return client;
