@@ -25,7 +25,9 @@ public final class EmployeeListCallback implements ApiResult {
         EmployeeSummaryViewModel.getEmployeeList(this.viewModel).clear();
         List employeeList = EmployeeSummaryViewModel.getEmployeeList(this.viewModel);
         Object data = response2.getData();
-        employeeList.addAll((Collection) data);
+        if (data != null) {
+            employeeList.addAll((Collection) data);
+        }
         // hasEmployees is true only when at least one record arrived.
         if (EmployeeSummaryViewModel.getEmployeeList(this.viewModel).size() > 0) {
             this.viewModel.hasEmployees.set(true);
