@@ -9,7 +9,6 @@ import app.ui.callbacks.DismissListener;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Replaces the time punches with the response data and refreshes the list.
@@ -27,14 +26,14 @@ public final class PunchDetailsResultCallback implements ApiResult {
         String json = this.owner.jsonParser.toJson(response);
         Response punchListResponse = (Response) this.owner.jsonParser.fromJson(json, (new PunchListResponseType()).getType());
 
-        // Cleared before the null check, so missing data leaves an empty list and throws before
-        // the view or dialog is dismissed.
-        TimePairPresenter.getTimePairResponse(this.owner).clear();
-        List timePunches = TimePairPresenter.getTimePairResponse(this.owner);
-
+        // The list is replaced only when data is present; the view and dialog are dismissed
+        // either way.
         Object data = punchListResponse.getData();
-        Objects.requireNonNull(data);
-        timePunches.addAll((Collection) data);
+        if (data != null) {
+            TimePairPresenter.getTimePairResponse(this.owner).clear();
+            List timePunches = TimePairPresenter.getTimePairResponse(this.owner);
+            timePunches.addAll((Collection) data);
+        }
 
         if (TimePairPresenter.getTimePairResponse(this.owner).size() > 0) {
             this.owner.isFormEnabled.set(true);
