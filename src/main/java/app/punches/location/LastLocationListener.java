@@ -20,8 +20,8 @@ public final class LastLocationListener<TResult> implements OnCompleteListener<L
 
     @Override
     public final void onComplete(Task<Location> task) {
-        // getResult() throws if the task failed, so only a successful task reaches the null check.
-        Location location = task.getResult();
+        // getResult() throws if the task failed, so a failed task is treated as no known location.
+        Location location = task.isSuccessful() ? task.getResult() : null;
         if (location != null) {
             StringBuilder sb = new StringBuilder();
             sb.append(location.getLatitude());
