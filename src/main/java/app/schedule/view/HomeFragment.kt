@@ -68,6 +68,8 @@ class HomeFragment : BaseBindingFragment<EmployeeListPresenter, RefreshableListB
             resources.getColor(R.color.colorPrimaryDark), resources.getColor(R.color.colorPrimaryDark),
             resources.getColor(R.color.colorPrimaryDark))
         dataBinding.swipeRefresh.setOnRefreshListener(this)
+        // The listener added by an earlier start is dropped first, so each page loads once.
+        dataBinding.employeesRecyclerView.clearOnScrollListeners()
         dataBinding.employeesRecyclerView.addOnScrollListener(EndlessScrollListener(this))
     }
 
