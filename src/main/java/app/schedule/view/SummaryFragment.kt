@@ -81,7 +81,7 @@ class SummaryFragment : BaseBindingFragment<EmployeeSummaryViewModel, AbstractRe
                 c.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
                 // Set the fetched local date time to ISO format without timezone information
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH)
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
                 // validateDates parses this string back with the same pattern, so the two patterns
                 // must stay identical.
                 if (date == 1) {
@@ -116,7 +116,7 @@ class SummaryFragment : BaseBindingFragment<EmployeeSummaryViewModel, AbstractRe
             utils.showSnackbar(context!!, context!!.getString(R.string.dates_mandatory))
             return false
         } else {
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH)
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
             // Equal dates pass. Only a start later than the end is rejected.
             if (sdf.parse(viewModel.startDate.get().toString()) > sdf.parse(
                     viewModel.endDate.get().toString()
