@@ -121,6 +121,11 @@ class SplashActivity : AppCompatActivity(), InternetConnectivityListener {
         }
     }
 
+    override fun onDestroy() {
+        internetChecker.removeInternetConnectivityListener(this)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         EnterpriseUtility.setContentForEnterPrise_v2(this)
         AndroidInjection.inject(this)
