@@ -150,8 +150,8 @@ public final class LoginActivity extends BaseBindingActivity<ClientSelectionView
                     } else {
                         // With a marker, the last three characters are dropped. For example,
                         // "jdoe$01" (7 chars) becomes "jdoe". Input shorter than three characters
-                        // makes substring throw.
-                        String userName = String.valueOf(viewModel.email.get()).substring(0, String.valueOf(viewModel.email.get()).length() - 3);
+                        // becomes empty.
+                        String userName = String.valueOf(viewModel.email.get()).substring(0, Math.max(0, String.valueOf(viewModel.email.get()).length() - 3));
                         String password = viewModel.password.get();
                         String deviceToken = viewModel.preferences.getString("FIRE_BASE_TOKEN");
                         loginRequest = new LoginRequest(userName, password, deviceToken, "");
