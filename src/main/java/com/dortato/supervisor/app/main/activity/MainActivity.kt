@@ -432,6 +432,7 @@ class MainActivity : InjectableActivity<LogoutViewModel, MainNavigationBinding>(
         // Hiding waits 300 ms, the default ViewPropertyAnimator duration, so the buttons slide
         // back before they disappear and the bottom bar is re-enabled.
         handler.postDelayed({
+            if (punchMenuOpen) return@postDelayed
             dataBinding.shadowView.visibility = View.GONE
             dataBinding.punchInTextView.visibility = View.GONE
             dataBinding.punchOutTextView.visibility = View.GONE
