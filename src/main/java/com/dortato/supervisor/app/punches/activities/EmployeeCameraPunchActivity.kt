@@ -253,6 +253,7 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
                 submitPunch()
             } catch (e: Exception) {
                 e.printStackTrace()
+                utils.showToast(this, getString(R.string.try_again))
             }
         }
     }
@@ -300,6 +301,7 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
     }
 
     private fun initLocationClient() {
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
         locationClient = LocationServices.getFusedLocationProviderClient(this)
 
         locationCallback = object : LocationCallback() {
@@ -426,7 +428,8 @@ class EmployeeCameraPunchActivity : BaseBindingActivity<CameraPunchPresenter, Re
                 // storage. The camera opens only when both are granted.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     imageUtils.dispatchCameraIntent(this, 2001)
-                } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
+                    || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     showPermissionDialog(0)
                 } else {
                     showPermissionDialog(1)
