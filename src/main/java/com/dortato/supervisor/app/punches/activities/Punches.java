@@ -379,6 +379,10 @@ public final class Punches extends BaseBindingActivity<ShiftViewModel, AbstractS
                         throw null;
                     }
                     int size = departments2.size();
+                    if (size == 0) {
+                        dialog.dismiss();
+                        break;
+                    }
                     for (int i = 0; i < size; i++) {
                         List<DepartmentInfo> departments3 = viewModel.departmentList;
                         if (departments3 == null) {
