@@ -64,7 +64,7 @@ class ApiCall(private val apiRetrofit: ApiRetrofit, private val progressDialogUt
                 if (e.code() == 500) {
                     utils.showMessage(context, context.resources.getString(R.string.try_again))
                 } else {
-                    // A null or non-JSON error body throws into the catch below, which only prints
+                    // A null or bad error body throws into the catch below, which shows try_again and prints
                     // the stack trace. Codes outside the branches below show nothing.
                     val jsonObject = JSONObject(e.response()!!.errorBody()!!.string())
                     when (e.code()) {
@@ -91,6 +91,7 @@ class ApiCall(private val apiRetrofit: ApiRetrofit, private val progressDialogUt
                 }
             } catch (e1: java.lang.Exception) {
                 e1.printStackTrace()
+                utils.showMessage(context, context.resources.getString(R.string.try_again))
             }
         } else if (e is SocketTimeoutException) {
             utils.showMessage(context, "Request TimeOut!!")
