@@ -58,10 +58,10 @@ class FireBaseMessaging : FirebaseMessagingService() {
 
             intent.putExtra("isNotificationClick", true)
 
-            // Request code 0 is the same for every message. FLAG_ONE_SHOT lets the PendingIntent
+            // Each message gets its own request code. FLAG_ONE_SHOT lets the PendingIntent
             // fire once.
             val pendingIntent =
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.getActivity(this, SystemClock.uptimeMillis().toInt(), intent, PendingIntent.FLAG_ONE_SHOT)
             val channelId = this.getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
