@@ -104,6 +104,14 @@ public class LoginTest extends AppTestBase {
         assertTrue(!unticked.contains("supclient") && !unticked.contains("Demo1234"));
     }
 
+    /** A marked name under three characters goes to the server as a blank name. */
+    @Test
+    public void shortMarkedNameIsSentBlank() {
+        Activity login = loginScreen();
+        logIn(login, "a$", "Demo1234", false);
+        idleUntil(() -> "Please enter your login ID and password.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void agencyUserPicksAClient() {
         Activity login = loginScreen();

@@ -50,7 +50,7 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
-    public void messagePostsNotificationShowsBadgeAndOpensAlerts() {
+    public void messagePostsNotificationShowsBadgeAndOpensAlerts() throws Exception {
         Activity main = logIn("supclient");
         settle();
         main.findViewById(R.id.navigation_notification).performClick();
@@ -79,6 +79,9 @@ public class PushTest extends AppTestBase {
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("isNotificationClick", false));
+        Notification next = deliver(service, data);   // opening the first alert leaves the second one's tap working
+        shown.contentIntent.send();
+        assertFalse(shadowOf(next.contentIntent).isCanceled());
 
         // In the background the tap goes through Splash, which opens Main on the alerts tab.
         controllers.remove(controllers.size() - 1).pause().stop().destroy();
