@@ -22,7 +22,7 @@ import com.dortato.supervisor.account.activities.ForgotPassword;
 import com.dortato.supervisor.account.activities.LoginActivity;
 import com.dortato.supervisor.app.main.activity.MainActivity;
 
-/** Jobs 4 and 5: forgot password from Login's link, and log out from Main's settings tab. */
+/** Forgot password from Login's link, and log out from Main's settings tab. */
 public class AccountTest extends AppTestBase {
     private static final String LOGIN = "EncEtVpMCAI3L2FQ=E9TSOShETNg8aIALlEfWo7w";
 

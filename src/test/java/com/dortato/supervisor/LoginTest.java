@@ -26,7 +26,7 @@ import com.dortato.supervisor.app.main.activity.MainActivity;
 import app.client.model.DepartmentInfo;
 import app.db.DepartmentStore;
 
-/** Jobs 2 and 3: log in, and pick the user record, client or agency when there are several. */
+/** Log in, and pick the user record, client or agency when there are several. */
 public class LoginTest extends AppTestBase {
     private Activity loginScreen() {
         return launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
@@ -56,7 +56,7 @@ public class LoginTest extends AppTestBase {
         picker.findViewById(buttonId).performClick();
     }
 
-    /** Job 1's start too: Login first, then Main once a session is stored. */
+    /** The start too: Login first, then Main once a session is stored. */
     @Test
     public void clientUserLogsInToMainAndTheNextStartOpensMain() {
         Activity login = follow(launchApp());

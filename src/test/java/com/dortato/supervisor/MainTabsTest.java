@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6-9 and the rest of the main screen, from the login on, against the backend stand-in. */
+/** The main screen's tabs, from the login on, against the backend stand-in. */
 public class MainTabsTest extends AppTestBase {
 
     @Test

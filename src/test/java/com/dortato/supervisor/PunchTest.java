@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 and 11: punch employees from Main's punch buttons, without and with a photo (phone-sized screen). */
+/** Punch employees from Main's punch buttons, without and with a photo (phone-sized screen). */
 @Config(qualifiers = "w411dp-h891dp")
 public class PunchTest extends AppTestBase {
     private static final int DANA = 1004, ELI = 1005;

@@ -30,7 +30,7 @@ import app.schedule.view.NotificationCenterFragment;
 import com.dortato.supervisor.app.main.activity.MainActivity;
 import com.dortato.supervisor.core.firebase.FireBaseMessaging;
 
-/** Job 15: a push message handed to the app's messaging service the way the host hands it over. */
+/** A push message handed to the app's messaging service the way the host hands it over. */
 public class PushTest extends AppTestBase {
     /** Screens run here as Android runs them: a finished screen is stopped once the next one is up. */
     public PushTest() {

@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the settings screens, opened from Main's Settings tab after logging in, against the stand-in. */
+/** The settings screens, opened from Main's Settings tab after logging in, against the stand-in. */
 public class SettingsTest extends AppTestBase {
     /** Launches the app, logs in as supclient and opens the Settings tab; returns Main. */
     private Activity settingsTab() {

@@ -26,7 +26,7 @@ import com.dortato.supervisor.account.activities.AppNewUpdate;
 import com.dortato.supervisor.account.activities.LoginActivity;
 
 /**
- * Job 1: the start checks the app version, then opens Login or Main, or the maintenance, update or offline state
+ * The start checks the app version, then opens Login or Main, or the maintenance, update or offline state
  * (Main once a session is stored: LoginTest.clientUserLogsInToMainAndTheNextStartOpensMain).
  */
 public class StartTest extends AppTestBase {

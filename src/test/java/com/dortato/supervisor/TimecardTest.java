@@ -47,7 +47,7 @@ import app.ui.BaseBindingActivity;
 import com.dortato.supervisor.app.tabs.activity.PunchDetailEditActivity;
 import com.dortato.supervisor.app.tabs.activity.PunchDetailsActivity;
 
-/** Jobs 12-13: an employee's timecards, deleting a time pair by swiping it, editing a time pair. */
+/** An employee's timecards, deleting a time pair by swiping it, editing a time pair. */
 public class TimecardTest extends AppTestBase {
     private static final DateTimeFormatter LABEL = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH);
 
