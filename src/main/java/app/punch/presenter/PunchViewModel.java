@@ -57,17 +57,15 @@ public final class PunchViewModel extends CallbackViewModel implements ClientSel
      * context must be set before this is called, because it is handed to ApiCall and the loading
      * dialog.
      */
-    public final void fetchClientSelection(int i, int i2) {
+    public final void fetchClientSelection(int userLoginId, int userId) {
         this.apiCall.setContext(this.context);
-        LoadingDialog loadingDialog = this.progressUtils;
-        Context context2 = this.context;
-        loadingDialog.showDialog(context2);
-        String string = this.preferences.getString("FIRE_BASE_TOKEN");
-        int i3 = this.preferences.getInt("ClientId");
-        int i4 = this.preferences.getInt("AgencyId");
-        // i and i2 pass straight through, and the token, client id and agency id come from stored
-        // preferences.
-        DeviceRegistrationRequest deviceRegistrationRequest = new DeviceRegistrationRequest(i, i2, string, "1", i3, i4);
+        this.progressUtils.showDialog(this.context);
+        String token = this.preferences.getString("FIRE_BASE_TOKEN");
+        int clientId = this.preferences.getInt("ClientId");
+        int agencyId = this.preferences.getInt("AgencyId");
+        // userLoginId and userId pass straight through, and the token, client id and agency id come
+        // from stored preferences.
+        DeviceRegistrationRequest deviceRegistrationRequest = new DeviceRegistrationRequest(userLoginId, userId, token, "1", clientId, agencyId);
         this.apiCall.apiClientSelection(new UserSettingsCallback(this), deviceRegistrationRequest);
     }
 }
