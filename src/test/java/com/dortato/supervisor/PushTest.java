@@ -30,7 +30,7 @@ import app.schedule.view.NotificationCenterFragment;
 import com.dortato.supervisor.app.main.activity.MainActivity;
 import com.dortato.supervisor.core.firebase.FireBaseMessaging;
 
-/** Job 15: a push message handed to the app's messaging service the way the host hands it over. */
+/** A push message handed to the app's messaging service the way the host hands it over. */
 public class PushTest extends AppTestBase {
     /** Screens run here as Android runs them: a finished screen is stopped once the next one is up. */
     public PushTest() {
@@ -50,7 +50,7 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
-    public void messagePostsNotificationShowsBadgeAndOpensAlerts() {
+    public void messagePostsNotificationShowsBadgeAndOpensAlerts() throws Exception {
         Activity main = logIn("supclient");
         settle();
         main.findViewById(R.id.navigation_notification).performClick();
@@ -79,6 +79,9 @@ public class PushTest extends AppTestBase {
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("isNotificationClick", false));
+        Notification next = deliver(service, data);   // opening the first alert leaves the second one's tap working
+        shown.contentIntent.send();
+        assertFalse(shadowOf(next.contentIntent).isCanceled());
 
         // In the background the tap goes through Splash, which opens Main on the alerts tab.
         controllers.remove(controllers.size() - 1).pause().stop().destroy();
