@@ -26,9 +26,7 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
 
             // The callback is cleared first so a layout pass that is already queued cannot report
             // through the old listener.
-            keyboardListener.callback = null;
-            keyboardListener.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
-            listeners.remove(listener);
+            keyboardListener.release();
         }
         listeners.put(listener, new KeyboardVisibilityListener(activity, listener));
     }
@@ -41,7 +39,6 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
         this.contentView = content.getChildAt(0);
         this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         this.density = activity.getResources().getDisplayMetrics().density;
-        final OnVisibilityChangedListener key = callback;
         this.contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -50,14 +47,22 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
             // Once the activity's views leave the window, drop this listener and its map entry.
             @Override
             public void onViewDetachedFromWindow(View v) {
-                KeyboardVisibilityListener.this.callback = null;
-                v.getViewTreeObserver().removeOnGlobalLayoutListener(KeyboardVisibilityListener.this);
                 v.removeOnAttachStateChangeListener(this);
-                if (listeners.get(key) == KeyboardVisibilityListener.this) {
-                    listeners.remove(key);
-                }
+                release();
             }
         });
+    }
+
+    /**
+     * Drops the map entry, if it is still this listener's, clears the callback and removes the
+     * layout listener.
+     */
+    private void release() {
+        if (listeners.get(callback) == this) {
+            listeners.remove(callback);
+        }
+        callback = null;
+        contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
     public float density;
