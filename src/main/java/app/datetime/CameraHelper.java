@@ -167,6 +167,8 @@ public final class CameraHelper {
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing was written, so no path is returned and the camera screen asks to try again.
+            return null;
         }
         return outPath;
     }
